@@ -1,0 +1,7 @@
+package ua.melrivel.app.datamodel.geocodemodels;
+
+/**
+ * No fields are declared, so Gson leaves every address component empty.
+ */
+public class AddressComponent {
+}

@@ -1,0 +1,13 @@
+package ua.melrivel.app.pages.account.auth.otp
+
+private class SendCodeAction(
+    private val viewModel: OTPViewModel
+) : () -> Unit {
+    /**
+     * A resend also restarts the phone timer after requesting the code.
+     */
+    override fun invoke() {
+        viewModel.sendCode()
+        viewModel.initPhoneTimer()
+    }
+}

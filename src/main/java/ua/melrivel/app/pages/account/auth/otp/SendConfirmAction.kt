@@ -1,0 +1,12 @@
+package ua.melrivel.app.pages.account.auth.otp
+
+private class SendConfirmAction(
+    private val viewModel: OTPViewModel
+) : () -> Unit {
+    /**
+     * Sends the entered code for confirmation; the timer is left unchanged.
+     */
+    override fun invoke() {
+        viewModel.sendConfirm()
+    }
+}

@@ -1,0 +1,27 @@
+package ua.melrivel.app.pages.account.tnx_for_apply
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+
+import ua.melrivel.app.compose.view.VacancyItemView
+import ua.melrivel.app.datamodel.Vacancy
+
+class ItemsIndexedItemContent(
+    private val items: List<Vacancy>,
+    private val fragment: ThanksForApplyFragment,
+) : @Composable LazyItemScope.(Int) -> Unit {
+
+    /**
+     * Renders items[index] with fragment; the scope argument is unused and an out-of-range index
+     * throws.
+     */
+    @Composable
+    override fun invoke(p1: LazyItemScope, index: Int) {
+        val vacancy = items[index]
+        VacancyItemView(
+            vacancy,
+            fragment,
+            1
+        )
+    }
+}

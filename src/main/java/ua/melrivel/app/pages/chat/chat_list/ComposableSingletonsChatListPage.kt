@@ -1,0 +1,15 @@
+package ua.melrivel.app.pages.chat.chat_list
+
+import androidx.compose.material.MaterialTheme
+import androidx.compose.runtime.Composable
+import ua.melrivel.app.pages.chat.chat_list.skeleton.ChatListSkeleton
+
+/**
+ * Top-level val, so every caller shares this one lambda instance.
+ */
+internal val lambda_1: @Composable () -> Unit = { ChatListSkeleton() }
+
+/**
+ * Renders the skeleton under MaterialTheme so it gets theme values.
+ */
+internal val lambda_2: @Composable () -> Unit = { MaterialTheme(content = lambda_1) }

@@ -1,0 +1,20 @@
+package ua.melrivel.app.pages.chat_wizard.ui
+
+import androidx.compose.foundation.text.KeyboardActionScope
+import androidx.compose.ui.focus.FocusDirection
+import androidx.compose.ui.focus.FocusManager
+
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.internal.Lambda
+
+internal class FocusDownFirst(
+    private val focusManager: FocusManager
+) : Lambda<Unit>(1), Function1<KeyboardActionScope, Unit> {
+
+    /**
+     * Keyboard action that ignores the scope and always moves focus one field down.
+     */
+    override fun invoke(scope: KeyboardActionScope) {
+        focusManager.moveFocus(FocusDirection.Down)
+    }
+}

@@ -1,0 +1,16 @@
+package ua.melrivel.app.pages.chat_wizard.ui
+
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.internal.Lambda
+
+import ua.melrivel.app.pages.chat_wizard.TwoStepBuilderPage
+
+internal class OpenDatePickerStart(
+    private val page: TwoStepBuilderPage
+) : Lambda<Unit>(0), Function0<Unit> {
+
+    override fun invoke() {
+        // Passes true, unlike the start-picker actions, and leaves openStartPicker untouched.
+        page.openDatePicker(true)
+    }
+}

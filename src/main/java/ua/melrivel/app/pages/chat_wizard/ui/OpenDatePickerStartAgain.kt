@@ -1,0 +1,16 @@
+package ua.melrivel.app.pages.chat_wizard.ui
+
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.internal.Lambda
+
+import ua.melrivel.app.pages.chat_wizard.TwoStepBuilderPage
+
+internal class OpenDatePickerStartAgain(
+    private val page: TwoStepBuilderPage
+) : Lambda<Unit>(0), Function0<Unit> {
+
+    override fun invoke() {
+        // Same as OpenDatePickerStart: openDatePicker(true), openStartPicker left unchanged.
+        page.openDatePicker(true)
+    }
+}

@@ -1,0 +1,17 @@
+package ua.melrivel.app.pages.chat_wizard.ui
+
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.internal.Lambda
+
+import ua.melrivel.app.pages.chat_wizard.TwoStepBuilderPage
+
+internal class StartPickerThenDatePicker(
+    private val page: TwoStepBuilderPage
+) : Lambda<Unit>(0), Function0<Unit> {
+
+    override fun invoke() {
+        // Order kept: openStartPicker becomes true before openDatePicker(false) is called.
+        page.openStartPicker = true
+        page.openDatePicker(false)
+    }
+}

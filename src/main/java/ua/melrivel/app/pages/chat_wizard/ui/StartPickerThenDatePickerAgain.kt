@@ -1,0 +1,17 @@
+package ua.melrivel.app.pages.chat_wizard.ui
+
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.internal.Lambda
+
+import ua.melrivel.app.pages.chat_wizard.TwoStepBuilderPage
+
+internal class StartPickerThenDatePickerAgain(
+    private val page: TwoStepBuilderPage
+) : Lambda<Unit>(0), Function0<Unit> {
+
+    override fun invoke() {
+        // Same two steps as StartPickerThenDatePicker, in the same order.
+        page.openStartPicker = true
+        page.openDatePicker(false)
+    }
+}

@@ -1,0 +1,171 @@
+package ua.melrivel.app.pages.cv.model
+
+import com.google.gson.annotations.SerializedName
+import java.util.Date
+import ua.melrivel.app.fragment.ResumeFragment
+import ua.melrivel.app.type.Currency
+import ua.melrivel.app.type.Gender
+import ua.melrivel.app.type.ResumeAvailabilityStateEnum
+import ua.melrivel.app.type.ResumeSearchStateEnum
+import ua.melrivel.app.utils.DateUtils
+
+/**
+ * Every field is nullable with a null default, so Gson leaves keys missing from the JSON as null,
+ * and the no-argument constructor gives an empty resume.
+ */
+data class ResumeUI(
+    @SerializedName("additionals") var additionals: ArrayList<Additional>? = null,
+    @SerializedName("contact") var contact: Contact? = null,
+    @SerializedName("educations") var educations: ArrayList<Education>? = null,
+    @SerializedName("experiences") var experiences: ArrayList<Experience>? = null,
+    @SerializedName("languages") var languages: ArrayList<Language>? = null,
+    @SerializedName("personal") var personal: Personal? = null,
+    @SerializedName("photo") var photo: String? = null,
+    @SerializedName("position") var position: Position? = null,
+    @SerializedName("skill") var skill: Skill? = null,
+    @SerializedName("state") var state: State? = null,
+    @SerializedName("trainings") var trainings: ArrayList<Training>? = null,
+    @SerializedName("uiLanguage") var uiLanguage: String? = null,
+    @SerializedName("searchState") var searchState: String? = null,
+    @SerializedName("updateDate") var updateDate: Date? = null,
+    @SerializedName("viewLink") var viewLink: String? = null,
+    @SerializedName("resumeCount") var resumeCount: Int? = null,
+    @SerializedName("diiaCertificate") var diiaCertificate: String? = null,
+    @SerializedName("resumeId") var resumeId: Int? = null
+) {
+    /**
+     * Starts from all-null defaults and fills every field except uiLanguage, updateDate, viewLink
+     * and resumeCount, which stay null.
+     */
+    constructor(resume: ResumeFragment) : this() {
+        // Null when the id is not numeric or does not fit in an Int, for example "12345678901".
+        this.resumeId = resume.id().toIntOrNull()
+        // phoneConfirmed and phone are both null when there is no phone.
+        this.contact = Contact(
+            email = resume.contacts().fragments().contactResumeFragment().email(),
+            phoneConfirmed = resume.contacts().fragments().phoneContactResumeFragment().phone()?.isConfirmed,
+            phone = resume.contacts().fragments().phoneContactResumeFragment().phone()?.value(),
+            phones = resume.contacts().fragments().phonesContactResumeFragment().phones().mapTo(
+                arrayListOf()) { it.value() },
+            portfolios = ArrayList(resume.contacts().fragments().contactResumeFragment().portfolios().map { it.toString() }),
+            socialNetworks = resume.contacts().fragments().contactResumeFragment().socials().mapTo(arrayListOf()) {
+                SocialNetwork(type = it.type(), value = it.value())
+            })
+        this.educations = resume.educations().mapTo(arrayListOf()) { education ->
+            Education(
+                id = education.fragments().educationResumeFragment().id().toIntOrNull(),
+                level = education.fragments().educationResumeFragment().level(),
+                institution = education.fragments().educationResumeFragment().institutionTitle(),
+                location = education.fragments().educationResumeFragment().location(),
+                speciality = education.fragments().educationResumeFragment().speciality(),
+                year = education.fragments().educationResumeFragment().yearOfGraduation()
+            )
+        }
+        this.experiences = resume.experiences().mapTo(arrayListOf()) { experience ->
+            Experience(
+                id = experience.fragments().experienceResumeFragment().id().toIntOrNull(),
+                position = experience.fragments().experienceResumeFragment().position(),
+                start = DateUtils.parseDate(experience.fragments().experienceResumeFragment().startWork().toString()),
+                end = DateUtils.parseDate(experience.fragments().experienceResumeFragment().endWork().toString()),
+                nameCompany = experience.fragments().experienceResumeFragment().companyName(),
+                description = experience.fragments().experienceResumeFragment().description(),
+                branchId = experience.fragments().experienceResumeFragment().branch()?.id()?.toIntOrNull()
+            )
+        }
+        this.languages = resume.languageSkills().mapTo(arrayListOf()) { language ->
+            Language(
+                name = language.fragments().languageResumeFragment().language().name(),
+                id = language.fragments().languageResumeFragment().language().id().toIntOrNull(),
+                levelId = language.fragments().languageResumeFragment().level().id().toIntOrNull(),
+                certificate = language.fragments().languageResumeFragment().certificate(),
+                canPassInterview = language.fragments().languageResumeFragment().isCanPassInterview()
+            )
+        }
+        // gender is 1 only for MALE. Any other value, including null, gives 0.
+        this.personal = Personal(
+            firstName = resume.personal().fragments().personalResumeFragment().firstName(),
+            fatherName = resume.personal().fragments().personalResumeFragment().fatherName(),
+            lastName = resume.personal().fragments().personalResumeFragment().surName(),
+            gender = if(resume.personal().fragments().personalResumeFragment().gender() == Gender.MALE) 1 else 0,
+            countryId = resume.city().id().toIntOrNull(),
+            relocation = resume.relocationCities().mapTo(arrayListOf()) { relocation->
+                relocation.id().toIntOrNull() ?: 0
+            },
+            birthData = DateUtils.parseDate(resume.personal().fragments().personalResumeFragment().birthDate() as String?)
+        )
+        // The cast throws ClassCastException if the value is neither a String nor null. The same
+        // applies to photoUrl and birthDate.
+        this.diiaCertificate = resume.diiaCertificate() as String?
+        this.photo = resume.personal().fragments().personalResumeFragment().photoUrl() as String?
+        this.position = Position(
+            name = resume.title(),
+            schedule = resume.schedules().mapTo(arrayListOf()) { schedule ->
+                schedule.id().toIntOrNull() ?: 0
+            },
+            currency = if(resume.salary()?.currency() == Currency.UAH) 1 else 2,
+            salary = resume.salary()?.amount()?.toLong(),
+        )
+        // Every Additional repeats the parent resume id, so the items keep that id when handled on
+        // their own.
+        this.additionals = resume.additionals().mapTo(arrayListOf()) { additional ->
+            Additional(
+                id = additional.fragments().additionalResumeFragment().id().toIntOrNull(),
+                resumeId = resume.id().toIntOrNull(),
+                name = additional.fragments().additionalResumeFragment().name(),
+                description = additional.fragments().additionalResumeFragment().description()
+            )
+        }
+
+        // Trainings come from additionalEducations, not from educations.
+        this.trainings = resume.additionalEducations().mapTo(arrayListOf()) { education ->
+            Training(
+                id = education.fragments().trainingResumeFragment().id().toIntOrNull(),
+                title = education.fragments().trainingResumeFragment().title(),
+                description = education.fragments().trainingResumeFragment().description(),
+                location = education.fragments().trainingResumeFragment().location(),
+                year = education.fragments().trainingResumeFragment().yearOfGraduation(),
+            )
+        }
+
+        this.skill = Skill(skill = resume.skills())
+
+        this.state = State(
+            type = when (resume.state().fragments().stateResumeFragment().availabilityState()) {
+                ResumeAvailabilityStateEnum.PUBLIC -> 1
+                ResumeAvailabilityStateEnum.ONLY_FOR_VERIFIED_EMPLOYER -> 2
+                ResumeAvailabilityStateEnum.EXCEPT_EMPLOYERS -> 3
+                ResumeAvailabilityStateEnum.HIDE -> 6
+                else -> 0
+            },
+            hiddenCompanies = resume.state().fragments().stateResumeFragment().hiddenCompanies()
+                .mapTo(arrayListOf()) {
+                    // An id that cannot be parsed becomes 0 instead of being dropped, so the list
+                    // keeps the source length. Relocation and schedule ids follow the same rule.
+                    it.id().toIntOrNull() ?: 0
+                },
+            banInfo = if (resume.state().fragments().stateResumeFragment().banInfo()
+                    .banReason() != null
+            ) arrayListOf<BanReason>().apply {
+                // banInfo is null only when banReason is null. An empty banReason list gives an
+                // empty list, not null.
+                resume.state().fragments().stateResumeFragment().banInfo().banReason()
+                    ?.map { banReason ->
+                        add(
+                            BanReason(
+                                id = banReason.id().toIntOrNull(),
+                                text = banReason.text(),
+                                text2 = banReason.text2(),
+                                text2Ukr = banReason.text2Ukr(),
+                                text3 = banReason.text3(),
+                                text3Ukr = banReason.text3Ukr(),
+                            )
+                        )
+                    }
+            } else null,
+            isAnonymous = resume.state().fragments().stateResumeFragment().isAnonymous
+        )
+
+        // Only ACTIVE gives "1". Every other state, including unknown ones, gives "2".
+        this.searchState = if(resume.state().fragments().stateResumeFragment().searchState() == ResumeSearchStateEnum.ACTIVE) "1" else "2"
+    }
+}

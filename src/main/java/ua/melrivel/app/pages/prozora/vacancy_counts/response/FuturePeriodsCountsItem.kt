@@ -1,0 +1,7 @@
+package ua.melrivel.app.pages.prozora.vacancy_counts.response
+
+import com.google.gson.annotations.SerializedName
+
+data class FuturePeriodsCountsItem (@SerializedName("period") val period : Period? = null,
+                                    @SerializedName("amount") val amount : Int? = null
+)

@@ -1,0 +1,16 @@
+package ua.melrivel.app.pages.search.company.ui
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelStore
+
+/**
+ * Returns the activity's store, so ViewModels are shared across its fragments.
+ */
+class ActivityViewModelStore4(private val fragment: Fragment) : () -> ViewModelStore {
+
+    override fun invoke(): ViewModelStore {
+        // requireActivity throws if the fragment is not attached yet.
+        val viewModelStore = fragment.requireActivity().viewModelStore
+        return viewModelStore
+    }
+}

@@ -1,0 +1,11 @@
+package ua.melrivel.app.pages.search.company.ui
+
+// Default content type for every vacancy item: none
+object CompanyPageUi1InlinedItemsDefault1 : Function1<Any?, Any?> {
+   /**
+    * Returning null gives every vacancy item the same content type.
+    */
+   override fun invoke(item: Any?): Any? {
+      return null
+   }
+}

@@ -1,0 +1,13 @@
+package ua.melrivel.app.pages.search.company.ui
+
+// Maps an item index to the key of the item at that index
+class CompanyPageUi1InlinedItemsDefault2 (
+   private val key: Function1<Any?, Any>, private val items: List<Any?>
+) : Function1<Int, Any> {
+   /**
+    * The index must stay below items.size, or get throws IndexOutOfBoundsException.
+    */
+   public override fun invoke(index: Int): Any {
+      return key.invoke(items.get(index))
+   }
+}

@@ -1,0 +1,9 @@
+package ua.melrivel.app.pages.search.filter_page
+
+import com.google.gson.reflect.TypeToken
+import ua.melrivel.app.pages.search.filter_page.models.ProfLevel
+
+/**
+ * Subclassing keeps List<ProfLevel> readable by Gson despite erasure of generic types at runtime.
+ */
+class FiltersPageUpdateUi1Token internal constructor() : TypeToken<List<ProfLevel>>()

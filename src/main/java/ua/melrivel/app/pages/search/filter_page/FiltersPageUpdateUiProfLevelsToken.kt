@@ -1,0 +1,9 @@
+package ua.melrivel.app.pages.search.filter_page
+
+import com.google.gson.reflect.TypeToken
+import ua.melrivel.app.pages.search.filter_page.models.ProfLevel
+
+/**
+ * Subclassing keeps List<ProfLevel> readable by Gson despite generic type erasure at runtime.
+ */
+class FiltersPageUpdateUiProfLevelsToken internal constructor() : TypeToken<List<ProfLevel>>()

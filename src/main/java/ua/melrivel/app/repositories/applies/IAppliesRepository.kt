@@ -1,0 +1,6 @@
+package ua.melrivel.app.repositories.applies
+
+/**
+ * Declares no members.
+ */
+interface IAppliesRepository

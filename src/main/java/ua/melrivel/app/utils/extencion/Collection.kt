@@ -1,0 +1,14 @@
+package ua.melrivel.app.utils.extencion
+
+fun <T> Collection<T>?.isNotNullOrEmpty(): Boolean {
+    return this != null && isNotEmpty()
+}
+
+/**
+ * Strips the list's brackets: [1, 2] becomes "1, 2", keeping the separator spaces.
+ */
+fun ArrayList<Int>.toStringWithoutHooks(): String {
+    return this.toString()
+        .replace("]", "", false)
+        .replace("[", "", false)
+}

@@ -44,7 +44,7 @@ object BalloonUtils {
             .setOnBalloonClickListener(onBalloonClickListener)
             .setOnBalloonOutsideTouchListener(onBalloonOutsideTouchListener)
             .setLifecycleOwner(lifecycleOwner)
-            .isRtlSupport(isRtlLayout())
+            .setRtlSupports(isRtlLayout())
             .build()
 
     }
@@ -73,7 +73,7 @@ object BalloonUtils {
             .setOnBalloonClickListener(onBalloonClickListener)
             .setOnBalloonOutsideTouchListener(onBalloonOutsideTouchListener)
             .setLifecycleOwner(lifecycleOwner)
-            .isRtlSupport(isRtlLayout())
+            .setRtlSupports(isRtlLayout())
             .build()
 
     }
@@ -102,7 +102,7 @@ object BalloonUtils {
             .setOnBalloonClickListener(onBalloonClickListener)
             .setOnBalloonOutsideTouchListener(onBalloonOutsideTouchListener)
             .setLifecycleOwner(lifecycleOwner)
-            .isRtlSupport(isRtlLayout())
+            .setRtlSupports(isRtlLayout())
             .build()
 
     }
@@ -121,12 +121,12 @@ object BalloonUtils {
             .setLayout(R.layout.tooltip_cv_prozora_bar_chart_black)
             .setHeight(190)
             .setWidth(340)
-            .setArrowVisible(false)
+            .setIsVisibleArrow(false)
             .setBalloonAnimation(BalloonAnimation.FADE)
             .setOnBalloonClickListener(onBalloonClickListener)
             .setOnBalloonOutsideTouchListener(onBalloonOutsideTouchListener)
             .setLifecycleOwner(lifecycleOwner)
-            .isRtlSupport(isRtlLayout())
+            .setRtlSupports(isRtlLayout())
             .build()
     }
 

@@ -7,8 +7,8 @@ fun <T> Collection<T>?.isNotNullOrEmpty(): Boolean {
 /**
  * Strips the list's brackets: [1, 2] becomes "1, 2", keeping the separator spaces.
  */
-fun ArrayList<Int>.toStringWithoutHooks(): String {
-    return this.toString()
+fun toStringWithoutHooks(list: ArrayList<Int>): String {
+    return list.toString()
         .replace("]", "", false)
         .replace("[", "", false)
 }

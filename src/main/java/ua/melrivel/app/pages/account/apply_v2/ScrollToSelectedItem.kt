@@ -13,3 +13,18 @@ suspend fun scrollToSelectedItem(
     scrollIndex.value?.let { scrollState.animateScrollToItem(it, 1) }
     vm.scrollTo.value = null
 }
+
+// Scrolls to the requested item, then clears the request in the view model.
+class ScrollToSelectedItem(
+    private val viewModel: ApplyViewModel,
+    private val scrollTo: MutableState<Int?>,
+    private val scrollState: LazyListState
+) : suspend () -> Unit {
+
+    override suspend fun invoke() {
+        // A null index skips scrolling; the second argument is a 1-pixel scroll offset.
+        scrollTo.value?.let { scrollState.animateScrollToItem(it, 1) }
+        // Reset after the animation ends, also when no index was set.
+        viewModel.scrollTo.value = null
+    }
+}

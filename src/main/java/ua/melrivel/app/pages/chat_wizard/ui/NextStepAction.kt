@@ -5,6 +5,9 @@ import kotlin.jvm.internal.Lambda
 
 import ua.melrivel.app.pages.chat_wizard.TwoStepBuilderViewModel
 
+/**
+ * Click handler that passes moving to the next step on to the view model.
+ */
 internal class NextStepAction(
     private val viewModel: TwoStepBuilderViewModel
 ) : Lambda<Unit>(0), Function0<Unit> {

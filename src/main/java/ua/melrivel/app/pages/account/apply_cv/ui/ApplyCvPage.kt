@@ -1175,7 +1175,7 @@ class ApplyCvPage : KeyboardObservableFragment(),
     private fun initTooltipPublish() {
         this.tooltipPublish = Balloon.Builder(context!!)
             .setLayout(R.layout.tooltip_cv_publish)
-            .setArrowVisible(true)
+            .setIsVisibleArrow(true)
             .setBalloonAnimation(BalloonAnimation.FADE)
             .setArrowSize(15)
             .setArrowPosition(0.5f)
@@ -1183,14 +1183,14 @@ class ApplyCvPage : KeyboardObservableFragment(),
             .setOnBalloonClickListener(this)
             .setOnBalloonOutsideTouchListener(this)
             .setLifecycleOwner(this)
-            .isRtlSupport(isRtlLayout())
+            .setRtlSupports(isRtlLayout())
             .build()
     }
 
     private fun initTooltipCreateBusinessCard() {
         this.tooltipCreateBusinessCard = Balloon.Builder(requireContext())
             .setLayout(R.layout.tooltip_create_business_card)
-            .setArrowVisible(true)
+            .setIsVisibleArrow(true)
             .setBalloonAnimation(BalloonAnimation.FADE)
             .setArrowSize(15)
             .setArrowPosition(0.5f)
@@ -1198,7 +1198,7 @@ class ApplyCvPage : KeyboardObservableFragment(),
             .setOnBalloonClickListener(this)
             .setOnBalloonOutsideTouchListener(this)
             .setLifecycleOwner(this)
-            .isRtlSupport(isRtlLayout())
+            .setRtlSupports(isRtlLayout())
             .build()
     }
 

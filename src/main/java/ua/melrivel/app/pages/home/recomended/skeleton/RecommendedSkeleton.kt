@@ -13,6 +13,15 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.unit.dp
+import androidx.compose.animation.core.Animatable
+import androidx.compose.foundation.background
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import ua.melrivel.app.compose.view.skeleton.Shimmer
+import ua.melrivel.app.compose.view.skeleton.ShimmerVacancyView
 
 @Composable
 public fun RecommendedWithTagsSkeleton(): Unit {
@@ -78,4 +87,42 @@ public fun GuestRecomendedSkeleton(): Unit {
       }
     }
   }
+}
+
+internal val lambda3: @Composable () -> Unit = {
+    val progress1 = remember { Animatable(0f) }
+    val progress2 = remember { Animatable(-1f) }
+    LaunchedEffect(key1 = "animationKey") {
+        // The constant key means the animation starts once when this content enters composition
+        // and is not restarted on recomposition.
+        animateSkeleton(progress1, progress2)
+    }
+
+    Column(
+        modifier = Modifier
+            .fillMaxSize()
+            .background(Color(0xFFF2F5F8))
+            .padding(20.dp),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
+    ) {
+        val brush =
+            Brush.horizontalGradient(listOf(Color(0xFFE0E7EB), Color(0xFFC8D1D6), Color(0xFFE0E7EB)))
+        // The 130dp end padding leaves the title bar short of the full row width.
+        val skeletonModifier =
+            Modifier
+                .padding(
+                    top = 20.dp,
+                    end = 130.dp
+                )
+                .fillMaxWidth()
+                .height(30.dp)
+        // The header bar and all three vacancy placeholders share progress2, so their shimmer
+        // sweeps stay in step.
+        Shimmer(skeletonModifier, brush, progress2, Color(0xFFE0E7EB))
+
+        ShimmerVacancyView(progress2)
+        ShimmerVacancyView(progress2)
+        ShimmerVacancyView(progress2)
+    }
 }

@@ -45,7 +45,7 @@ object ApiFactory {
         @Throws(IOException::class)
         override fun intercept(chain: Interceptor.Chain): okhttp3.Response {
             val request = chain.request()
-            val url = chain.request().url()
+            val url = chain.request().url
             var newRequest = request.newBuilder()
                 .addHeader("User-Agent", "ua.melrivel.app.android/2.29.2")
                 .build()
@@ -55,7 +55,7 @@ object ApiFactory {
 
 
             // contentLength() is -1 when the length is unknown, and that value is reported as is.
-            response.body()?.let { responseLength = it.contentLength() }
+            response.body?.let { responseLength = it.contentLength() }
 
 
             // Reports the finished call to Firebase Performance
@@ -63,12 +63,12 @@ object ApiFactory {
                 // Metric errors are only logged, so a reporting failure never loses the response.
                 val httpMetric =
                     getFirebasePerformance()?.newHttpMetric(
-                        response.request().url().toString(),
-                        response.request().method()
+                        response.request.url.toString(),
+                        response.request.method
                     )
                 httpMetric?.start()
                 httpMetric?.setResponsePayloadSize(responseLength)
-                httpMetric?.setHttpResponseCode(response.code())
+                httpMetric?.setHttpResponseCode(response.code)
                 httpMetric?.stop()
             } catch (e: Exception) {
                 Timber.e("HttpMetric ex " + e.message)
@@ -76,8 +76,8 @@ object ApiFactory {
 
             // Retries only a plain-HTTP request that got 500 or 501 with the exact message "HTTPS
             // Required".
-            if (!url.isHttps && (response.code() == 501 || response.code() == 500)
-                && response.message() == "HTTPS Required"
+            if (!url.isHttps && (response.code == 501 || response.code == 500)
+                && response.message == "HTTPS Required"
             ) {
                 println("Upgrading $url to HTTPS and trying again after 501")
                 // The first response must be closed before proceeding again, or its connection

@@ -147,7 +147,7 @@ class ProzoraPresenter(
      */
     override fun getVacancyAndSeekerSalaryStatistics(requestModel: StatisticsRequestModel) =
             launch {
-                when (val result: Result<ResponseData, Exception> =
+                when (val result: Result<ResponseData> =
                         vacancySeekerSalaryStatistics.invoke(requestModel.request)) {
                     is Result.Success -> {
                         val responseData = result.value
@@ -395,7 +395,7 @@ class ProzoraPresenter(
      */
     override fun getProfessionalSuggestions(keyWord: String) =
             launch {
-                when (val result: Result<ProfessionSuggestionsData, Exception> =
+                when (val result: Result<ProfessionSuggestionsData> =
                         getSuggestion.invoke(keyWord)) {
                     is Result.Success -> {
                         val responseData = result.value
@@ -421,7 +421,7 @@ class ProzoraPresenter(
      */
     private suspend fun getVacancySalaryStatistics(requestModel: StatisticsRequestModel): VacancySalaryStatistics {
         var statistics: VacancySalaryStatistics? = null
-        when (val result: Result<VacancySalaryStatistics, Exception> =
+        when (val result: Result<VacancySalaryStatistics> =
                 vacancySalaryStatistics.invoke(requestModel.request)) {
             is Result.Success -> statistics = result.value
             is Result.Failure -> Timber.e("getVacancySalaryStatistics error %s", result.exception.message)
@@ -436,7 +436,7 @@ class ProzoraPresenter(
      */
     private suspend fun getSeekerSalaryStatistics(requestModel: StatisticsRequestModel): SeekerSalartStatisticsData {
         var statistics: SeekerSalartStatisticsData? = null
-        when (val result: Result<SeekerSalartStatisticsData, Exception> =
+        when (val result: Result<SeekerSalartStatisticsData> =
                 seekerSalaryStatistics.invoke(requestModel.request)) {
             is Result.Success -> statistics = result.value
             is Result.Failure -> Timber.e("getSeekerSalaryStatistics error %s", result.exception.message)
@@ -449,7 +449,7 @@ class ProzoraPresenter(
      */
     private suspend fun getVacancyCounts(requestModel: StatisticsRequestModel): VacancyCountsData {
         var counts: VacancyCountsData? = null
-        when (val result: Result<VacancyCountsData, Exception> =
+        when (val result: Result<VacancyCountsData> =
                 vacancyCount.invoke(requestModel.request)) {
             is Result.Success -> counts = result.value
             is Result.Failure -> Timber.e("getVacancyCounts error %s", result.exception.message)
@@ -462,7 +462,7 @@ class ProzoraPresenter(
      */
     private suspend fun getCvCounts(requestModel: StatisticsRequestModel): CvCountsData {
         var counts: CvCountsData? = null
-        when (val result: Result<CvCountsData, Exception> =
+        when (val result: Result<CvCountsData> =
                 cvCount.invoke(requestModel.request)) {
             is Result.Success -> counts = result.value
             is Result.Failure -> Timber.e("getCvCounts error %s", result.exception.message)
@@ -476,7 +476,7 @@ class ProzoraPresenter(
      */
     override fun getVacancyCvCounts(requestModel: StatisticsRequestModel) =
             launch {
-                when (val result: Result<ua.melrivel.app.pages.prozora.vacancy_cv_counts.response.ResponseData, Exception> =
+                when (val result: Result<ua.melrivel.app.pages.prozora.vacancy_cv_counts.response.ResponseData> =
                         vacancyCvCount.invoke(requestModel.request)) {
                     is Result.Success -> {
                         val responseData =

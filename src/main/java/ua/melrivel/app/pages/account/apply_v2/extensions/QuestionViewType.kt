@@ -1,0 +1,8 @@
+package ua.melrivel.app.pages.account.apply_v2.extensions
+
+import ua.melrivel.app.fragment.ApplyVacancyQuestionnaire
+
+/**
+ * The call form getItemViewType(question) of the Question extension in QuestionExtensionKt.kt.
+ */
+fun getItemViewType(question: ApplyVacancyQuestionnaire.Question): QuestionType = question.getItemViewType()

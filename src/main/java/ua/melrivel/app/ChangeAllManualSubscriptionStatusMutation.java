@@ -364,7 +364,7 @@ public final class ChangeAllManualSubscriptionStatusMutation implements Mutation
         .put("kind", "Variable")
         .put("variableName", "status")
       .build())
-    , false, Collections.<ResponseField.Condition>emptyList())
+    .build(), false, Collections.<ResponseField.Condition>emptyList())
     };
 
     final String __typename;

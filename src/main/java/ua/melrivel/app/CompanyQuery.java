@@ -213,6 +213,23 @@ public final class CompanyQuery implements Query<CompanyQuery.Data, CompanyQuery
     return data;
   }
 
+  public static final class Builder {
+    private String companyId;
+
+    Builder() {
+    }
+
+    public Builder companyId(@NotNull String companyId) {
+      this.companyId = companyId;
+      return this;
+    }
+
+    public CompanyQuery build() {
+      Utils.checkNotNull(companyId, "companyId == null");
+      return new CompanyQuery(companyId);
+    }
+  }
+
   /**
    * Holds the single companyId variable. The constructor is package-private; CompanyQuery's
    * constructor creates it after checking for null.

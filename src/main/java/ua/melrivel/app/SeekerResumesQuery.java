@@ -37,7 +37,7 @@ import ua.melrivel.app.type.ResumeAvailabilityStateEnum;
  * Fetches the seeker's resumes with no variables. Data is both the raw and the wrapped result
  * type, so wrapData returns its argument unchanged.
  */
-public final class SeekerResumesQuery implements Query<SeekerResumesQuery.Data, Data, Operation.Variables> {
+public final class SeekerResumesQuery implements Query<SeekerResumesQuery.Data, SeekerResumesQuery.Data, Operation.Variables> {
   /**
    * Paired with QUERY_DOCUMENT. A request that leaves out the document is matched by this id, so
    * the two must change together.

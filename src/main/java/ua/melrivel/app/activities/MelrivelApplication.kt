@@ -17,8 +17,16 @@ import ua.melrivel.app.service.LiveMonitoring
  */
 class MelrivelApplication : Application() {
 
+    /**
+     * Kotlin callers read the property or call getAppComponent(); Java callers getAppComponent().
+     */
+    @get:JvmName("appComponent")
     lateinit var appComponent: AppComponent
         private set
+
+    fun getAppComponent(): AppComponent {
+        return appComponent
+    }
 
     private lateinit var liveMonitoring: LiveMonitoring
 

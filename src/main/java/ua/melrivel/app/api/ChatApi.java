@@ -4,11 +4,16 @@ import com.google.gson.JsonObject;
 
 import java.util.List;
 
+import okhttp3.MultipartBody;
+import okhttp3.ResponseBody;
+
 import retrofit2.Response;
 import retrofit2.http.Body;
 import retrofit2.http.GET;
+import retrofit2.http.Multipart;
 import retrofit2.http.PATCH;
 import retrofit2.http.POST;
+import retrofit2.http.Part;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 
@@ -21,6 +26,7 @@ import ua.melrivel.app.pages.chat.datamodel.CreateConversationBody;
 import ua.melrivel.app.pages.chat.datamodel.LastUserConversationMessage;
 import ua.melrivel.app.pages.chat.datamodel.MessageStatus;
 import ua.melrivel.app.pages.chat.datamodel.UnreadCount;
+import ua.melrivel.app.pages.chat_wizard.datamodel.createCv.CreateCv;
 
 public interface ChatApi {
 
@@ -128,4 +134,25 @@ public interface ChatApi {
      */
     @GET("/v1/chatWizard/cv/flow")
     Observable<Response<String>> getCreateCvFlow();
+
+
+    /**
+     * Starts CV creation in the chat wizard.
+     *
+     * @param isFirstCv whether the user has no CV yet
+     * @return the wizard conversation with the new CV
+     */
+    @POST("/v1/chatWizard/cv")
+    Observable<Response<CreateCv>> createCvWithChatWizard(@Query("isFirstCv") boolean isFirstCv);
+
+
+    /**
+     * Uploads the photo of the chat wizard's photo step.
+     *
+     * @param image the "image" form part
+     * @return the body is the uploaded image's reference
+     */
+    @Multipart
+    @POST("/v1/chatWizard/photo")
+    Observable<Response<ResponseBody>> addUserPhoto(@Part MultipartBody.Part image);
 }

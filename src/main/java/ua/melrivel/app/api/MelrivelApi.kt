@@ -419,6 +419,12 @@ interface MelrivelApi {
     @GET("account/photo")
     fun accountPhoto(): Call<String>
 
+    /**
+     * The signed-in account: uid, firstName, lastName, username, jobsearcher (read by User).
+     */
+    @GET("account")
+    fun getAccount(): Observable<Response<JsonObject>>
+
     @GET("account/jobsearch/alert")
     fun pushAlert(): Call<JsonObject>
 

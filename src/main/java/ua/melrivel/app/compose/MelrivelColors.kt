@@ -11,6 +11,12 @@ object MelrivelColors {
     val transparent = Color(color = 0x00FFFFFF)
     val White = Color(color = 0xFFFFFFFF)
 
+    /**
+     * The names most screens read for Primary and White.
+     */
+    val primary = Primary
+    val white = White
+
     val colorPrimaryGreen = Color(color = 0xFF5FC378)
 
     val lightGreen = Color(color = 0xFFB3F6CE)
@@ -84,6 +90,17 @@ object MelrivelColors {
     val linkedinColor = Color(color = 0xFF0077B5)
 
     val black = Color(color = 0xFF212527)
+
+    /**
+     * Black at 50% (alpha 0x80) and at 70% (alpha 0xB3, "0d7" = 0.7) opacity.
+     */
+    val black_50 = Color(color = 0x80000000)
+    val black_0d7 = Color(color = 0xB3000000)
+
+    /**
+     * Text on light backgrounds; the same colour as colorTextPrimary.
+     */
+    val darkText = colorTextPrimary
 
     /**
      * Same RGB as colorControlNormal at alpha 0x66, 102 of 255, or 40%.

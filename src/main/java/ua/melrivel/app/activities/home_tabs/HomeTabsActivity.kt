@@ -115,7 +115,7 @@ class HomeTabsActivity : BaseActivity(), View.OnClickListener, HomeTabsContract.
         )
 
     init {
-        layout = R.layout.activity_home_tabs
+        layoutRes = R.layout.activity_home_tabs
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -837,7 +837,7 @@ class HomeTabsActivity : BaseActivity(), View.OnClickListener, HomeTabsContract.
         val user = preferencesPaperDB.getAccount()
 
         // With no stored account the user is treated as a guest.
-        isGuest = user?.isGuest ?: true
+        isGuest = user?.isGuest() ?: true
 
         if (analytics != null) {
             analytics?.firebase()?.setUserProperty("logged", if (isGuest) "noLogged" else "Logged")
@@ -878,7 +878,7 @@ class HomeTabsActivity : BaseActivity(), View.OnClickListener, HomeTabsContract.
                     Timber.e(e.message)
                 }
             } else {
-                showStringRobota(this)
+                showStringRobota()
             }
 
         } catch (e: Exception) {

@@ -12,65 +12,81 @@ import androidx.compose.ui.unit.sp
  * style.
  */
 data class ComposeTextStyle(
-    val H2Regular: TextStyle = TextStyle(
+    val h2Regular: TextStyle = TextStyle(
         fontSize = 24.sp,
         fontWeight = FontWeight.Normal,
         fontFamily = regular,
     ),
-    val H2Bold: TextStyle = TextStyle(
+    val h2Bold: TextStyle = TextStyle(
         fontSize = 24.sp,
         fontWeight = FontWeight.Normal,
         fontFamily = bold,
     ),
-    val H3Regular: TextStyle = TextStyle(
+    val h3Regular: TextStyle = TextStyle(
         fontSize = 20.sp,
         fontWeight = FontWeight.Normal,
         fontFamily = regular,
     ),
-    val H3Bold: TextStyle = TextStyle(
+    val h3Bold: TextStyle = TextStyle(
         fontSize = 20.sp,
         fontWeight = FontWeight.Normal,
         fontFamily = bold,
     ),
-    val Large: TextStyle = TextStyle(
+    val large: TextStyle = TextStyle(
         fontSize = 18.sp,
         fontWeight = FontWeight.Normal,
         fontFamily = regular,
     ),
-    val SecondaryRegular: TextStyle = TextStyle(
+    val secondaryRegular: TextStyle = TextStyle(
         fontSize = 14.sp,
         fontWeight = FontWeight.Normal,
         fontFamily = regular,
     ),
-    val SecondaryBold: TextStyle = TextStyle(
+    val secondaryBold: TextStyle = TextStyle(
         fontSize = 14.sp,
         fontWeight = FontWeight.Normal,
         fontFamily = bold,
     ),
-    val Regular: TextStyle = TextStyle(
+    val regular: TextStyle = TextStyle(
         fontSize = 16.sp,
         fontWeight = FontWeight.Normal,
         fontFamily = regular,
     ),
-    val RegularBold: TextStyle = TextStyle(
+    val regularBold: TextStyle = TextStyle(
         fontSize = 16.sp,
         fontWeight = FontWeight.Normal,
         fontFamily = bold,
     ),
-    val Small: TextStyle = TextStyle(
+    val small: TextStyle = TextStyle(
         fontSize = 10.sp,
         fontWeight = FontWeight.Normal,
         fontFamily = regular,
     ),
-    val Additional: TextStyle = TextStyle(
+    val additional: TextStyle = TextStyle(
         fontSize = 12.sp,
         fontWeight = FontWeight.Normal,
         fontFamily = regular,
     ),
-    val AdditionalBold: TextStyle = TextStyle(
+    val additionalBold: TextStyle = TextStyle(
         fontSize = 12.sp,
         fontWeight = FontWeight.Normal,
         fontFamily = bold,
         lineHeight = 20.sp,
     )
-)
+) {
+    /**
+     * The same styles laid over base (e.g. MaterialTheme.typography.body2): what a style leaves
+     * unset comes from base.
+     */
+    fun baseFontFamily(base: TextStyle) = ComposeTextStyle(
+        base.merge(h2Regular), base.merge(h2Bold), base.merge(h3Regular), base.merge(h3Bold),
+        base.merge(large), base.merge(secondaryRegular), base.merge(secondaryBold), base.merge(regular),
+        base.merge(regularBold), base.merge(small), base.merge(additional), base.merge(additionalBold)
+    )
+
+    /**
+     * The sizes are in sp, so they already follow the system font scale; a scalable text view gets
+     * these styles unchanged.
+     */
+    fun scalableTextView(scalable: Boolean) = this
+}

@@ -35,12 +35,19 @@ fun ComposeSwitch(
     cornerSize: Dp = 5.dp,
     thumbSize: Dp = 16.dp,
     isChecked: MutableState<Boolean> = mutableStateOf(false),
-    isEnable: Boolean = true
+    isEnable: Boolean = true,
+    // The screens also name the state checked, checkedState or isSelected and the flag isEnabled;
+    // each alias defaults to the one before it.
+    checked: MutableState<Boolean> = isChecked,
+    checkedState: MutableState<Boolean> = checked,
+    isSelected: MutableState<Boolean> = checkedState,
+    isEnabled: Boolean = isEnable,
 ) {
+    val isEnable = isEnabled
     val interactionSource = remember { MutableInteractionSource() }
     // Only the state object from the first composition is kept; a different MutableState passed on
     // a later recomposition is ignored, though value changes on the kept one still recompose.
-    val checkedState = remember { isChecked }
+    val checkedState = remember { isSelected }
     val thumbBias by animateAlignmentAsState(if(checkedState.value) 1f else -1f)
     Box(
         modifier = Modifier

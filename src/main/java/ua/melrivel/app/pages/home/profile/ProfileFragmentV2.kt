@@ -35,7 +35,6 @@ import ua.melrivel.app.activities.home_tabs.HomeTabsActivity
 import ua.melrivel.app.adapters.ResumeListAdapter
 import ua.melrivel.app.api.Api
 import ua.melrivel.app.databinding.ProfileFragmentV2Binding
-import ua.melrivel.app.datamodel.AccountPhotoResult
 import ua.melrivel.app.datamodel.CVItem
 import ua.melrivel.app.datamodel.User
 import ua.melrivel.app.game.StartGameActivity
@@ -416,17 +415,7 @@ class ProfileFragmentV2 : Base(), MyProfileContract.View, View.OnClickListener {
     }
 
     private fun loadAccountPhoto() {
-        Api.get().accountPhoto().enqueue(object : Callback<AccountPhotoResult?> {
-            override fun onResponse(
-                call: Call<AccountPhotoResult?>,
-                response: Response<AccountPhotoResult?>
-            ) {
-            }
-
-            override fun onFailure(call: Call<AccountPhotoResult?>, t: Throwable) {
-
-            }
-        })
+        Api.get().accountPhoto().enqueue(LoadAccountPhotoCallback(this))
     }
 
     /**

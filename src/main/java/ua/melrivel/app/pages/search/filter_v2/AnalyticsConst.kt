@@ -39,7 +39,7 @@ interface AnalyticsConst {
     }
 }
 
-fun NewFilterViewModel.sendAnalyticsLastSearch(context: Context) {
+fun sendAnalyticsLastSearch(viewModel: NewFilterViewModel, context: Context) {
     Analytics(context).firebaseBundle("filter_suggest", "filter_suggest", "last_search")
 }
 

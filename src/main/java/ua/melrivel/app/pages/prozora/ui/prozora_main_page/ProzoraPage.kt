@@ -762,8 +762,8 @@ class ProzoraPage : Base(), ProzoraContract.View, ProzoraVacancySeekerSalaryTabV
         xAxis.setDrawLabels(true)
         // Dash of 2 dp and gap of 4 dp, with phase 0.
         xAxis.enableGridDashedLine(
-            DisplayUtil.dpToPx(context, 2),
-            DisplayUtil.dpToPx(context, 4),
+            DisplayUtil.dpToPx(context, 2).toFloat(),
+            DisplayUtil.dpToPx(context, 4).toFloat(),
             0f
         )
         xAxis.setDrawGridLinesBehindData(false)
@@ -777,8 +777,8 @@ class ProzoraPage : Base(), ProzoraContract.View, ProzoraVacancySeekerSalaryTabV
         val rightAxis: YAxis = barChart.axisRight
         rightAxis.isEnabled = false
         leftAxis.enableGridDashedLine(
-            DisplayUtil.dpToPx(context, 2),
-            DisplayUtil.dpToPx(context, 4),
+            DisplayUtil.dpToPx(context, 2).toFloat(),
+            DisplayUtil.dpToPx(context, 4).toFloat(),
             0f
         )
         leftAxis.setDrawGridLinesBehindData(false)
@@ -943,8 +943,8 @@ class ProzoraPage : Base(), ProzoraContract.View, ProzoraVacancySeekerSalaryTabV
         xAxis?.setCenterAxisLabels(false)
         xAxis?.axisLineColor = ContextCompat.getColor(requireContext(), R.color.color_grays_c_8_d_1_d_6)
         xAxis?.enableGridDashedLine(
-            DisplayUtil.dpToPx(context, 2),
-            DisplayUtil.dpToPx(context, 4),
+            DisplayUtil.dpToPx(context, 2).toFloat(),
+            DisplayUtil.dpToPx(context, 4).toFloat(),
             0f
         )
         xAxis?.setDrawGridLinesBehindData(false)
@@ -964,8 +964,8 @@ class ProzoraPage : Base(), ProzoraContract.View, ProzoraVacancySeekerSalaryTabV
         val rightAxis: YAxis? = lineChart?.axisRight
         rightAxis?.isEnabled = false
         leftAxis?.enableGridDashedLine(
-            DisplayUtil.dpToPx(context, 2),
-            DisplayUtil.dpToPx(context, 4),
+            DisplayUtil.dpToPx(context, 2).toFloat(),
+            DisplayUtil.dpToPx(context, 4).toFloat(),
             0f
         )
         leftAxis?.setDrawGridLinesBehindData(false)
@@ -1015,8 +1015,8 @@ class ProzoraPage : Base(), ProzoraContract.View, ProzoraVacancySeekerSalaryTabV
         xAxis?.setCenterAxisLabels(false)
         xAxis?.axisLineColor = ContextCompat.getColor(requireContext(), R.color.color_grays_c_8_d_1_d_6)
         xAxis?.enableGridDashedLine(
-            DisplayUtil.dpToPx(context, 2),
-            DisplayUtil.dpToPx(context, 4),
+            DisplayUtil.dpToPx(context, 2).toFloat(),
+            DisplayUtil.dpToPx(context, 4).toFloat(),
             0f
         )
         xAxis?.setDrawGridLinesBehindData(false)
@@ -1033,8 +1033,8 @@ class ProzoraPage : Base(), ProzoraContract.View, ProzoraVacancySeekerSalaryTabV
         leftAxis?.granularity = 1f
         leftAxis?.valueFormatter = SalaryYAxisRoundValueFormatter()
         leftAxis?.enableGridDashedLine(
-            DisplayUtil.dpToPx(context, 2),
-            DisplayUtil.dpToPx(context, 4),
+            DisplayUtil.dpToPx(context, 2).toFloat(),
+            DisplayUtil.dpToPx(context, 4).toFloat(),
             0f
         )
         leftAxis?.setDrawGridLinesBehindData(false)
@@ -1052,8 +1052,8 @@ class ProzoraPage : Base(), ProzoraContract.View, ProzoraVacancySeekerSalaryTabV
         leftAxis?.valueFormatter = SalaryYAxisRoundValueFormatter()
         lineChart?.axisRight?.isEnabled = true
         rightAxis?.enableGridDashedLine(
-            DisplayUtil.dpToPx(context, 2),
-            DisplayUtil.dpToPx(context, 4),
+            DisplayUtil.dpToPx(context, 2).toFloat(),
+            DisplayUtil.dpToPx(context, 4).toFloat(),
             0f
         )
         rightAxis?.setDrawGridLinesBehindData(false)

@@ -57,7 +57,6 @@ class UpdateCvPagerAdapter(
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ response ->
                         if (response.isSuccessful) {
-                            callbacks.analytics.firebaseBundle("update_cv", "update_cv", place)
                             binding.updateButton.gone()
                             binding.updateStatusTextView.setText(R.string.cv_update_status)
                             binding.updateStatusTextView.show()

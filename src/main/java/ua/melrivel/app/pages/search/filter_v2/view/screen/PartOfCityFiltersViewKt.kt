@@ -210,7 +210,7 @@ fun PartOfCityFilterView(viewModel: NewFilterViewModel) {
                                     // weight.
                                     CustomStyledText(
                                         modifier = Modifier.weight(1f),
-                                        text = item?.getUa() ?: "",
+                                        text = item?.ua ?: "",
                                         textStyle = ComposeTextStyle().regular,
                                         textColor = MelrivelColors.black
                                     )
@@ -221,11 +221,11 @@ fun PartOfCityFilterView(viewModel: NewFilterViewModel) {
                                             .height(16.dp)
                                             .background(
                                                 color = Color(
-                                                    if (item?.isBlue() == true) {
+                                                    if (item?.isBlue == true) {
                                                         0xFF154CBC
-                                                    } else if (item?.isRed() == true) {
+                                                    } else if (item?.isRed == true) {
                                                         0xFFD93A3B
-                                                    } else if (item?.isGreen() == true) {
+                                                    } else if (item?.isGreen == true) {
                                                         0xFF00963D
                                                     } else {
                                                         0xFF00963D
@@ -280,7 +280,7 @@ fun PartOfCityFilterView(viewModel: NewFilterViewModel) {
                                     )
                                     CustomStyledText(
                                         modifier = Modifier.weight(1f),
-                                        text = item?.getStationName() ?: "",
+                                        text = item?.stationName ?: "",
                                         textStyle = ComposeTextStyle().regular,
                                         textColor = MelrivelColors.black
                                     )

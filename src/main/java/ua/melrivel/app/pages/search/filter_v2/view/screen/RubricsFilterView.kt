@@ -41,7 +41,7 @@ fun RubricsFilterView(
         SubFilterHeader(viewModel, R.string.filters_sphare_label, onClear = {
             viewModel.specialProfessionSpare.forEach {item->
                 item.subrubric.forEach {subrubric->
-                    subrubric.isCheckedSubRubricState().value = false
+                    subrubric.isCheckedSubRubricState.value = false
                 }
             }
         })
@@ -57,7 +57,33 @@ fun RubricsFilterView(
                 // subrubrics.
                 val onItemCheckedChange: (Boolean) -> Unit = { isChecked ->
                     item.subrubric.forEach { subRubric ->
-                        subRubric.isCheckedSubRubricState().value = isChecked
+                        subRubric.isCheckedSubRubricState.value = isChecked
+                    }
+                }
+                // A rubric is checked when all its subrubrics are; like the cluster rows, the
+                // number shows the unchecked ones.
+                val checkedCount = item.subrubric.count { it.isCheckedSubRubricState.value }
+                Column {
+                    FilterCheckboxView(
+                        modifier = Modifier.padding(horizontal = 14.dp),
+                        isChecked = item.subrubric.isNotEmpty() && checkedCount == item.subrubric.size,
+                        name = item.rubric.subrubricName ?: "",
+                        tag = item.subrubric.size - checkedCount,
+                        isExpanded = isExpanded,
+                        onChecked = onItemCheckedChange,
+                        onToggle = onToggleExpanded
+                    )
+                    if (isExpanded) {
+                        item.subrubric.forEach { subrubric ->
+                            FilterCheckboxView(
+                                modifier = Modifier.padding(horizontal = 28.dp),
+                                name = subrubric.subrubricName ?: "",
+                                isChecked = subrubric.isCheckedSubRubricState.value,
+                                isExpanded = false,
+                                onChecked = { subrubric.isCheckedSubRubricState.value = it },
+                                onToggle = { }
+                            )
+                        }
                     }
                 }
             }

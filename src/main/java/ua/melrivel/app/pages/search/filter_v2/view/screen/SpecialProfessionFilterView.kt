@@ -66,7 +66,7 @@ fun SpecialProfessionFilterView(viewModel: NewFilterViewModel) {
                         FilterCheckboxView(
                             modifier = Modifier.padding(horizontal = 14.dp),
                             isChecked = checkedTagsCount == tagsCount,
-                            name = item.localizationKey.getString(),
+                            name = item.clusterName ?: "",
                             tag = tagsCount - checkedTagsCount,
                             isExpanded = isExpanded,
                             onChecked = { checked ->
@@ -86,7 +86,7 @@ fun SpecialProfessionFilterView(viewModel: NewFilterViewModel) {
                                     // value.
                                     FilterCheckboxView(
                                         modifier = Modifier.padding(horizontal = 28.dp),
-                                        name = subItem.localizationKey.getString(),
+                                        name = subItem.tagName ?: "",
                                         isChecked = isChecked,
                                         isExpanded = closeListExpand.value,
                                         onChecked = { subItem.isChecked.value = !isChecked },
@@ -98,7 +98,7 @@ fun SpecialProfessionFilterView(viewModel: NewFilterViewModel) {
                     } else {
                         FilterCheckboxView(
                             modifier = Modifier.padding(horizontal = 14.dp),
-                            name = item.localizationKey.getString(),
+                            name = item.clusterName ?: "",
                             isChecked = item.isChecked.value,
                             isExpanded = isExpanded,
                             onChecked = { item.isChecked.value = it },

@@ -19,14 +19,22 @@ import ua.melrivel.app.compose.view.text.CustomStyledText
  * Reading the shared state's value here means that when the caller writes to that same state, the
  * check mark is redrawn.
  */
+/*
+ * The screens name the text text or title and the mark's state isChecked, checked (a state) or
+ * selected (a value); each alias defaults to the one before it.
+ */
+
 @Composable
 fun CheckedText(
-	displayText: String,
-	isChecked: MutableState<Boolean>,
-	modifier: Modifier = Modifier
+	text: String = "",
+	isChecked: MutableState<Boolean> = mutableStateOf(false),
+	modifier: Modifier = Modifier,
+	title: String = text,
+	checked: MutableState<Boolean> = isChecked,
 ) {
+	val displayText = title
 	// The state passed on the first composition is kept across recompositions
-	val isChecked = remember { isChecked }
+	val isChecked = remember { checked }
 	Row(verticalAlignment = Alignment.CenterVertically) {
 		// The caller's modifier goes on the text, not the row. Weight 1f lets the text take all
 		// the width the icon leaves, so the mark sits at the end.
@@ -49,12 +57,15 @@ fun CheckedText(
 
 @Composable
 fun CheckedText(
-	displayText: String,
-	isChecked: Boolean,
-	modifier: Modifier = Modifier
+	text: String = "",
+	isChecked: Boolean = false,
+	modifier: Modifier = Modifier,
+	title: String = text,
+	selected: Boolean = isChecked,
 ) {
+	val displayText = title
 	// The value passed on the first composition is kept across recompositions
-	val isChecked = remember { mutableStateOf(isChecked) }
+	val isChecked = remember { mutableStateOf(selected) }
 	Row(verticalAlignment = Alignment.CenterVertically) {
 		CustomStyledText(
 			models = displayText,

@@ -27,7 +27,13 @@ import ua.melrivel.app.storage.cache.DictionaryUtils
  * the row stays clickable but does nothing.
  */
 @Composable
-fun LastFilterItem(lastFilter: SearchFilters, onClick: ((SearchFilters) -> Unit)? = null) {
+fun LastFilterItem(
+    lastFilter: SearchFilters? = null,
+    filter: SearchFilters? = lastFilter,
+    onClick: ((SearchFilters) -> Unit)? = null
+) {
+    // The screens pass the search as lastFilter or as filter.
+    val lastFilter = filter ?: return
     Box(
         modifier = Modifier
             .padding(top = 10.dp, bottom = 10.dp)

@@ -20,10 +20,20 @@ import ua.melrivel.app.pages.search.filter_v2.NewFilterViewModel
 
 /**
  * Header of a sub-filter screen. The title is a string resource id. The cancel link is drawn only
- * when a cancel callback is given.
+ * when a cancel callback is given. The screens also name the title label or titleRes and the
+ * callback onClear (last, so a trailing lambda lands there); each alias defaults to the one before.
  */
 @Composable
-fun SubFilterHeader(viewModel: NewFilterViewModel, title: Int, cancel: (() -> Unit)? = null) {
+fun SubFilterHeader(
+    viewModel: NewFilterViewModel,
+    title: Int = 0,
+    cancel: (() -> Unit)? = null,
+    label: Int = title,
+    titleRes: Int = label,
+    onClear: (() -> Unit)? = cancel,
+) {
+    val title = titleRes
+    val cancel = onClear
     Box(
         modifier = Modifier
             .padding(top = 15.dp)

@@ -1,0 +1,61 @@
+package ua.melrivel.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import ua.melrivel.app.R;
+
+/**
+ * Data-binding type for R.layout.item_chat_wizard_position_cluster_skill_ab_test. It is abstract; the inflate and bind helpers return the
+ * implementation registered for that layout id.
+ */
+public abstract class ItemChatWizardPositionClusterSkillAbTestBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView positionClusterSkill;
+
+  protected ItemChatWizardPositionClusterSkillAbTestBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView positionClusterSkill) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.positionClusterSkill = positionClusterSkill;
+  }
+
+  @NonNull
+  public static ItemChatWizardPositionClusterSkillAbTestBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemChatWizardPositionClusterSkillAbTestBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemChatWizardPositionClusterSkillAbTestBinding>inflateInternal(inflater, R.layout.item_chat_wizard_position_cluster_skill_ab_test, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemChatWizardPositionClusterSkillAbTestBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemChatWizardPositionClusterSkillAbTestBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ItemChatWizardPositionClusterSkillAbTestBinding>inflateInternal(inflater, R.layout.item_chat_wizard_position_cluster_skill_ab_test, null, false, component);
+  }
+
+  public static ItemChatWizardPositionClusterSkillAbTestBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemChatWizardPositionClusterSkillAbTestBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemChatWizardPositionClusterSkillAbTestBinding)bind(component, view, R.layout.item_chat_wizard_position_cluster_skill_ab_test);
+  }
+}

@@ -1,0 +1,99 @@
+package ua.melrivel.app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import ua.melrivel.app.R;
+
+/**
+ * The layout declares no variables, so binding only clears the dirty flag.
+ */
+public class PageRecommendedSettingsBindingImpl extends PageRecommendedSettingsBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        // Slot 0 is the root; each id below maps its view to the slot given.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.hideAgencyContainer, 1);
+        sViewsWithIds.put(R.id.hideAgency, 2);
+        sViewsWithIds.put(R.id.hideRegionsContainer, 3);
+        sViewsWithIds.put(R.id.hideRegions, 4);
+        sViewsWithIds.put(R.id.add_city, 5);
+        sViewsWithIds.put(R.id.listOfCities, 6);
+        sViewsWithIds.put(R.id.add_keyword, 7);
+        sViewsWithIds.put(R.id.listOfKeywords, 8);
+        sViewsWithIds.put(R.id.save, 9);
+        sViewsWithIds.put(R.id.progress, 10);
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+
+    public PageRecommendedSettingsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+    }
+    private PageRecommendedSettingsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.CheckBox) bindings[2]
+            , (android.widget.LinearLayout) bindings[1]
+            , (android.widget.CheckBox) bindings[4]
+            , (android.widget.LinearLayout) bindings[3]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[6]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[8]
+            , (android.widget.ProgressBar) bindings[10]
+            , (android.widget.TextView) bindings[9]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,56 @@
+package ua.melrivel.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import ua.melrivel.app.R;
+
+/**
+ * Data-binding type for R.layout.page_schedule_selection. It is abstract; the inflate and bind helpers return the
+ * implementation registered for that layout id.
+ */
+public abstract class PageScheduleSelectionBinding extends ViewDataBinding {
+  protected PageScheduleSelectionBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static PageScheduleSelectionBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static PageScheduleSelectionBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<PageScheduleSelectionBinding>inflateInternal(inflater, R.layout.page_schedule_selection, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static PageScheduleSelectionBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static PageScheduleSelectionBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<PageScheduleSelectionBinding>inflateInternal(inflater, R.layout.page_schedule_selection, null, false, component);
+  }
+
+  public static PageScheduleSelectionBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static PageScheduleSelectionBinding bind(@NonNull View view, @Nullable Object component) {
+    return (PageScheduleSelectionBinding)bind(component, view, R.layout.page_schedule_selection);
+  }
+}

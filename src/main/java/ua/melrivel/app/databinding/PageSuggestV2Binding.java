@@ -1,0 +1,84 @@
+package ua.melrivel.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import ua.melrivel.app.R;
+
+/**
+ * Data-binding type for R.layout.page_suggest_v2. It is abstract; the inflate and bind helpers return the
+ * implementation registered for that layout id.
+ */
+public abstract class PageSuggestV2Binding extends ViewDataBinding {
+  @NonNull
+  public final LinearLayout emptySuggestContainer;
+
+  @NonNull
+  public final LinearLayout lastSearchesContainer;
+
+  @NonNull
+  public final RecyclerView lastSearchesList;
+
+  @NonNull
+  public final ProgressBar progress;
+
+  @NonNull
+  public final EditText suggestInput;
+
+  @NonNull
+  public final RecyclerView suggestList;
+
+  protected PageSuggestV2Binding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout emptySuggestContainer, LinearLayout lastSearchesContainer, RecyclerView lastSearchesList, ProgressBar progress, EditText suggestInput, RecyclerView suggestList) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.emptySuggestContainer = emptySuggestContainer;
+    this.lastSearchesContainer = lastSearchesContainer;
+    this.lastSearchesList = lastSearchesList;
+    this.progress = progress;
+    this.suggestInput = suggestInput;
+    this.suggestList = suggestList;
+  }
+
+  @NonNull
+  public static PageSuggestV2Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static PageSuggestV2Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<PageSuggestV2Binding>inflateInternal(inflater, R.layout.page_suggest_v2, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static PageSuggestV2Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static PageSuggestV2Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<PageSuggestV2Binding>inflateInternal(inflater, R.layout.page_suggest_v2, null, false, component);
+  }
+
+  public static PageSuggestV2Binding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static PageSuggestV2Binding bind(@NonNull View view, @Nullable Object component) {
+    return (PageSuggestV2Binding)bind(component, view, R.layout.page_suggest_v2);
+  }
+}

@@ -88,7 +88,8 @@ public final class PDFUtil {
             }
             byte[] content = ("q " + PAGE_WIDTH + " 0 0 " + PAGE_HEIGHT + " 0 0 cm /Page Do Q")
                     .getBytes(StandardCharsets.US_ASCII);
-            object(pdf, offsets, "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 " + PAGE_WIDTH + " " + PAGE_HEIGHT
+            object(pdf, offsets, "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 "
+                    + PAGE_WIDTH + " " + PAGE_HEIGHT
                     + "] /Resources << /XObject << /Page " + (page + 2) + " 0 R >> >> /Contents "
                     + (page + 1) + " 0 R >>", null);
             object(pdf, offsets, "<< /Length " + content.length + " >>", content);
@@ -97,7 +98,8 @@ public final class PDFUtil {
                     + image.size() + " >>", image.toByteArray());
         }
         int xref = pdf.size();
-        StringBuilder table = new StringBuilder("xref\n0 " + (offsets.size() + 1) + "\n0000000000 65535 f \n");
+        StringBuilder table = new StringBuilder("xref\n0 " + (offsets.size() + 1)
+                + "\n0000000000 65535 f \n");
         for (int offset : offsets) {
             table.append(String.format("%010d 00000 n \n", offset));
         }
@@ -107,8 +109,8 @@ public final class PDFUtil {
         return pdf.toByteArray();
     }
 
-    private static void object(ByteArrayOutputStream pdf, List<Integer> offsets, String dictionary, byte[] stream)
-            throws IOException {
+    private static void object(ByteArrayOutputStream pdf, List<Integer> offsets, String dictionary,
+                               byte[] stream) throws IOException {
         offsets.add(pdf.size());
         write(pdf, offsets.size() + " 0 obj\n" + dictionary + "\n");
         if (stream != null) {

@@ -11,11 +11,11 @@ import androidx.compose.runtime.Composable
  * colors left unset.
  */
 val DarkColors = darkColors(
-    primary = MelrivelColors.Primary,
+    primary = MelrivelColors.primary,
     background = MelrivelColors.lightBG
 )
 val LightColors = lightColors(
-    primary = MelrivelColors.Primary,
+    primary = MelrivelColors.primary,
     background = MelrivelColors.lightBG
 )
 

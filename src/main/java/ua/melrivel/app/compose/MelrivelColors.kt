@@ -7,15 +7,9 @@ object MelrivelColors {
     /**
      * Each Long is read as 0xAARRGGBB; the top byte is alpha, so 0xFF is fully opaque.
      */
-    val Primary = Color(color = 0xFFFF5252)
+    val primary = Color(color = 0xFFFF5252)
     val transparent = Color(color = 0x00FFFFFF)
-    val White = Color(color = 0xFFFFFFFF)
-
-    /**
-     * The names most screens read for Primary and White.
-     */
-    val primary = Primary
-    val white = White
+    val white = Color(color = 0xFFFFFFFF)
 
     val colorPrimaryGreen = Color(color = 0xFF5FC378)
 

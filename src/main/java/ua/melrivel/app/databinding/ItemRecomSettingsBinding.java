@@ -3,6 +3,7 @@ package ua.melrivel.app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -16,8 +17,16 @@ import ua.melrivel.app.R;
  * implementation registered for that layout id.
  */
 public abstract class ItemRecomSettingsBinding extends ViewDataBinding {
-  protected ItemRecomSettingsBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView name;
+
+  @NonNull
+  public final TextView remove;
+
+  protected ItemRecomSettingsBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView name, TextView remove) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.name = name;
+    this.remove = remove;
   }
 
   @NonNull

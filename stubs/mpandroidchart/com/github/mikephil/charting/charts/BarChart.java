@@ -84,7 +84,8 @@ public class BarChart extends Chart<BarData> {
                 if (drawBarShadow) {
                     mPaint.setStyle(Paint.Style.FILL);
                     mPaint.setColor(Color.rgb(215, 215, 215));
-                    c.drawRect(bar.left, mViewPortHandler.contentTop(), bar.right, mViewPortHandler.contentBottom(), mPaint);
+                    c.drawRect(bar.left, mViewPortHandler.contentTop(), bar.right,
+                            mViewPortHandler.contentBottom(), mPaint);
                 }
                 if (fills.isEmpty()) {
                     new Fill(set.getColor()).fillRect(c, mPaint, bar);

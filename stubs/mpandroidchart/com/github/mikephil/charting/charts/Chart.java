@@ -228,8 +228,10 @@ public abstract class Chart<T extends ChartData<?>> extends View {
         }
         mViewPortHandler.setChartDimens(getWidth(), getHeight());
         mViewPortHandler.restrainViewPort(left, top, right, bottom);
-        leftTransformer.prepare(xAxis.mAxisMinimum, xAxis.mAxisMaximum, axisLeft.mAxisMinimum, axisLeft.mAxisMaximum);
-        rightTransformer.prepare(xAxis.mAxisMinimum, xAxis.mAxisMaximum, axisRight.mAxisMinimum, axisRight.mAxisMaximum);
+        leftTransformer.prepare(xAxis.mAxisMinimum, xAxis.mAxisMaximum,
+                axisLeft.mAxisMinimum, axisLeft.mAxisMaximum);
+        rightTransformer.prepare(xAxis.mAxisMinimum, xAxis.mAxisMaximum,
+                axisRight.mAxisMinimum, axisRight.mAxisMaximum);
 
         if (drawGridBackground) {
             mPaint.setStyle(Paint.Style.FILL);
@@ -311,12 +313,8 @@ public abstract class Chart<T extends ChartData<?>> extends View {
         mPaint.setColor(axis.getTextColor());
         boolean leftSide = axis.getAxisDependency() == YAxis.AxisDependency.LEFT;
         boolean inside = axis.getPosition() == YAxis.YAxisLabelPosition.INSIDE_CHART;
-        float x;
-        if (leftSide) {
-            x = inside ? mViewPortHandler.contentLeft() + axis.getXOffset() : mViewPortHandler.contentLeft() - axis.getXOffset();
-        } else {
-            x = inside ? mViewPortHandler.contentRight() - axis.getXOffset() : mViewPortHandler.contentRight() + axis.getXOffset();
-        }
+        float edge = leftSide ? mViewPortHandler.contentLeft() : mViewPortHandler.contentRight();
+        float x = leftSide == inside ? edge + axis.getXOffset() : edge - axis.getXOffset();
         mPaint.setTextAlign(leftSide == inside ? Paint.Align.LEFT : Paint.Align.RIGHT);
         float centre = Utils.calcTextHeight(mPaint) / 2f - mPaint.getFontMetrics().descent;
         String[] labels = axis.formattedLabels();

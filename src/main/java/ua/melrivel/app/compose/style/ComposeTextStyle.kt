@@ -9,13 +9,14 @@ import androidx.compose.ui.unit.sp
  * family registers its single font file under Normal. Requesting FontWeight.Bold would miss that
  * registration, and Compose could then synthesize extra weight on top. Only AdditionalBold sets
  * lineHeight (20sp on 12sp text); the others use the default. copy() can override any single
- * style.
+ * style. The font families are named in full, since the parameter regular would hide the family
+ * of that name.
  */
 data class ComposeTextStyle(
     val h2Regular: TextStyle = TextStyle(
         fontSize = 24.sp,
         fontWeight = FontWeight.Normal,
-        fontFamily = regular,
+        fontFamily = ua.melrivel.app.compose.style.regular,
     ),
     val h2Bold: TextStyle = TextStyle(
         fontSize = 24.sp,
@@ -25,7 +26,7 @@ data class ComposeTextStyle(
     val h3Regular: TextStyle = TextStyle(
         fontSize = 20.sp,
         fontWeight = FontWeight.Normal,
-        fontFamily = regular,
+        fontFamily = ua.melrivel.app.compose.style.regular,
     ),
     val h3Bold: TextStyle = TextStyle(
         fontSize = 20.sp,
@@ -35,12 +36,12 @@ data class ComposeTextStyle(
     val large: TextStyle = TextStyle(
         fontSize = 18.sp,
         fontWeight = FontWeight.Normal,
-        fontFamily = regular,
+        fontFamily = ua.melrivel.app.compose.style.regular,
     ),
     val secondaryRegular: TextStyle = TextStyle(
         fontSize = 14.sp,
         fontWeight = FontWeight.Normal,
-        fontFamily = regular,
+        fontFamily = ua.melrivel.app.compose.style.regular,
     ),
     val secondaryBold: TextStyle = TextStyle(
         fontSize = 14.sp,
@@ -50,7 +51,7 @@ data class ComposeTextStyle(
     val regular: TextStyle = TextStyle(
         fontSize = 16.sp,
         fontWeight = FontWeight.Normal,
-        fontFamily = regular,
+        fontFamily = ua.melrivel.app.compose.style.regular,
     ),
     val regularBold: TextStyle = TextStyle(
         fontSize = 16.sp,
@@ -60,12 +61,12 @@ data class ComposeTextStyle(
     val small: TextStyle = TextStyle(
         fontSize = 10.sp,
         fontWeight = FontWeight.Normal,
-        fontFamily = regular,
+        fontFamily = ua.melrivel.app.compose.style.regular,
     ),
     val additional: TextStyle = TextStyle(
         fontSize = 12.sp,
         fontWeight = FontWeight.Normal,
-        fontFamily = regular,
+        fontFamily = ua.melrivel.app.compose.style.regular,
     ),
     val additionalBold: TextStyle = TextStyle(
         fontSize = 12.sp,

@@ -24,7 +24,9 @@ import ua.melrivel.app.compose.view.text.CustomStyledText
  * Primary-coloured bar holding only a back button; onBackClick defaults to a no-op.
  */
 @Composable
-fun TopAppBarRed(onBackClick: () -> Unit = {}) {
+fun TopAppBarRed(onBackClick: () -> Unit = {}, onBackPress: () -> Unit = onBackClick) {
+    // The company page names the back action onBackPress.
+    val onBackClick = onBackPress
     // Zero elevation and zero content padding let the inner Row cover the whole 60dp bar edge to
     // edge.
     TopAppBar(
@@ -60,7 +62,9 @@ fun TopAppBarRed(onBackClick: () -> Unit = {}) {
  * Light variant of the same 60dp layout, with an optional title.
  */
 @Composable
-fun TopAppBarWhite(title: String = "", onBackClick: () -> Unit = {}) {
+fun TopAppBarWhite(title: String = "", onBackClick: () -> Unit = {}, navigateAction: () -> Unit = onBackClick) {
+    // The apply form names the back action navigateAction.
+    val onBackClick = navigateAction
     TopAppBar(
         modifier = Modifier
             .height(60.dp),

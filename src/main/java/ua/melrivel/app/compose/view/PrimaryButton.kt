@@ -42,10 +42,10 @@ fun PrimaryButton(
         enabled = enable,
         shape = RoundedCornerShape(8.dp),
         colors = ButtonDefaults.buttonColors(
-            backgroundColor = MelrivelColors.Primary,
-            contentColor = MelrivelColors.White,
+            backgroundColor = MelrivelColors.primary,
+            contentColor = MelrivelColors.white,
             disabledBackgroundColor = MelrivelColors.primaryOff,
-            disabledContentColor = MelrivelColors.White
+            disabledContentColor = MelrivelColors.white
         )
     ) {
         Text(text = value, style = ComposeTextStyle().regularBold)
@@ -69,10 +69,10 @@ fun PrimaryBorderButton(
         onClick = onClickListener,
         modifier = modifier.fillMaxWidth(),
         shape = RoundedCornerShape(8.dp),
-        border = BorderStroke(1.dp, MelrivelColors.Primary),
+        border = BorderStroke(1.dp, MelrivelColors.primary),
         colors = ButtonDefaults.outlinedButtonColors(
-            backgroundColor = MelrivelColors.White,
-            contentColor = MelrivelColors.Primary
+            backgroundColor = MelrivelColors.white,
+            contentColor = MelrivelColors.primary
         )
     ) {
         Text(text = value, style = ComposeTextStyle().regularBold)

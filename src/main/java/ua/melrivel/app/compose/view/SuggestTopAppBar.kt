@@ -26,7 +26,15 @@ import ua.melrivel.app.utils.extencion.onClick
  * Both callbacks default to no-ops, so the bar can be shown without handlers.
  */
 @Composable
-fun SuggestTopAppBar(onBackClick: () -> Unit = {}, onSearchClick: () -> Unit = {}) {
+fun SuggestTopAppBar(
+    onBackClick: () -> Unit = {},
+    onSearchClick: () -> Unit = {},
+    // The thanks-for-apply screen names the actions onClickBack and onClickSuggest.
+    onClickBack: () -> Unit = onBackClick,
+    onClickSuggest: () -> Unit = onSearchClick,
+) {
+    val onBackClick = onClickBack
+    val onSearchClick = onClickSuggest
     // Zero elevation and zero content padding let the Row's primary background fill the whole 60dp
     // bar edge to edge.
     TopAppBar(

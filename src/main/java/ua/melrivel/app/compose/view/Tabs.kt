@@ -30,8 +30,11 @@ fun Tabs(
     selectedIndexState: MutableState<Int> = mutableStateOf(0),
     backgroundColor: Color = MelrivelColors.white,
     list: List<String> = listOf("₴", "$"),
-    modifier: Modifier = Modifier
+    modifier: Modifier = Modifier,
+    // The CV builder names the selected index state values.
+    values: MutableState<Int> = selectedIndexState,
 ) {
+    val selectedIndexState = values
     // Keeps the state object from the first composition, so clicks write into the caller's
     // MutableState; a different state passed later is ignored.
     var selectedIndex by remember { selectedIndexState }

@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Card
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
@@ -39,13 +40,23 @@ import ua.melrivel.app.utils.DateFormatter
 import ua.melrivel.app.utils.Utils
 import ua.melrivel.app.utils.extencion.onClick
 
+// SwipeableActionCard's thresholds parameter is of an experimental Material type.
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun VacancyItemView(
     vacancy : Vacancy,
     listener : VacancyItemsClickListener? = null,
     @VacancyItemsType type : Int = 0,
-    isShowLikeDislike : Boolean = true
+    isShowLikeDislike : Boolean = true,
+    // The company page names the listener page, the type clickMode and the like/dislike flag
+    // favorite.
+    page : VacancyItemsClickListener? = listener,
+    @VacancyItemsType clickMode : Int = type,
+    favorite : Boolean = isShowLikeDislike
 ) {
+    val listener = page
+    val type = clickMode
+    val isShowLikeDislike = favorite
     val context = LocalContext.current
     // Keyed on Unit, so onShow fires once each time this item enters composition, not on
     // recomposition. If the same composition slot later gets a different vacancy, onShow is not
@@ -242,11 +253,11 @@ private fun VacancyBody(
                                 // vacancy object. The flag changes even when listener is null. The
                                 // icon above is picked from isFav() only when this body composes.
                                 if (vacancy.isFav()) {
-                                    listener?.removeFavoriteVacancy(vacancy.id)
-                                    vacancy.favorite = 0
+                                    listener?.removeVacancyFromFavorites(vacancy.id)
+                                    vacancy.isFav = false
                                 } else {
-                                    listener?.favoriteVacancy(vacancy.id)
-                                    vacancy.favorite = 1
+                                    listener?.addVacancyFavorite(vacancy.id)
+                                    vacancy.isFav = true
                                 }
                             }
                     )

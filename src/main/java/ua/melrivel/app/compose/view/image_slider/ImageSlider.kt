@@ -58,7 +58,7 @@ fun ImageSlider(
                             .size(6.dp)
                             .clip(CircleShape)
                             .background(
-                                if (index == pagerState.currentPage) MelrivelColors.Primary
+                                if (index == pagerState.currentPage) MelrivelColors.primary
                                 else MelrivelColors.colorControlDisabled
                             )
                     )

@@ -47,7 +47,7 @@ fun <T> CrossSlide(
     // Rebuilds on a target change or on first composition, keeping the old keys so outgoing
     // content stays composed while it slides out.
     if (targetHasChanged || currentStates.isEmpty()) {
-        val keys: MutableList<T?> = currentStates.map { it.key }.toMutableList()
+        val keys: MutableList<T> = currentStates.map { it.key }.toMutableList()
         if (!keys.contains(targetState)) keys.add(targetState)
 
         currentStates.clear()

@@ -23,15 +23,29 @@ import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import ua.melrivel.app.compose.MelrivelColors
 
+/**
+ * The screens also name the animation brushYOffset or angle, the fill color or elementsColor and
+ * the corner radius cornerRadius; each alias defaults to the one before it, and the last is used.
+ * Without an animation the highlight stands still.
+ */
 @Composable
 fun Shimmer(
     modifier: Modifier = Modifier,
     brush: Brush,
-    yAnimation: Animatable<Float, AnimationVector1D>,
-    background: Color,
-    radius: Dp = 5.dp
+    yAnimation: Animatable<Float, AnimationVector1D>? = null,
+    background: Color = MelrivelColors.skeletonBackground,
+    radius: Dp = 5.dp,
+    brushYOffset: Animatable<Float, AnimationVector1D>? = yAnimation,
+    angle: Animatable<Float, AnimationVector1D>? = brushYOffset,
+    color: Color = background,
+    elementsColor: Color = color,
+    cornerRadius: Dp = radius,
 ) {
+    val offset = angle?.value ?: 0f
+    val background = elementsColor
+    val radius = cornerRadius
     val localDensity = LocalDensity.current
 
     // Holds the highlight's measured width in dp, despite the name; it stays 0.dp until first
@@ -56,7 +70,7 @@ fun Shimmer(
         Column(
             modifier = Modifier
                 // Shifts the highlight horizontally by the animated fraction of its measured width
-                .offset(x = (yAnimation.value * columnHeightDp.value.value).dp, y = 0.dp)
+                .offset(x = (offset * columnHeightDp.value.value).dp, y = 0.dp)
                 .fillMaxSize()
                 .height(30.dp)
                 .background(brush)

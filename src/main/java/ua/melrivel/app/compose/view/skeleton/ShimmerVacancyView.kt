@@ -42,7 +42,7 @@ fun ShimmerVacancyView(yAnimation: Animatable<Float, AnimationVector1D>) {
             .padding(top = 16.dp)
             .shadow(elevation = 5.dp, shape = RoundedCornerShape(5.dp))
             .fillMaxWidth()
-            .background(MelrivelColors.White)
+            .background(MelrivelColors.white)
     ) {
         Column {
             Row {

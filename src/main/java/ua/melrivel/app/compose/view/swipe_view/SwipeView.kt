@@ -30,7 +30,7 @@ import kotlin.math.roundToInt
 @Composable
 @OptIn(ExperimentalMaterialApi::class)
 fun SwipeableActionCard(
-    mainCard: @Composable () -> Unit,
+    mainCard: @Composable () -> Unit = {},
     modifier: Modifier = Modifier,
     leftSwipeCard: @Composable (() -> Unit)? = null,
     rightSwipeCard: @Composable (() -> Unit)? = null,
@@ -38,8 +38,20 @@ fun SwipeableActionCard(
     rightSwiped: (() -> Unit)? = null,
     animationSpec: AnimationSpec<Float> = tween(250),
     thresholds: (SwipeCardState, SwipeCardState) -> ThresholdConfig = { _, _ -> FractionalThreshold(0.6F) },
-    velocityThreshold: Dp = 125.dp
+    velocityThreshold: Dp = 125.dp,
+    // VacancyItemView names the cards and actions by the side the swipe goes to: the main card
+    // content, the start (left) and end (right) cards and actions.
+    content: @Composable () -> Unit = mainCard,
+    startActionIcon: @Composable (() -> Unit)? = leftSwipeCard,
+    endActionIcon: @Composable (() -> Unit)? = rightSwipeCard,
+    startAction: (() -> Unit)? = leftSwiped,
+    endAction: (() -> Unit)? = rightSwiped,
 ) {
+    val mainCard = content
+    val leftSwipeCard = startActionIcon
+    val rightSwipeCard = endActionIcon
+    val leftSwiped = startAction
+    val rightSwiped = endAction
     // The background card is declared first so the main card draws over it.
     ConstraintLayout(
         modifier = modifier,

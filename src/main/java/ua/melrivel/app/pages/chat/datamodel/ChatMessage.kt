@@ -14,7 +14,7 @@ import ua.melrivel.app.pages.chat_wizard.datamodel.message.AnswerTemplate
  * Gson model of one chat message. Gson fills fields by reflection, so the private setters below
  * still receive values from JSON.
  */
-class ChatMessage {
+open class ChatMessage {
     @SerializedName("answerTemplate")
     var answerTemplate: AnswerTemplate? = null
 

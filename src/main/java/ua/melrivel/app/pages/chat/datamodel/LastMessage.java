@@ -2,6 +2,8 @@ package ua.melrivel.app.pages.chat.datamodel;
 
 import com.google.gson.annotations.SerializedName;
 
+import ua.melrivel.app.pages.chat_wizard.datamodel.message.AnswerTemplate;
+
 /**
  * In this message, image, apply, cv and vacancy are Object fields. LastUserConversationMessage
  * gives apply, cv and vacancy real types instead. Code reading them here gets raw maps, strings,

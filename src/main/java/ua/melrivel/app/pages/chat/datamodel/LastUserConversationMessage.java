@@ -2,6 +2,8 @@ package ua.melrivel.app.pages.chat.datamodel;
 
 import com.google.gson.annotations.SerializedName;
 
+import ua.melrivel.app.pages.chat_wizard.datamodel.message.AnswerTemplate;
+
 /**
  * This message has richer typing than LastMessage. apply, cv and vacancy bind to Apply, Cv and
  * Vacancy, image is a String, and time arrives as the String timestamp rather than a numeric

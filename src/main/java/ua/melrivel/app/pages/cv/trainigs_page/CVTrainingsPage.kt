@@ -28,7 +28,6 @@ import ua.melrivel.app.databinding.PageEditcvTrainingsBinding
 import ua.melrivel.app.pages.cv.BaseCVFragment
 import ua.melrivel.app.pages.cv.main.bottom_sheet.SuccessInputInfoBottomSheet
 import ua.melrivel.app.pages.cv.main.bottom_sheet.SuccessInputInfoViewModel
-import ua.melrivel.app.pages.cv.model.City
 import ua.melrivel.app.pages.cv.model.Training
 import ua.melrivel.app.resume.AddResumeTrainingMutation
 import ua.melrivel.app.resume.UpdateResumeTrainingMutation

@@ -95,7 +95,7 @@ internal val lambda3: @Composable () -> Unit = {
     LaunchedEffect(key1 = "animationKey") {
         // The constant key means the animation starts once when this content enters composition
         // and is not restarted on recomposition.
-        animateSkeleton(progress1, progress2)
+        recommendedSkeletonAnimation(progress1, progress2)
     }
 
     Column(

@@ -5,6 +5,7 @@ import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.fragment.app.FragmentManager
+import ua.melrivel.app.compose.view.pager.CrossSlide
 import ua.melrivel.app.pages.search.filter_v2.NewFilterViewModel
 import ua.melrivel.app.pages.search.filter_v2.view.screen.CityFilterView
 import ua.melrivel.app.pages.search.filter_v2.view.screen.EmploementTypeFilterView
@@ -48,8 +49,8 @@ fun CrossSlide(viewModel: NewFilterViewModel, fragmentManager: FragmentManager, 
     // recompose and switch screens.
     val state = remember{ viewModel.state }
     CrossSlide(
-        itemKey = state.value,
-        reversAnimation = viewModel.reversAnimation,
+        targetState = state.value,
+        reverseAnimation = viewModel.reversAnimation,
         content = { screen ->
             when(screen) {
                 // MAIN_VIEW is the only branch that sets reversAnimation to false; every other
@@ -227,7 +228,7 @@ class NewSuggestBottomSheet : BottomSheetDialogFragment() {
         bottomSheet.layoutParams = layoutParams
         // With collapsed skipped, dragging the sheet down hides it instead of stopping at a peek
         // height.
-        behavior.isSkipCollapsed = true
+        behavior.skipCollapsed = true
         behavior.state = BottomSheetBehavior.STATE_EXPANDED
     }
 
@@ -370,7 +371,7 @@ class NewSuggestBottomSheet : BottomSheetDialogFragment() {
         if (it.city == null)
             // The default city is filled in before the bundle is written, so both the result path
             // and the new-activity path carry a city.
-            it.city = SharedPreferencesPaperDB.defaultCity()
+            it.setCity(SharedPreferencesPaperDB.defaultCity())
         it.writeTo(toAB)
         val intent = Intent(context, NoBarActivity::class.java)
         intent.putExtra("params", toAB)

@@ -89,7 +89,7 @@ class SearchCityFragment : Fragment(), CityAdapter.CityAdapterListener {
         }.type)
 
         binding?.list?.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
-        cityAdapter = CityAdapter(context, this)
+        cityAdapter = CityAdapter(requireContext(), this)
         binding?.list?.adapter = cityAdapter
 
         // A null or empty dictionary leaves the adapter empty, and searchCity then does nothing.
@@ -148,10 +148,10 @@ class SearchCityFragment : Fragment(), CityAdapter.CityAdapterListener {
                     cityAdapter?.setCities(list, true)
                 }
 
-                cityAdapter?.setHighlightSymbols(cityName)
+                cityAdapter?.highlightSymbols = cityName
             } else {
                 cityAdapter?.setCities(cities!!)
-                cityAdapter?.setHighlightSymbols(null)
+                cityAdapter?.highlightSymbols = null
             }
         }
     }
@@ -204,7 +204,7 @@ class SearchCityFragment : Fragment(), CityAdapter.CityAdapterListener {
             // asking again.
             if (ActivityCompat.shouldShowRequestPermissionRationale(activity!!, Manifest.permission.ACCESS_FINE_LOCATION)) {
                 Analytics(requireActivity()).firebaseBundle("geo_location_access", "geo_location_access", "popup", "show", "")
-                show(binding?.acceptLocation)
+                binding?.acceptLocation.show()
             } else {
                 // Request code 34 is matched in onRequestPermissionsResult.
                 ActivityCompat.requestPermissions(requireActivity(), arrayOf(Manifest.permission.ACCESS_FINE_LOCATION), 34)
@@ -233,7 +233,7 @@ class SearchCityFragment : Fragment(), CityAdapter.CityAdapterListener {
     }
 
     private fun initLocationCallback() {
-        show(binding?.progressBar)
+        binding?.progressBar.show()
         locationCallback = object : LocationCallback() {
             override fun onLocationResult(locationResult: LocationResult) {
                 super.onLocationResult(locationResult)
@@ -291,13 +291,13 @@ class SearchCityFragment : Fragment(), CityAdapter.CityAdapterListener {
                                     fusedLocationClient!!.removeLocationUpdates(locationCallback!!)
                                 }
 
-                                hide(binding?.progressBar)
+                                binding?.progressBar.hide()
                             }
 
                         }
                     }
                 }) { throwable: Throwable ->
-                    hide(binding?.progressBar)
+                    binding?.progressBar.hide()
                     Timber.e("getLocationAddress %s", throwable.message)
                 }
     }
@@ -317,7 +317,7 @@ class SearchCityFragment : Fragment(), CityAdapter.CityAdapterListener {
             startLocationUpdates()
         }
         task.addOnFailureListener { e ->
-            hide(binding?.progressBar)
+            binding?.progressBar.hide()
             if (e is ResolvableApiException) {
                 try {
                     // Shows the system dialog asking the user to enable location, under request

@@ -175,11 +175,11 @@ class SuggestFragmentV2 : Base(), SuggestContract.View {
     }
 
     private fun initAdapter() {
-        suggestAdapter = SuggestAdapter(context, this)
+        suggestAdapter = SuggestAdapter(requireContext(), this)
         binding.suggestList.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         binding.suggestList.adapter = suggestAdapter
         suggestLastSearchesAdapter = SuggestLastSearchesAdapter(
-                context, this)
+                requireContext(), this)
         binding.lastSearchesList.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         binding.lastSearchesList.adapter = suggestLastSearchesAdapter
     }

@@ -20,8 +20,7 @@ import ua.melrivel.app.R
 import ua.melrivel.app.pages.search.filter_v2.NewFilterViewModel
 import ua.melrivel.app.pages.search.filter_v2.view.view.SubFilterHeader
 
-@OptIn(ExperimentalFoundationApi::class)
-@ExperimentalComposeUiApi
+@OptIn(ExperimentalFoundationApi::class, ExperimentalComposeUiApi::class)
 @Composable
 fun RubricsFilterView(
     viewModel: NewFilterViewModel

@@ -22,8 +22,11 @@ fun SuggestFilterView(
     viewModel: NewFilterViewModel,
     fragmentManager: FragmentManager,
     modifier: Modifier = Modifier,
-    bundle: Bundle?
+    bundle: Bundle? = null,
+    // NewSuggestBottomSheet passes the bundle as arg.
+    arg: Bundle? = bundle
 ) {
+    val bundle = arg
     Column(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start

@@ -51,6 +51,7 @@ fun CheckedText(
 				painter = painterResource(id = R.drawable.ic_done_red),
 				contentDescription = ""
 			)
+			else -> {}
 		}
 	}
 }
@@ -79,6 +80,7 @@ fun CheckedText(
 				painter = painterResource(id = R.drawable.ic_done_red),
 				contentDescription = ""
 			)
+			else -> {}
 		}
 	}
 }

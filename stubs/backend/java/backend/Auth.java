@@ -62,6 +62,7 @@ final class Auth {
                 + e.encodeToString(Backend.GSON.toJson(claims).getBytes(StandardCharsets.UTF_8)) + ".";
     }
 
+    @SuppressWarnings("unchecked")
     static Map<String, Object> claims(String token) {
         String[] parts = token.split("\\.");
         try {

@@ -68,6 +68,7 @@ public final class Backend {
             Auth.install();
             Vacancies.install();
             Graph.install();
+            Graph.engine();
             ssl = sslContext(file("backend.keystore", "target/backend/server.p12"));
             HttpsServer s = HttpsServer.create(new InetSocketAddress("127.0.0.1", Integer.getInteger("backend.port", 443)), 64);
             s.setHttpsConfigurator(new HttpsConfigurator(ssl));

@@ -109,7 +109,7 @@ public final class Graph {
             @Override public TypeResolver getTypeResolver(UnionWiringEnvironment e) { return byTypename; }
         });
         for (String scalar : types.scalars().keySet())
-            if (!ScalarNames.BUILT_IN.contains(scalar))
+            if (!BUILT_IN.contains(scalar))
                 wiring.scalar(GraphQLScalarType.newScalar().name(scalar).coercing(PASS).build());
         engine = GraphQL.newGraphQL(new SchemaGenerator().makeExecutableSchema(types, wiring.build())).build();
         return engine;
@@ -119,9 +119,7 @@ public final class Graph {
         return e.getParentType().getName() + "." + e.getFieldDefinition().getName();
     }
 
-    private static final class ScalarNames {
-        static final java.util.Set<String> BUILT_IN = java.util.Set.of("Int", "Float", "String", "Boolean", "ID");
-    }
+    private static final java.util.Set<String> BUILT_IN = java.util.Set.of("Int", "Float", "String", "Boolean", "ID");
 
     private static final Coercing<Object, Object> PASS = new Coercing<Object, Object>() {
         @Override public Object serialize(Object v, GraphQLContext c, Locale l) { return v; }

@@ -543,13 +543,15 @@ final class Vacancies {
             Map<String, Object> near = Store.table("cities").stream().min(Comparator.comparingDouble(c -> km(lat, lon, d(c, "lat"), d(c, "lon")))).orElse(null);
             if (near == null || km(lat, lon, d(near, "lat"), d(near, "lon")) > 50) return of("error", "Unable to geocode");
             Map<String, Object> place = Store.table("vacancies").stream().min(Comparator.comparingDouble(v -> km(lat, lon, d(v, "lat"), d(v, "lon")))).orElse(null);
-            Map<String, Object> address = of("city", ua(near), "state", s(near, "region"), "country", "Україна", "country_code", "ua");
+            Map<String, Object> address = of();
             if (place != null && km(lat, lon, d(place, "lat"), d(place, "lon")) < 2) {
                 String[] parts = s(place, "address").split(",\\s*", 2);
                 address.put("road", parts[0]);
                 if (parts.length > 1) address.put("house_number", parts[1]);
             }
-            return of("lat", String.valueOf(lat), "lon", String.valueOf(lon), "display_name", String.join(", ", address.values().stream().map(String::valueOf).collect(Collectors.toList())), "address", address);
+            address.putAll(of("city", ua(near), "state", s(near, "region"), "country", "Україна", "country_code", "ua"));
+            return of("lat", String.valueOf(lat), "lon", String.valueOf(lon), "display_name",
+                    address.values().stream().map(String::valueOf).collect(Collectors.joining(", ")), "address", address);
         });
         Backend.route("nominatim.openstreetmap.org", "GET", "search", q -> {
             String text = String.valueOf(q.q("q")).toLowerCase(Locale.ROOT);

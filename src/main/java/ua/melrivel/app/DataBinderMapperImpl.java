@@ -192,6 +192,22 @@ import ua.melrivel.app.databinding.SplashFragmentSecondScreenBindingImpl;
 import ua.melrivel.app.databinding.SplashFragmentThirdScreenBindingImpl;
 import ua.melrivel.app.databinding.VacancyDetailsShortItemViewBindingImpl;
 import ua.melrivel.app.databinding.VacancySeekerSalaryTabViewBindingImpl;
+import ua.melrivel.app.databinding.ItemChatWizardEducationCityBindingImpl;
+import ua.melrivel.app.databinding.ItemChatWizardEducationFacultyBindingImpl;
+import ua.melrivel.app.databinding.ItemChatWizardEmploymentTypeBindingImpl;
+import ua.melrivel.app.databinding.ItemChatWizardExpLastCompanyBindingImpl;
+import ua.melrivel.app.databinding.ItemChatWizardExpLastPositionBindingImpl;
+import ua.melrivel.app.databinding.ItemChatWizardExpSphereBindingImpl;
+import ua.melrivel.app.databinding.ItemChatWizardNoPosSphereBindingImpl;
+import ua.melrivel.app.databinding.ItemChatWizardNoPosSphereSubRubrubricBindingImpl;
+import ua.melrivel.app.databinding.ItemChatWizardPosSphereRubricsBindingImpl;
+import ua.melrivel.app.databinding.ItemChatWizardPositionAdditionalCityBindingImpl;
+import ua.melrivel.app.databinding.ItemChatWizardPositionClusterSkillBindingImpl;
+import ua.melrivel.app.databinding.ItemChatWizardPositionClusterSkillAbTestBindingImpl;
+import ua.melrivel.app.databinding.ItemChatWizardPositionRegularCityBindingImpl;
+import ua.melrivel.app.databinding.ItemChatWizardSalaryWithProzoraBindingImpl;
+import ua.melrivel.app.databinding.ItemChatWizardSelectedPositionClusterSkillBindingImpl;
+import ua.melrivel.app.databinding.ItemChatWizardSelectedPositionClusterSkillAbTestBindingImpl;
 
 /**
  * Maps the app's 180 binding layouts to their binding classes through three static tables.
@@ -596,6 +612,38 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static final int LAYOUT_VACANCYSEEKERSALARYTABVIEW = 180;
 
+  private static final int LAYOUT_ITEMCHATWIZARDEDUCATIONCITY = 181;
+
+  private static final int LAYOUT_ITEMCHATWIZARDEDUCATIONFACULTY = 182;
+
+  private static final int LAYOUT_ITEMCHATWIZARDEMPLOYMENTTYPE = 183;
+
+  private static final int LAYOUT_ITEMCHATWIZARDEXPLASTCOMPANY = 184;
+
+  private static final int LAYOUT_ITEMCHATWIZARDEXPLASTPOSITION = 185;
+
+  private static final int LAYOUT_ITEMCHATWIZARDEXPSPHERE = 186;
+
+  private static final int LAYOUT_ITEMCHATWIZARDNOPOSSPHERE = 187;
+
+  private static final int LAYOUT_ITEMCHATWIZARDNOPOSSPHERESUBRUBRUBRIC = 188;
+
+  private static final int LAYOUT_ITEMCHATWIZARDPOSSPHERERUBRICS = 189;
+
+  private static final int LAYOUT_ITEMCHATWIZARDPOSITIONADDITIONALCITY = 190;
+
+  private static final int LAYOUT_ITEMCHATWIZARDPOSITIONCLUSTERSKILL = 191;
+
+  private static final int LAYOUT_ITEMCHATWIZARDPOSITIONCLUSTERSKILLABTEST = 192;
+
+  private static final int LAYOUT_ITEMCHATWIZARDPOSITIONREGULARCITY = 193;
+
+  private static final int LAYOUT_ITEMCHATWIZARDSALARYWITHPROZORA = 194;
+
+  private static final int LAYOUT_ITEMCHATWIZARDSELECTEDPOSITIONCLUSTERSKILL = 195;
+
+  private static final int LAYOUT_ITEMCHATWIZARDSELECTEDPOSITIONCLUSTERSKILLABTEST = 196;
+
   /**
    * The initial capacity 180 equals the number of put calls below, so the backing arrays never
    * grow during static initialization. SparseIntArray keeps keys sorted and finds them by binary
@@ -790,6 +838,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // This is the last of the 180 puts. A LAYOUT_ constant without a matching put here can never
     // be reached from getDataBinder, because its R.layout id would look up as 0.
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vacancy_seeker_salary_tab_view, LAYOUT_VACANCYSEEKERSALARYTABVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_chat_wizard_education_city, LAYOUT_ITEMCHATWIZARDEDUCATIONCITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_chat_wizard_education_faculty, LAYOUT_ITEMCHATWIZARDEDUCATIONFACULTY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_chat_wizard_employment_type, LAYOUT_ITEMCHATWIZARDEMPLOYMENTTYPE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_chat_wizard_exp_last_company, LAYOUT_ITEMCHATWIZARDEXPLASTCOMPANY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_chat_wizard_exp_last_position, LAYOUT_ITEMCHATWIZARDEXPLASTPOSITION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_chat_wizard_exp_sphere, LAYOUT_ITEMCHATWIZARDEXPSPHERE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_chat_wizard_no_pos_sphere, LAYOUT_ITEMCHATWIZARDNOPOSSPHERE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_chat_wizard_no_pos_sphere_sub_rubrubric, LAYOUT_ITEMCHATWIZARDNOPOSSPHERESUBRUBRUBRIC);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_chat_wizard_pos_sphere_rubrics, LAYOUT_ITEMCHATWIZARDPOSSPHERERUBRICS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_chat_wizard_position_additional_city, LAYOUT_ITEMCHATWIZARDPOSITIONADDITIONALCITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_chat_wizard_position_cluster_skill, LAYOUT_ITEMCHATWIZARDPOSITIONCLUSTERSKILL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_chat_wizard_position_cluster_skill_ab_test, LAYOUT_ITEMCHATWIZARDPOSITIONCLUSTERSKILLABTEST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_chat_wizard_position_regular_city, LAYOUT_ITEMCHATWIZARDPOSITIONREGULARCITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_chat_wizard_salary_with_prozora, LAYOUT_ITEMCHATWIZARDSALARYWITHPROZORA);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_chat_wizard_selected_position_cluster_skill, LAYOUT_ITEMCHATWIZARDSELECTEDPOSITIONCLUSTERSKILL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_chat_wizard_selected_position_cluster_skill_ab_test, LAYOUT_ITEMCHATWIZARDSELECTEDPOSITIONCLUSTERSKILLABTEST);
   }
 
   /**
@@ -1941,6 +2005,102 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for vacancy_seeker_salary_tab_view is invalid. Received: " + tag);
       }
+      case  LAYOUT_ITEMCHATWIZARDEDUCATIONCITY: {
+        if ("layout/item_chat_wizard_education_city_0".equals(tag)) {
+          return new ItemChatWizardEducationCityBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_chat_wizard_education_city is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMCHATWIZARDEDUCATIONFACULTY: {
+        if ("layout/item_chat_wizard_education_faculty_0".equals(tag)) {
+          return new ItemChatWizardEducationFacultyBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_chat_wizard_education_faculty is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMCHATWIZARDEMPLOYMENTTYPE: {
+        if ("layout/item_chat_wizard_employment_type_0".equals(tag)) {
+          return new ItemChatWizardEmploymentTypeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_chat_wizard_employment_type is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMCHATWIZARDEXPLASTCOMPANY: {
+        if ("layout/item_chat_wizard_exp_last_company_0".equals(tag)) {
+          return new ItemChatWizardExpLastCompanyBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_chat_wizard_exp_last_company is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMCHATWIZARDEXPLASTPOSITION: {
+        if ("layout/item_chat_wizard_exp_last_position_0".equals(tag)) {
+          return new ItemChatWizardExpLastPositionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_chat_wizard_exp_last_position is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMCHATWIZARDEXPSPHERE: {
+        if ("layout/item_chat_wizard_exp_sphere_0".equals(tag)) {
+          return new ItemChatWizardExpSphereBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_chat_wizard_exp_sphere is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMCHATWIZARDNOPOSSPHERE: {
+        if ("layout/item_chat_wizard_no_pos_sphere_0".equals(tag)) {
+          return new ItemChatWizardNoPosSphereBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_chat_wizard_no_pos_sphere is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMCHATWIZARDNOPOSSPHERESUBRUBRUBRIC: {
+        if ("layout/item_chat_wizard_no_pos_sphere_sub_rubrubric_0".equals(tag)) {
+          return new ItemChatWizardNoPosSphereSubRubrubricBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_chat_wizard_no_pos_sphere_sub_rubrubric is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMCHATWIZARDPOSSPHERERUBRICS: {
+        if ("layout/item_chat_wizard_pos_sphere_rubrics_0".equals(tag)) {
+          return new ItemChatWizardPosSphereRubricsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_chat_wizard_pos_sphere_rubrics is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMCHATWIZARDPOSITIONADDITIONALCITY: {
+        if ("layout/item_chat_wizard_position_additional_city_0".equals(tag)) {
+          return new ItemChatWizardPositionAdditionalCityBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_chat_wizard_position_additional_city is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMCHATWIZARDPOSITIONCLUSTERSKILL: {
+        if ("layout/item_chat_wizard_position_cluster_skill_0".equals(tag)) {
+          return new ItemChatWizardPositionClusterSkillBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_chat_wizard_position_cluster_skill is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMCHATWIZARDPOSITIONCLUSTERSKILLABTEST: {
+        if ("layout/item_chat_wizard_position_cluster_skill_ab_test_0".equals(tag)) {
+          return new ItemChatWizardPositionClusterSkillAbTestBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_chat_wizard_position_cluster_skill_ab_test is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMCHATWIZARDPOSITIONREGULARCITY: {
+        if ("layout/item_chat_wizard_position_regular_city_0".equals(tag)) {
+          return new ItemChatWizardPositionRegularCityBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_chat_wizard_position_regular_city is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMCHATWIZARDSALARYWITHPROZORA: {
+        if ("layout/item_chat_wizard_salary_with_prozora_0".equals(tag)) {
+          return new ItemChatWizardSalaryWithProzoraBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_chat_wizard_salary_with_prozora is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMCHATWIZARDSELECTEDPOSITIONCLUSTERSKILL: {
+        if ("layout/item_chat_wizard_selected_position_cluster_skill_0".equals(tag)) {
+          return new ItemChatWizardSelectedPositionClusterSkillBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_chat_wizard_selected_position_cluster_skill is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMCHATWIZARDSELECTEDPOSITIONCLUSTERSKILLABTEST: {
+        if ("layout/item_chat_wizard_selected_position_cluster_skill_ab_test_0".equals(tag)) {
+          return new ItemChatWizardSelectedPositionClusterSkillAbTestBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_chat_wizard_selected_position_cluster_skill_ab_test is invalid. Received: " + tag);
+      }
     }
     // Reached only for ids outside 151..180. Every id in that range has a case above.
     return null;
@@ -2285,6 +2445,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // INTERNAL_LAYOUT_ID_LOOKUP would resolve in getLayoutId, while getDataBinder would return
       // null for that layout.
       sKeys.put("layout/vacancy_seeker_salary_tab_view_0", R.layout.vacancy_seeker_salary_tab_view);
+      sKeys.put("layout/item_chat_wizard_education_city_0", R.layout.item_chat_wizard_education_city);
+      sKeys.put("layout/item_chat_wizard_education_faculty_0", R.layout.item_chat_wizard_education_faculty);
+      sKeys.put("layout/item_chat_wizard_employment_type_0", R.layout.item_chat_wizard_employment_type);
+      sKeys.put("layout/item_chat_wizard_exp_last_company_0", R.layout.item_chat_wizard_exp_last_company);
+      sKeys.put("layout/item_chat_wizard_exp_last_position_0", R.layout.item_chat_wizard_exp_last_position);
+      sKeys.put("layout/item_chat_wizard_exp_sphere_0", R.layout.item_chat_wizard_exp_sphere);
+      sKeys.put("layout/item_chat_wizard_no_pos_sphere_0", R.layout.item_chat_wizard_no_pos_sphere);
+      sKeys.put("layout/item_chat_wizard_no_pos_sphere_sub_rubrubric_0", R.layout.item_chat_wizard_no_pos_sphere_sub_rubrubric);
+      sKeys.put("layout/item_chat_wizard_pos_sphere_rubrics_0", R.layout.item_chat_wizard_pos_sphere_rubrics);
+      sKeys.put("layout/item_chat_wizard_position_additional_city_0", R.layout.item_chat_wizard_position_additional_city);
+      sKeys.put("layout/item_chat_wizard_position_cluster_skill_0", R.layout.item_chat_wizard_position_cluster_skill);
+      sKeys.put("layout/item_chat_wizard_position_cluster_skill_ab_test_0", R.layout.item_chat_wizard_position_cluster_skill_ab_test);
+      sKeys.put("layout/item_chat_wizard_position_regular_city_0", R.layout.item_chat_wizard_position_regular_city);
+      sKeys.put("layout/item_chat_wizard_salary_with_prozora_0", R.layout.item_chat_wizard_salary_with_prozora);
+      sKeys.put("layout/item_chat_wizard_selected_position_cluster_skill_0", R.layout.item_chat_wizard_selected_position_cluster_skill);
+      sKeys.put("layout/item_chat_wizard_selected_position_cluster_skill_ab_test_0", R.layout.item_chat_wizard_selected_position_cluster_skill_ab_test);
     }
   }
 }

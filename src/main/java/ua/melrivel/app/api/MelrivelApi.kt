@@ -686,7 +686,7 @@ interface MelrivelApi {
     fun getStatusOfPush(@Query("type") type: String, @Query("token") token: String): Call<String>
 
     @GET("account/jobsearch/email-confirmation")
-    fun verificationEmail(@Query("key") key: String): Observable<Response<ResponseBody>>
+    fun verificationEmail(@Query("key") key: String?): Observable<Response<ResponseBody>>
 
     @PUT("account/userinfo")
     fun changeUserLastFirstName(@Body userLastFirstName: UserLastFirstNameModel): Observable<Response<ResponseBody>>

@@ -15,7 +15,7 @@ class CompanyHonor (
     class CompanyHonorsBadge (
         @SerializedName(value = "url") val url: String,
         @SerializedName(value = "tooltipDescription") val tooltipDescription: String,
-        @SerializedName(value = "locations") val locations: List<CompanyHonorsLocationEnum>?,
+        @SerializedName(value = "locations") val locations: List<CompanyHonorsLocationEnum?>?,
         @SerializedName(value = "isFavorite") val isFavorite: Boolean)
 
     enum class CompanyHonorsLocationEnum(value: String) {

@@ -51,6 +51,9 @@ class User {
         return username == null || username!!.isEmpty()
     }
 
+    /** isGuest() as the property that the Kotlin callers read. */
+    val isGuest: Boolean @JvmName("isGuestProperty") get() = isGuest()
+
     fun name(): String {
         // A null part prints as the text "null", e.g. "Ann null".
         return "$firstName $lastName"

@@ -209,14 +209,14 @@ class VacancyList {
                     vacancy.applyUrl = item.formApplyCustomUrl()
                     vacancy.logo = item.company()?.logoUrl()
                     vacancy.banner = item.designBannerUrl()
-                    vacancy.isApply = item.seekerApplication()?.isApplied() == true
-                    vacancy.hot = item.hot()
+                    vacancy.setIsApply(item.seekerApplication()?.isApplied() == true)
+                    vacancy.isHot = item.hot()
                     vacancy.dateTxt = item.sortDateText()
                     vacancy.cityId = item.city().id().toIntOrNull() ?: 0
                     vacancy.city = item.city().name()
                     vacancy.companyId = item.company()?.id()?.toIntOrNull() ?: 0
                     vacancy.companyName = item.company()?.name()
-                    vacancy.isRemote = item.workTypes().contains(VacancyWorkType.REMOTE)
+                    vacancy.setIsRemote(item.workTypes().contains(VacancyWorkType.REMOTE))
 
                     //setting vacancy state
                     when (item.status()) {
@@ -278,17 +278,17 @@ class VacancyList {
                     vacancy.description = item.description()
                     vacancy.logo = item.company()?.logoUrl()
                     vacancy.banner = item.designBannerUrl()
-                    vacancy.isApply = item.seekerApplication()?.isApplied() == true
+                    vacancy.setIsApply(item.seekerApplication()?.isApplied() == true)
                     vacancy.distanceText = item.distanceText()
                     vacancy.publicationType =
                         Utils.getEnumFromString(
                             Const.PublicationType::class.java,
                             item.publicationType().rawValue()
                         ).publicationType
-                    vacancy.noCvApply = item.supportApplicationWithoutResume()
-                    vacancy.anonimus = item.anonymous()
-                    vacancy.isActive = item.isActive()
-                    vacancy.hot = item.hot()
+                    vacancy.isNoCvApply = item.supportApplicationWithoutResume()
+                    vacancy.setAnonimus(item.anonymous())
+                    vacancy.setIsActive(item.isActive())
+                    vacancy.isHot = item.hot()
 
                     // The date reaches parseDate only as the text that sortDate's toString gives.
                     vacancy.parseDate(context, item.sortDate().toString())
@@ -299,7 +299,7 @@ class VacancyList {
                     // honors come from company().
                     vacancy.companyId = item.vacancyCompany().id().toIntOrNull() ?: 0
                     vacancy.companyName = item.vacancyCompany().name()
-                    vacancy.isRemote = item.workTypes().contains(VacancyWorkType.REMOTE)
+                    vacancy.setIsRemote(item.workTypes().contains(VacancyWorkType.REMOTE))
 
                     when (item.status()) {
                         VacancyStatus.CLOSED -> vacancy.vacancyState = 2
@@ -355,11 +355,11 @@ class VacancyList {
                         item.company()?.honors()?.forEach { item ->
                             vacancy.companyHonors!!.add(
                                 CompanyHonor(
-                                    id = "",
-                                    companyId = "",
-                                    url = item.badge()?.iconUrl() ?: "",
+                                    description = "",
+                                    descriptionUrl = "",
+                                    logoUrl = item.badge()?.iconUrl() ?: "",
                                     badge = CompanyHonor.CompanyHonorsBadge(
-                                        id = "",
+                                        url = "",
                                         tooltipDescription = item.badge()?.tooltipDescription()
                                             ?: "",
                                         locations = item.badge()?.locations()?.map {
@@ -421,7 +421,7 @@ class VacancyList {
                                 Const.PublicationType::class.java,
                                 item.publicationType().rawValue()
                             ).publicationType
-                        vacancy.hot = item.hot()
+                        vacancy.isHot = item.hot()
 
                         vacancy.parseDate(context, item.sortDate().toString())
 
@@ -429,9 +429,9 @@ class VacancyList {
                         vacancy.city = item.city().name()
                         vacancy.companyId = item.vacancyCompany().id().toIntOrNull() ?: 0
                         vacancy.companyName = item.vacancyCompany().name()
-                        vacancy.anonimus = item.anonymous()
-                        vacancy.noCvApply = item.supportApplicationWithoutResume()
-                        vacancy.isApply = item.seekerApplication()?.isApplied() == true
+                        vacancy.setAnonimus(item.anonymous())
+                        vacancy.isNoCvApply = item.supportApplicationWithoutResume()
+                        vacancy.setIsApply(item.seekerApplication()?.isApplied() == true)
 
                         when (item.status()) {
                             VacancyStatus.CLOSED -> vacancy.vacancyState = 2
@@ -497,7 +497,7 @@ class VacancyList {
                             Const.PublicationType::class.java,
                             item.publicationType().rawValue()
                         ).publicationType
-                    vacancy.hot = item.hot()
+                    vacancy.isHot = item.hot()
 
                     vacancy.parseDate(context, item.sortDate().toString())
 
@@ -505,9 +505,9 @@ class VacancyList {
                     vacancy.city = item.city().name()
                     vacancy.companyId = item.vacancyCompany().id().toIntOrNull() ?: 0
                     vacancy.companyName = item.vacancyCompany().name()
-                    vacancy.anonimus = item.anonymous()
-                    vacancy.noCvApply = item.supportApplicationWithoutResume()
-                    vacancy.isApply = item.seekerApplication()?.isApplied() == true
+                    vacancy.setAnonimus(item.anonymous())
+                    vacancy.isNoCvApply = item.supportApplicationWithoutResume()
+                    vacancy.setIsApply(item.seekerApplication()?.isApplied() == true)
 
                     when (item.status()) {
                         VacancyStatus.CLOSED -> vacancy.vacancyState = 2

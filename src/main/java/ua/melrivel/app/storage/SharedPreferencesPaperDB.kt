@@ -4,6 +4,8 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import io.paperdb.Paper
 import java.util.concurrent.TimeUnit
+import retrofit2.Response
+import ua.melrivel.app.datamodel.OpenStreetMapPostAddress
 import ua.melrivel.app.datamodel.User
 import ua.melrivel.app.datamodel.VacancyList
 import ua.melrivel.app.resume.SeekerResumesQuery
@@ -179,7 +181,7 @@ object SharedPreferencesPaperDB {
         }
     }
 
-    fun getSearchCityFromJson(): JsonObject? {
+    fun getSearchCityFromJson(): JsonObject {
         // The key holds the whole city object, not only its id. Without a stored city the
         // whole-country default is returned.
         return Paper.book().read("SEARCH_CITY_ID", defaultCity())
@@ -237,7 +239,7 @@ object SharedPreferencesPaperDB {
         return Paper.book().read("uuidOldLocationDialog", "")
     }
 
-    fun setOldLocationDialogUUID(newUUID: String) {
+    fun setOldLocationDialogUUID(newUUID: String?) {
         Paper.book().write("uuidOldLocationDialog", newUUID)
     }
 
@@ -349,12 +351,24 @@ object SharedPreferencesPaperDB {
         Paper.book().write("REMOTE_CONFIG_VERSION_CODE", versionCode)
     }
 
-    fun getLatLonAddress(): JsonObject? {
+    fun getLatLonAddress(): JsonObject {
         return Paper.book().read("LOCATION_LAT_LON_AND_ADDRESS", JsonObject())
     }
 
     fun setLatLonAddress(value: JsonObject?) {
         Paper.book().write("LOCATION_LAT_LON_AND_ADDRESS", value)
+    }
+
+    /** Stores a reverse-geocoding answer for these coordinates in the object form written above. */
+    fun setLatLonAddress(latitude: Double, longitude: Double, response: Response<OpenStreetMapPostAddress>) {
+        val address = response.body()?.address
+        if (!response.isSuccessful || address == null) return
+        setLatLonAddress(JsonObject().apply {
+            addProperty("address", "${address.road} ${address.houseNumber}")
+            addProperty("city", address.city)
+            addProperty("latitude", latitude)
+            addProperty("longitude", longitude)
+        })
     }
 
     fun isNeedShowLocationTooltip(): Boolean {
@@ -691,4 +705,58 @@ object SharedPreferencesPaperDB {
 
         Paper.book().write("hasResume", false)
     }
+
+    // The accessors above as the properties that the Kotlin callers read and write; their JVM
+    // names differ, so the Java callers keep the get/set/is methods.
+    var latLonAddress: JsonObject
+        @JvmName("latLonAddressProperty") get() = getLatLonAddress()
+        @JvmName("latLonAddressProperty") set(value) = setLatLonAddress(value)
+    val searchCityFromJson: JsonObject @JvmName("searchCityFromJsonProperty") get() = getSearchCityFromJson()
+    val accountUserId: Int @JvmName("accountUserIdProperty") get() = getAccountUserId()
+    var account: User?
+        @JvmName("accountProperty") get() = getAccount()
+        @JvmName("accountProperty") set(value) = setAccount(value)
+    var authToken: String?
+        @JvmName("authTokenProperty") get() = getAuthToken()
+        @JvmName("authTokenProperty") set(value) = setAuthToken(value)
+    val authCookies: String? @JvmName("authCookiesProperty") get() = getAuthCookies()
+    val systemLanguage: String? @JvmName("systemLanguageProperty") get() = getSystemLanguage()
+    val newDialogUUID: String? @JvmName("newDialogUUIDProperty") get() = getNewDialogUUID()
+    var oldDialogUUID: String?
+        @JvmName("oldDialogUUIDProperty") get() = getOldDialogUUID()
+        @JvmName("oldDialogUUIDProperty") set(value) = setOldDialogUUID(value)
+    var vacancyList: VacancyList?
+        @JvmName("vacancyListProperty") get() = getVacancyList()
+        @JvmName("vacancyListProperty") set(value) = setVacancyList(value)
+    val pushUserToken: String @JvmName("pushUserTokenProperty") get() = getPushUserToken()
+    val noCvName: String @JvmName("noCvNameProperty") get() = getNoCvName()
+    val noCvPhone: String @JvmName("noCvPhoneProperty") get() = getNoCvPhone()
+    val suggestCount: String @JvmName("suggestCountProperty") get() = getSuggestCount()
+    val remoteConfigVersionCode: Long? @JvmName("remoteConfigVersionCodeProperty") get() = getRemoteConfigVersionCode()
+    val countEmployerShowEmploPanel: Int? @JvmName("countEmployerShowEmploPanelProperty") get() = getCountEmployerShowEmploPanel()
+    val isShowDigitizationTnxForApply: Boolean @JvmName("isShowDigitizationTnxForApplyProperty") get() = getIsShowDigitizationTnxForApply()
+    val isShowNew24: Boolean @JvmName("isShowNew24Property") get() = getIsShowNew24()
+    val isLogged: Boolean @JvmName("isLoggedProperty") get() = isLogged()
+    val isSlideDialogShow: Boolean @JvmName("isSlideDialogShowProperty") get() = isSlideDialogShow()
+    val isRateDialogTimeout: Boolean @JvmName("isRateDialogTimeoutProperty") get() = isRateDialogTimeout()
+    val isMessengersPromoBannersSubscribe: Boolean @JvmName("isMessengersPromoBannersSubscribeProperty") get() = isMessengersPromoBannersSubscribe()
+    val isHaveCv: Boolean? @JvmName("isHaveCvProperty") get() = isHaveCv()
+    var isShownRateDialog: Boolean
+        @JvmName("isShownRateDialogProperty") get() = isShownRateDialog()
+        @JvmName("isShownRateDialogProperty") set(value) = setShownRateDialog(value)
+    var isShownRateDialogCancel: Boolean
+        @JvmName("isShownRateDialogCancelProperty") get() = isShownRateDialogCancel()
+        @JvmName("isShownRateDialogCancelProperty") set(value) = setShownRateDialogCancel(value)
+    var isShowPushWarning: Boolean
+        @JvmName("isShowPushWarningProperty") get() = isShowPushWarning()
+        @JvmName("isShowPushWarningProperty") set(value) = setShowPushWarning(value)
+    var isNeedShowDislikeWarning: Boolean
+        @JvmName("isNeedShowDislikeWarningProperty") get() = isNeedShowDislikeWarning()
+        @JvmName("isNeedShowDislikeWarningProperty") set(value) = setNeedShowDislikeWarning(value)
+    var isFirstShowLocationPermit: Boolean
+        @JvmName("isFirstShowLocationPermitProperty") get() = isFirstShowLocationPermit()
+        @JvmName("isFirstShowLocationPermitProperty") set(value) = setFirstShowLocationPermit(value)
+    var isUserSubscribeTelegram: Boolean
+        @JvmName("isUserSubscribeTelegramProperty") get() = isUserSubscribeTelegram()
+        @JvmName("isUserSubscribeTelegramProperty") set(value) = setUserSubscribeTelegram(value)
 }

@@ -824,6 +824,14 @@ public class Utils {
         return decimalFormatComma.format(amount);
     }
 
+    /**
+     * Whole amounts (salaries), formatted as the float overload does, as Java callers passing an
+     * int get it; Kotlin callers pass Int.
+     */
+    public static String formattedAmount(int amount) {
+        return formattedAmount((float) amount);
+    }
+
     // get enum value from string
     public static <T extends Enum<T>> T getEnumFromString(Class<T> c, String string) {
 

@@ -228,7 +228,7 @@ fun HomeTabsActivity.showStringRobota() {
 
             if (stringRobota.contains("account.jobsite.example/jobsearch/notepad/vacancies_profile")) {
                 analytics.event("deep_link", "recommend")
-                setCurrentItem(2)
+                currentItem = 2
                 return
             }
 
@@ -299,7 +299,7 @@ fun HomeTabsActivity.showStringRobota() {
         if (stringRobota.contains("my/recommendations") && stringRobota.contains("cvUpdate")) {
             analytics.event("deep_link", "cvUpdate")
             val resumeId: Int = getParameterFromUrl(appLinkData, "cvUpdate").toInt()
-            setCurrentItem(2)
+            currentItem = 2
             Api.get().resumeRenew(resumeId)
                 .enqueue(object : Callback<ResponseBody> {
                     override fun onResponse(

@@ -88,7 +88,8 @@ class HomeTabsActivity : BaseActivity(), View.OnClickListener, HomeTabsContract.
     private var root: View? = null
     var appLinkData: Uri? = null
     var cityIdFromDeeplink: Int = 0
-    var isGuest: Boolean = false
+    private var guest: Boolean = false
+    fun isGuest() = guest
     var deeplinkUrl: String? = null
     private var newsDot: ImageView? = null
     private var notifyDot: ImageView? = null
@@ -837,10 +838,10 @@ class HomeTabsActivity : BaseActivity(), View.OnClickListener, HomeTabsContract.
         val user = preferencesPaperDB.getAccount()
 
         // With no stored account the user is treated as a guest.
-        isGuest = user?.isGuest() ?: true
+        guest = user?.isGuest() ?: true
 
         if (analytics != null) {
-            analytics?.firebase()?.setUserProperty("logged", if (isGuest) "noLogged" else "Logged")
+            analytics?.firebase()?.setUserProperty("logged", if (guest) "noLogged" else "Logged")
         }
 
         // Exceptions from deeplink handling are recorded to Crashlytics instead of crashing the

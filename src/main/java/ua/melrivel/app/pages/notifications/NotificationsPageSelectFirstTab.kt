@@ -9,6 +9,6 @@ internal class NotificationsPageSelectFirstTab(
      * Does nothing unless the hosting activity is a HomeTabsActivity.
      */
     override fun invoke() {
-        (page.getActivity() as? HomeTabsActivity)?.setCurrentItem(0)
+        (page.getActivity() as? HomeTabsActivity)?.currentItem = 0
     }
 }

@@ -10,7 +10,7 @@ class OpenChangePasswordClick(
     override fun invoke() {
         // Users with a phone are logged as password_change_phone, all others as password_change.
         // Neither event carries an email.
-        if (viewModel.isHavePhone) {
+        if (viewModel.isHavePhone()) {
             page.callbacks.analytics.firebaseBundle(
                 "account_settings",
                 screenName = "account_settings",

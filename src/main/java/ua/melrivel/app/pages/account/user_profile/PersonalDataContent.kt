@@ -37,10 +37,10 @@ fun PersonalDataContent(viewModel: UserProfileSettingsViewModel, focusManager:Fo
         // The first-name keyboard offers Next and the last-name one offers Go, so the keyboard
         // action leads from name to last name before the final action.
         ComposeInputLayout(
-            onValueChange = UpdateName(viewModel),
+            onValueChange = ClearErrorNameAction(viewModel),
             inputLabel = inputLabel,
             keyboardActions = KeyboardActions(
-                onNext = ClearFocusOnNext(focusManager)
+                onNext = MoveFocusDownAction(focusManager)
             ),
             keyboardType = KeyboardOptions(
                 imeAction = ImeAction.Next
@@ -54,10 +54,10 @@ fun PersonalDataContent(viewModel: UserProfileSettingsViewModel, focusManager:Fo
         // Unlike the first field, the Go action here gets both the view model and the page, as the
         // save button below does.
         ComposeInputLayout(
-            onValueChange = UpdateLastName(viewModel),
+            onValueChange = ClearErrorLastNameAction(viewModel),
             inputLabel = inputLastNameLabel,
             keyboardActions = KeyboardActions(
-                onGo = LastNameGoAction(focusManager, viewModel, page)
+                onGo = ClearFocusAndSubmitAction(focusManager, viewModel, page)
             ),
             keyboardType = KeyboardOptions(
                 imeAction = ImeAction.Go
@@ -73,7 +73,7 @@ fun PersonalDataContent(viewModel: UserProfileSettingsViewModel, focusManager:Fo
                 .height(60.dp)
                 .padding(top = 20.dp),
             title = stringResource(id = R.string.user_profile_page_save_button),
-            onClick = SaveProfileClick(viewModel, page)
+            onClick = SubmitUserDataAction(viewModel, page)
         )
 
     }

@@ -171,7 +171,7 @@ class ProfileFragmentV2 : Base(), MyProfileContract.View, View.OnClickListener {
         }
 
         UiUtils.findView(view, R.id.logo_home).setOnClickListener {
-            (activity as? HomeTabsActivity)?.setCurrentItem(0)
+            (activity as? HomeTabsActivity)?.currentItem = 0
         }
 
         list?.isFocusable = false

@@ -14,6 +14,6 @@ class GetCvCounts @Inject constructor(
     suspend operator fun invoke(
 
         input: String,): Result<CvCountsData> {
-        return cvCountsRepository.getCvCounts(input = input, )
+        return cvCountsRepository.getCvCounts(input)
     }
 }

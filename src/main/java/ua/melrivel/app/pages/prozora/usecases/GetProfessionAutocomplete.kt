@@ -16,6 +16,6 @@ class GetProfessionAutocomplete @Inject constructor(
 
         keyword: String,
     ): Result<ProfessionAutocompleteData> {
-        return professionAutocompleteSource.getProfessionAutocomplete(keyword = keyword,)
+        return professionAutocompleteSource.getProfessionAutocomplete(keyword)
     }
 }

@@ -16,6 +16,6 @@ class GetProfessionSuggestions @Inject constructor(
 
         keyword: String,
     ): Result<ProfessionSuggestionsData> {
-        return professionSuggestionsSource.getProfessionSuggestion(keyword = keyword,)
+        return professionSuggestionsSource.getProfessionSuggestion(keyword)
     }
 }

@@ -15,6 +15,6 @@ class GetSeekerSalaryStatistics @Inject constructor(
     suspend operator fun invoke(
         input: String,
     ): Result<SeekerSalartStatisticsData> {
-        return seekerSalaryStatisticsRepository.getSeekerSalaryStatistics(input = input,)
+        return seekerSalaryStatisticsRepository.getSeekerSalaryStatistics(input)
     }
 }

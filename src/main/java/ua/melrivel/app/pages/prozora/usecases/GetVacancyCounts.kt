@@ -14,5 +14,5 @@ class GetVacancyCounts @Inject constructor(
      */
     suspend operator fun invoke(
 
-        input: String,): Result<VacancyCountsData> = vacancyCountsRepository.getVacancyCounts(input = input, )
+        input: String,): Result<VacancyCountsData> = vacancyCountsRepository.getVacancyCounts(input)
 }

@@ -15,6 +15,6 @@ class GetVacancyCvCounts @Inject constructor(
     suspend operator fun invoke(
 
         input: String,): Result<ResponseData> {
-        return vacancyCvCountsRepository.getVacancyCvCounts(input = input,)
+        return vacancyCvCountsRepository.getVacancyCvCounts(input)
     }
 }

@@ -14,6 +14,6 @@ class GetVacancySalaryStatistics @Inject constructor(
     suspend operator fun invoke(
 
         input: String,): Result<VacancySalaryStatistics> {
-        return vacancySalaryStatisticsRepository.getVacancySalaryStatistics(input = input, )
+        return vacancySalaryStatisticsRepository.getVacancySalaryStatistics(input)
     }
 }

@@ -15,6 +15,6 @@ class GetVacancySeekerSalaryStatistics @Inject constructor(
     suspend operator fun invoke(
 
         input: String,): Result<ResponseData> {
-        return vacancySeekerSalaryStatisticsRepository.getVacancySeekerSalaryStatistics(input = input, )
+        return vacancySeekerSalaryStatisticsRepository.getVacancySeekerSalaryStatistics(input)
     }
 }

@@ -24,7 +24,7 @@ internal class CvsLoadedHandler(private val callbacks: Base.Callbacks, private v
         callbacks.analytics.firebase().setUserProperty("hasResume", hasApproved.toString())
 
         viewModel.applyCvsModel = model
-        viewModel.setShowCreateResume(viewModel.applyCvsModel.showCreateResume)
+        viewModel.isShowCreateResume = viewModel.applyCvsModel.showCreateResume
 
         val list = mutableListOf<Any?>()
         // Profiles go first, then attaches; any entry at all enables one-click apply.
@@ -37,13 +37,13 @@ internal class CvsLoadedHandler(private val callbacks: Base.Callbacks, private v
         if (list.isNotEmpty()) {
             viewModel.showOneClickApply()
             // Keeps a resume that is already chosen; otherwise takes the first of allResumes.
-            if (viewModel.getResumeLiveData().value == null) {
+            if (viewModel.resumeLiveData.value == null) {
                 viewModel.applyCvsModel.allResumes?.get(0)?.let { viewModel.setResume(it) }
             }
         } else {
             viewModel.showApplyButton()
         }
         // Posted last, once all of the state above is set.
-        viewModel.isLoadedCVs().postValue(true)
+        viewModel.isLoadedCVs.postValue(true)
     }
 }

@@ -9,7 +9,7 @@ internal class FavoritePressedHandler(private val extended: VacancyExtended, pri
         // Data takes precedence over errors. Errors without data open the registration page.
         if (response.data  != null) {
           extended.setFav(like)
-          viewModel.isLike().setValue(like)
+          viewModel.isLike.setValue(like)
       } else if (response.errors != null) {
           viewModel.openRegisterPage(VacancyFragment.LoginFromType.FAVORITE_FROM_VACANCY)
       }

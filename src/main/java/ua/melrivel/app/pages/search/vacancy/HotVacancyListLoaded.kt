@@ -8,12 +8,12 @@ internal class HotVacancyListLoaded(private val vacancyId: Int, private val view
         Timber.d("AAA recom hot$vacancyId")
         // A null result is passed on as null.
         if (vacancyListLoaded != null) {
-            viewModel.setHotVacancyList(vacancyListLoaded)
+            viewModel.hotVacancyList = vacancyListLoaded
         } else {
-            viewModel.setHotVacancyList(null)
+            viewModel.hotVacancyList = null
         }
         // Marks the hot list as loaded before rebuilding, even when no list arrived.
-        viewModel.setHotloaded(true)
+        viewModel.isHotloaded = true
         viewModel.buildVacancyList()
     }
 }

@@ -7,12 +7,12 @@ internal class SimilarVacancyListLoaded(private val vacancyId: Int, private val 
     override fun invoke(vacancyListLoaded: VacancyList?) {
         Timber.d("AAA similar$vacancyId")
         if (vacancyListLoaded != null) {
-            viewModel.setRecommendedVacancies(vacancyListLoaded)
+            viewModel.recommendedVacancies = vacancyListLoaded
         } else {
-            viewModel.setRecommendedVacancies(null)
+            viewModel.recommendedVacancies = null
         }
         // The loaded flag is set for a null result too, then the combined list is rebuilt.
-        viewModel.setSimilarLoaded(true)
+        viewModel.isSimilarLoaded = true
         viewModel.buildVacancyList()
     }
 }

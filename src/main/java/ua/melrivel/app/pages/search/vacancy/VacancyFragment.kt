@@ -128,7 +128,7 @@ class VacancyFragment : Base(), IVacancyFragment {
         if (arguments != null) {
             if (arguments?.containsKey("viewPager") == true) {
                 val fromViewPager: Boolean = arguments?.getBoolean("viewPager") ?: false
-                viewModel.setFromViewPager(fromViewPager)
+                viewModel.isFromViewPager = fromViewPager
                 if (!fromViewPager) {
                     initData()
                 }
@@ -333,7 +333,7 @@ class VacancyFragment : Base(), IVacancyFragment {
         viewModel.vacancyLiveData.observe(viewLifecycleOwner) { vacancy ->
             bindVacancy(vacancy)
         }
-        viewModel.isShowApplyButton().observe(viewLifecycleOwner) { result ->
+        viewModel.isShowApplyButton.observe(viewLifecycleOwner) { result ->
 
             if (result.second) {
                 // The pair holds the vacancy first and the show flag second. A null vacancy with
@@ -343,22 +343,22 @@ class VacancyFragment : Base(), IVacancyFragment {
                 hideApplyButton()
             }
         }
-        viewModel.isShowOneClickApply().observe(viewLifecycleOwner
+        viewModel.isShowOneClickApply.observe(viewLifecycleOwner
         ) { showOneClickApply() }
         viewModel.removeVacancyListLiveData.observe(viewLifecycleOwner
         ) { i -> vacanciesAdapter?.deleteItem(i!!) }
         viewModel.resumeLiveData.observe(viewLifecycleOwner) { o ->
             setResume(o)
         }
-        viewModel.isErrorLiveData().observe(viewLifecycleOwner
+        viewModel.isErrorLiveData.observe(viewLifecycleOwner
         ) { b -> setIsError(b) }
-        viewModel.isFileErrorLiveData().observe(viewLifecycleOwner
+        viewModel.isFileErrorLiveData.observe(viewLifecycleOwner
         ) { s -> attachFileError(s) }
         viewModel.showResumeChooseBottomSheet.observe(viewLifecycleOwner
         ) { openModel -> openChooseResume(openModel) }
         viewModel.loadingState.observe(viewLifecycleOwner
         ) { show -> binding?.progress?.setVisible(show) }
-        viewModel.isShowSkeleton().observe(viewLifecycleOwner
+        viewModel.isShowSkeleton.observe(viewLifecycleOwner
         ) { show ->
             binding?.skeleton?.setVisible(show)
         }
@@ -381,7 +381,7 @@ class VacancyFragment : Base(), IVacancyFragment {
         viewModel.dislikeVacancy.observe(viewLifecycleOwner) { vacancyId: Int ->
             dislikeVacancy(vacancyId)
         }
-        viewModel.isDislikeVacancy().observe(viewLifecycleOwner) {
+        viewModel.isDislikeVacancy.observe(viewLifecycleOwner) {
             if (it == true) {
                 menuDislikeItem?.setIcon(R.drawable.ic_dislike_white)
                 Toast.makeText(context, getString(R.string.recom_vacancy_dislike_dialog_title1), Toast.LENGTH_SHORT).show()
@@ -395,14 +395,14 @@ class VacancyFragment : Base(), IVacancyFragment {
         viewModel.vacancyList.observe(viewLifecycleOwner) { vacancies ->
             vacanciesAdapter = VacancyDetailsAdapter(vacancies, callbacks, this, lifecycle, viewModel)
             binding?.recyclerView?.adapter = vacanciesAdapter
-            vacanciesAdapter?.setRecomsVacancyItemsClickListener(recomsVacancyItemsClickListener(this))
-            vacanciesAdapter?.setSimilarVacancyItemsClickListener(similarVacancyItemsClickListener(this))
-            vacanciesAdapter?.setHotVacancyItemsClickListener(hotVacancyItemsClickListener(this))
-            vacanciesAdapter?.setOpenAllHotVacanciesClickListener {
+            vacanciesAdapter?.recomsVacancyItemsClickListener = VacancyItemsListenerRecommended(this)
+            vacanciesAdapter?.similarVacancyItemsClickListener = VacancyItemsListenerSimilar(this)
+            vacanciesAdapter?.hotVacancyItemsClickListener = VacancyItemsListenerHot(this)
+            vacanciesAdapter?.openAllHotVacanciesClickListener = View.OnClickListener {
                 viewModel.expandHotVacancies()
             }
         }
-        viewModel.isLike().observe(viewLifecycleOwner) {
+        viewModel.isLike.observe(viewLifecycleOwner) {
             if (it == true) {
                 menuLikeItem?.setIcon(R.drawable.ic_favorite_white)
                 Toast.makeText(context, getString(R.string.add_vacancy_to_favorites), Toast.LENGTH_SHORT).show()

@@ -18,7 +18,7 @@ internal class VacancyGraphMapper(private val context: Context, private val view
         val publishedVacancy: GetVacancyAndVacancyQuestionnaireQuery.PublishedVacancy? = response.data?.publishedVacancy()
         val v = if (response.data != null && publishedVacancy != null) {
             // The current vacancy from the view model is passed to the mapper as well.
-            graphResponseToVacancy(publishedVacancy, context, viewModel.getVacancy())
+            graphResponseToVacancy(publishedVacancy, context, viewModel.vacancy)
         } else{
             null
         }

@@ -132,7 +132,7 @@ fun SetPasswordBottomSheet(viewModel: UserProfileSettingsViewModel, coroutineSco
                 PrimaryButton(
                     text = stringResource(id = R.string.keyboard_done),
                     onClick = {
-                         if(viewModel.isHavePhone) callbacks.analytics.firebaseBundle("account_settings","account_settings","password_change_phone","try","")
+                         if(viewModel.isHavePhone()) callbacks.analytics.firebaseBundle("account_settings","account_settings","password_change_phone","try","")
                          else callbacks.analytics.firebaseBundle("account_settings","account_settings","password_change","try","")
 
                         viewModel.setPassword(callbacks)

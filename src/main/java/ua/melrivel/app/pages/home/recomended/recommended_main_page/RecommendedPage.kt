@@ -164,7 +164,7 @@ class RecommendedPage : Base(), VacancyItemsClickListener, RecommendedPageContra
         }
 
         binding?.appBarContainer?.logoHome?.setOnClickListener {
-            (activity as? HomeTabsActivity)?.setCurrentItem(0)
+            (activity as? HomeTabsActivity)?.currentItem = 0
         }
 
         callbacks.titler.setTitle(getString(R.string.recommended_title))

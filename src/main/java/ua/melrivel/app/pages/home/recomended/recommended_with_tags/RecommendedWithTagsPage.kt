@@ -160,7 +160,7 @@ class RecommendedWithTagsPage : Base(), RecommendedWithTagsContract.View, Vacanc
             }
 
             appBarContainer.logoHome?.setOnClickListener {
-                (activity as? HomeTabsActivity)?.setCurrentItem(0)
+                (activity as? HomeTabsActivity)?.currentItem = 0
 
             }
         }

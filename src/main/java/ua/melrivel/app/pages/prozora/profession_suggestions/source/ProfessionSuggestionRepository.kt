@@ -11,6 +11,6 @@ class ProfessionSuggestionRepository(
     /**
      * Passes the cursor through unchanged, so a null cursor is sent as keyword null.
      */
-    suspend fun getProfessionSuggestion(cursor: String?): Result<ProfessionSuggestionsData?> =
+    suspend fun getProfessionSuggestion(cursor: String?): Result<ProfessionSuggestionsData> =
         professionSuggestionsNetworkSource.getProfessionSuggestion(cursor)
 }

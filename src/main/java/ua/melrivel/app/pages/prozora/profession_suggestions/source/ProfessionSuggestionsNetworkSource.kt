@@ -9,5 +9,5 @@ interface ProfessionSuggestionsNetworkSource {
     /**
      * Success may still carry null data, so callers check both the Result and its value.
      */
-    suspend fun getProfessionSuggestion(cursor: String?): Result<ProfessionSuggestionsData?>
+    suspend fun getProfessionSuggestion(cursor: String?): Result<ProfessionSuggestionsData>
 }

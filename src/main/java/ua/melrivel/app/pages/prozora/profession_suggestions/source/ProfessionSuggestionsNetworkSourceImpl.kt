@@ -15,13 +15,13 @@ class ProfessionSuggestionsNetworkSourceImpl(
      * Both handlers return their input unchanged, so the service response and the error reach the
      * caller exactly as request produces them.
      */
-    override suspend fun getProfessionSuggestion(cursor: String?): Result<ProfessionSuggestionsData?> = request(
-        block = {
+    override suspend fun getProfessionSuggestion(cursor: String?): Result<ProfessionSuggestionsData> = request(
+        call = {
             professionSuggestionsService.getProfessionalSuggestion(
-                body = ProfessionSuggestionsRequest.getSuggestions(cursor)
+                ProfessionSuggestionsRequest.getSuggestions(cursor)
             )
         },
-        onSuccess = { it },
-        onError = { it }
+        transform = { it },
+        failureTransform = { it }
     )
 }

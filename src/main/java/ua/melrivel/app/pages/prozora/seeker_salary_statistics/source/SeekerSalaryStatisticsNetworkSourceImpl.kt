@@ -17,15 +17,15 @@ class SeekerSalaryStatisticsNetworkSourceImpl(
         // Both mappers are identity functions. The success payload and the fallback value pass
         // through unchanged, so no conversion happens at this layer.
         return request(
-                callCreator = {
+                call = {
                     seekerSalaryStatisticsService.getSeekerSalaryStatistics(
                             SeekerSalaryStatisticsRequest.getSeekerSalaryStatistics(
                                     cursor
                             )
                     )
                 },
-                mapSuccess = { it },
-                mapFallback = { it }
+                transform = { it },
+                failureTransform = { it }
         )
 
     }

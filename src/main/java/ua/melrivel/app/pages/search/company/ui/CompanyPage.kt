@@ -132,7 +132,7 @@ class CompanyPage : Base(), VacancyItemsClickListener {
     }
 
     @Composable
-    private fun Ui(viewModel: CompanyViewModel) {
+    fun Ui(viewModel: CompanyViewModel) {
         // The State objects come from the view model, so remember only holds the reference, and a
         // change to the state's value still triggers recomposition.
         val company by remember { viewModel.company }
@@ -145,20 +145,20 @@ class CompanyPage : Base(), VacancyItemsClickListener {
             state = scrollState,
             modifier = Modifier.background(MelrivelColors.lightBG)
         ) {
-            uiContent(
+            CompanyPageUi1(
                 companyVacancies,
-                fullCustomDesign,
-                company,
+                viewModel.fullCustomDesign,
+                viewModel.company,
                 this@CompanyPage,
-                miniProfileCounters,
+                viewModel.companyMiniProfile,
                 viewModel,
                 scrollState,
-                companyLoader
-            )
+                viewModel.isWebViewLoaded
+            )(this)
         }
     }
 
-    private fun openCitiesList() {
+    fun openCitiesList() {
         val cityUiList = mutableListOf<CityUiModel>()
         viewModel.cityList.forEach {
             cityUiList.add(
@@ -176,7 +176,7 @@ class CompanyPage : Base(), VacancyItemsClickListener {
         ListPickerCheckedBottomSheet.show(parentFragmentManager)
     }
 
-    private fun openRubricList() {
+    fun openRubricList() {
         val rubricUiList = mutableListOf<RubricUiModel>()
         viewModel.rubricList.forEach {
             rubricUiList.add(
@@ -193,7 +193,7 @@ class CompanyPage : Base(), VacancyItemsClickListener {
     }
 
     @Composable
-    private fun ShowLoading() {
+    fun ShowLoading() {
         Box(
             modifier = Modifier
                 .fillMaxHeight()
@@ -381,8 +381,8 @@ class CompanyPage : Base(), VacancyItemsClickListener {
         ).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                { viewModel.changeVacancyFavoriteStatus(vacancyId, true) },
-                { it.printStackTrace() }
+                CompanyPageAddVacancyToFavorites1(vacancyId, this),
+                CompanyPageAddVacancyToFavorites2()
             )
     }
 
@@ -404,13 +404,13 @@ class CompanyPage : Base(), VacancyItemsClickListener {
         ).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                { viewModel.changeVacancyFavoriteStatus(vacancyId, false) },
-                { it.printStackTrace() }
+                RemoveVacancyFavoriteCallback(vacancyId, this),
+                RemoveVacancyFavoriteErrorHandler
             )
     }
 
-    private fun openSite() {
-        val siteUrl = viewModel.company.value?.companyUrl()
+    fun openSite() {
+        val siteUrl = viewModel.company.value?.companyUrl()?.toString()
 
         // Null or empty URLs do nothing.
         if (siteUrl != null && siteUrl.isNotEmpty()) {
@@ -433,7 +433,18 @@ class CompanyPage : Base(), VacancyItemsClickListener {
         }
     }
 
-    private fun openSite(url: String?) {
+    /**
+     * Opens url as it is, e.g. the mailto: link of the company's contact.
+     */
+    fun openWebUrl(url: String?) {
+        try {
+            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    fun openSite(url: String?) {
         if (url != null && url.isNotEmpty()) {
             val siteUrl = if (!url.startsWith("http")) {
                 "http://$url"
@@ -450,7 +461,7 @@ class CompanyPage : Base(), VacancyItemsClickListener {
         }
     }
 
-    private fun openCompanyAlertSettings() {
+    fun openCompanyAlertSettings() {
         val data = Bundle().apply {
             putBoolean(
                 GUEST_USER_STATUS_ARG,
@@ -480,7 +491,7 @@ class CompanyPage : Base(), VacancyItemsClickListener {
     }
 
     // Adds a viewport meta tag so the HTML description fits the screen width
-    private fun replaceDescriptionVacancy(descriptionText: String?): String? {
+    fun replaceDescriptionVacancy(descriptionText: String?): String? {
         val head =
             "<head><meta name=\"viewport\" content=\"width=device-width, initial-scale=1.0, user-scalable=no\">"
         // TextUtils.isEmpty covers both null and "", and either is returned unchanged.

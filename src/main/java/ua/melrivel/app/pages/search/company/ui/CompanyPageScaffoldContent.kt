@@ -34,7 +34,7 @@ internal class CompanyPageScaffoldContent(
     @Composable
     override fun invoke() {
         Scaffold(
-            topBar = { CompanyPageTopBar(page) },
+            topBar = { CompanyPageOnCreateView1111(page)() },
             content = { innerPadding  ->
                 val paddingValues = innerPadding.calculateTopPadding()
                 val isShowSkeleton by remember { page.viewModel.isShowSkeleton }

@@ -34,7 +34,7 @@ import ua.melrivel.app.utils.extencion.onClick
  */
 class CompanyPageUi1(
     private val companyVacancyList: SnapshotStateList<Vacancy>,
-    private val fullCustomDesign: MutableState<FullCustomDesign>,
+    private val fullCustomDesign: MutableState<FullCustomDesign?>,
     private val company: MutableState<CompanyQuery.Company?>,
     private val page: CompanyPage,
     private val companyMiniProfile: MutableState<CompanyQuery.MiniProfile?>,
@@ -44,16 +44,18 @@ class CompanyPageUi1(
 ) : Function1<LazyListScope, Unit> {
    override operator fun invoke(lazyListScope: LazyListScope) {
       lazyListScope.item {
-         CompanyPageUi11(
-            companyVacancyList,
-            fullCustomDesign,
-            company,
-            page,
-            companyMiniProfile,
-            viewModel,
-            listState,
-            isWebViewLoaded
-         )
+         with(
+            CompanyPageUiContent(
+               companyVacancyList,
+               fullCustomDesign,
+               company,
+               page,
+               companyMiniProfile,
+               viewModel,
+               listState,
+               isWebViewLoaded
+            )
+         ) { Content() }
       }
       lazyListScope.item {
          Row(
@@ -79,12 +81,12 @@ class CompanyPageUi1(
                Image(
                   painter = painterResource(id = R.drawable.ic_red_map_marker),
                   contentDescription = "",
-                  modifier = Modifier.padding(start = 10.dp).onClick(CompanyPageUi1211(page))
+                  modifier = Modifier.padding(start = 10.dp).onClick(OpenCitiesClick(page))
                )
                Image(
                   painter = painterResource(id = R.drawable.ic_red_suitcase),
                   contentDescription = "",
-                  modifier = Modifier.padding(start = 20.dp, end = 20.dp).onClick(CompanyPageUi1212(page)),
+                  modifier = Modifier.padding(start = 20.dp, end = 20.dp).onClick(OpenRubricsClick(page)),
                   colorFilter = ColorFilter.tint(MelrivelColors.primary)
                )
             }

@@ -330,16 +330,13 @@ internal class CompanyPageUiContent(
                             top = 20.dp,
                             bottom = 10.dp
                         )
-                        .onClick {
-                            page.openWebUrl(companyState.value?.companyUrl())
-                            viewModel.trackWebsite()
-                        },
+                        .onClick(CompanySiteClick(page, viewModel)),
                     horizontalArrangement = Arrangement.Start,
                     verticalAlignment = Alignment.Top
                 ) {
                     // The icon and label appear only for a non-empty company URL. The surrounding
                     // row keeps its padding and click handler either way.
-                    if (!companyState.value?.companyUrl().isNullOrEmpty()) {
+                    if (!companyState.value?.companyUrl()?.toString().isNullOrEmpty()) {
                         Image(painter = painterResource(id = R.drawable.ic_icon_website), contentDescription = "")
                         CustomStyledText(
                             modifier = Modifier
@@ -369,10 +366,7 @@ internal class CompanyPageUiContent(
                                 colors = ButtonDefaults.buttonColors(
                                     backgroundColor = MelrivelColors.facebookColor,
                                 ),
-                                onClick = {
-                                    viewModel.trackWebsiteCompany()
-                                    page.openSocialMediaUrl(companyState)
-                                }
+                                onClick = FacebookLinkClick(page, viewModel, companyState)
                             ) {
                                 CustomStyledText(
                                     text = "Facebook",
@@ -394,10 +388,7 @@ internal class CompanyPageUiContent(
                                 colors = ButtonDefaults.buttonColors(
                                     backgroundColor = MelrivelColors.linkedinColor,
                                 ),
-                                onClick = {
-                                    viewModel.trackWebsiteCompany()
-                                    page.openSocialMediaUrl(companyState)
-                                }
+                                onClick = LinkedInLinkClick(page, viewModel, companyState)
                             ) {
                                 Row(
                                     horizontalArrangement = Arrangement.Center,
@@ -423,10 +414,7 @@ internal class CompanyPageUiContent(
                         colors = ButtonDefaults.buttonColors(
                             backgroundColor = MelrivelColors.instagramButtonColor
                         ),
-                        onClick = {
-                            viewModel.trackWebsiteCompany()
-                            page.openSocialMediaUrl(companyState)
-                        }
+                        onClick = InstagramLinkClick(page, viewModel, companyState)
                     ) {
 
                         CustomStyledText(
@@ -604,10 +592,7 @@ internal class CompanyPageUiContent(
                             .padding(
                                 top = 20.dp,
                             )
-                            .onClick {
-                                isOpenDescription = !isOpenDescription
-                                viewModel.trackCompanyOpenDescription()
-                            },
+                            .onClick(DescriptionOpenClick(viewModel, page)),
                         horizontalArrangement = Arrangement.Start,
                         verticalAlignment = Alignment.Top,
                     ) {
@@ -641,15 +626,7 @@ internal class CompanyPageUiContent(
                             bottom = 20.dp
                         ),
                     title = stringResource(id = R.string.company_show_vacancy_button),
-                    onClick = {
-                        coroutinesScope.launch {
-                            viewModel.trackVacancyList()
-                            // This scrolls to the last item in the whole list. With 5 items it
-                            // targets index 4. Since this content is itself an item of the list,
-                            // the count is at least 1 and the index is never negative.
-                            listState.animateScrollToItem((listState.layoutInfo.totalItemsCount) - 1)
-                        }
-                    }
+                    onClick = AllVacanciesClick(page, viewModel, coroutinesScope, listState)
                 )
             }
 
@@ -682,31 +659,8 @@ internal class CompanyPageUiContent(
                 AndroidView(
                     modifier = Modifier
                         .height(height),
-                    factory = { context ->
-                        (webView ?: WebView(context)).apply {
-                            settings.javaScriptEnabled = true
-                            // Setting webViewClient here replaces any client already on a reused
-                            // WebView. The page-finished callback fires after each load and
-                            // reports it through trackWebView.
-                            webViewClient = object : WebViewClient() {
-                                override fun onPageFinished(view: WebView?, url: String?) {
-                                    viewModel.trackWebView()
-                                }
-                            }
-                        }
-                    },
-                    update = { webViewInstance ->
-                        if (!isWebViewLoadedState.value) {
-                            webViewInstance.loadDataWithBaseURL(
-                                null,
-                                fullCustomDesignState.value?.markup ?: "",
-                                "text/html",
-                                "UTF-8",
-                                null
-                            )
-                            isWebViewLoadedState.value = true
-                        }
-                    })
+                    factory = WebViewFactory(page, viewModel.webView, viewModel),
+                    update = WebViewContentLoader(fullCustomDesignState, page, viewModel, isWebViewLoadedState))
             }
         }
     }

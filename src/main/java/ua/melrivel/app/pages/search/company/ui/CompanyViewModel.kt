@@ -19,6 +19,7 @@ import io.reactivex.schedulers.Schedulers
 import timber.log.Timber
 
 import ua.melrivel.app.CompanyQuery
+import ua.melrivel.app.DislikeVacancyMutation
 import ua.melrivel.app.R
 import ua.melrivel.app.api.Api
 import ua.melrivel.app.api.AplClient
@@ -30,6 +31,7 @@ import ua.melrivel.app.pages.search.filter_page.models.Rubric
 import ua.melrivel.app.storage.SharedPreferencesPaperDB
 import ua.melrivel.app.storage.cache.DictionaryUtils
 import ua.melrivel.app.storage.db.DicDB
+import ua.melrivel.app.type.DislikeSeekerVacanciesInput
 
 class CompanyViewModel : ViewModel() {
 
@@ -294,10 +296,29 @@ class CompanyViewModel : ViewModel() {
             })
     }
 
+    /**
+     * The vacancy's favourite flag lives in ViewsCache; putting the item back into the list redraws
+     * it.
+     */
     fun updateVacancy(vacancyId: Int) {
+        val index = companyVacancyList.indexOfFirst { it.id == vacancyId }
+        if (index >= 0) companyVacancyList.add(index, companyVacancyList.removeAt(index))
     }
 
+    /**
+     * Marks the vacancy disliked and takes it off the company's list.
+     */
     fun dislikeVacancy(dislikedVacancyId: Int) {
+        Rx2Apollo.from(
+            AplClient.getProzoraApolloClient().mutate(
+                DislikeVacancyMutation.builder()
+                    .input(DislikeSeekerVacanciesInput.builder().vacancyIds(listOf(dislikedVacancyId.toString())).build())
+                    .build()
+            )
+        )
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ companyVacancyList.removeAll { it.id == dislikedVacancyId } }, { Api.parseErrorSilent(it) })
     }
     fun checkIfAlertWasAdd( alert: Alert?) {
         alert?.let { f ->

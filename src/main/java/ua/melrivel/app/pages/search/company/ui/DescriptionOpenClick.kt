@@ -10,7 +10,7 @@ class DescriptionOpenClick(
      * company id.
      */
     override fun invoke() {
-        viewModel.isOpenDescription().value = true
+        viewModel.isOpenDescription.value = true
         companyPage.callbacks.analytics.firebaseBundle(
             "description_company", "company",
             "description_company", "", "",

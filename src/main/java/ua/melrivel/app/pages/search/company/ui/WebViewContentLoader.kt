@@ -31,7 +31,7 @@ class WebViewContentLoader(
             }
             // This is marked even when loading was skipped, and the WebView is recorded in the
             // view model.
-            viewModel.isWebViewLoaded().value = true
+            viewModel.isWebViewLoaded.value = true
             viewModel.webView.value = webView
         }
     }

@@ -24,7 +24,7 @@ class WebViewFactory(
         return if (webViewState.value == null) {
             WebView(companyPage.context!!).apply {
                 // A new WebView starts as not loaded, so the markup gets loaded into it.
-                viewModel.isWebViewLoaded().value = false
+                viewModel.isWebViewLoaded.value = false
                 setBackgroundColor(ContextCompat.getColor(companyPage.requireContext(), R.color.transparent))
                 settings.javaScriptEnabled = true
                 settings.javaScriptCanOpenWindowsAutomatically = true

@@ -921,7 +921,7 @@ class MainVacancyViewHolder(
 
     private fun getVacancyQuestionsGraph(vacancy: VacancyExtended) {
         // Each call adds another observer tied to this holder's lifecycle.
-        viewModel.getQuestionsGraph().observe(this, Observer {
+        viewModel.questionsGraph.observe(this, Observer {
             bindQuestionsGraph(it, vacancy)
         })
     }

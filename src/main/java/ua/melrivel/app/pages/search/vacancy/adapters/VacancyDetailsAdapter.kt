@@ -548,7 +548,7 @@ class VacancyDetailsAdapter(var vacancyList: ArrayList<Pair<Int, Vacancy>>,
             // Rebinding is skipped once the holder reports it is bound, so notifyDataSetChanged or
             // notifyItemChanged never refreshes the details row. The cast requires the DETAILS
             // entry to hold a VacancyExtended, or it throws ClassCastException.
-            if (!holder.isBind()) {
+            if (!holder.isBind) {
                 holder.bind(vacancyList[position].second as VacancyExtended, lifecycle)
             }
         }

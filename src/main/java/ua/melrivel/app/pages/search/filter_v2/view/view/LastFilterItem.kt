@@ -13,6 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 
+import com.google.gson.JsonElement
 import com.google.gson.JsonNull
 
 import ua.melrivel.app.R
@@ -59,7 +60,7 @@ fun LastFilterItem(
                 var tagStr = StringBuilder()
                 var count = 0
                 var resStr = ""
-                if (lastFilter.tags() !is JsonNull) {
+                if ((lastFilter.tags() as JsonElement) !is JsonNull) {
                     for (tag in lastFilter.tags()) {
                         // Counts tags visited, not names appended, so at most three tags are read.
                         if (count == 3) {

@@ -67,6 +67,11 @@ public final class Backend {
             Store.load(file("backend.data", "stubs/backend/data"));
             Auth.install();
             Vacancies.install();
+            Resumes.install();
+            Chat.install();
+            Notifications.install();
+            Recommendations.install();
+            Prozora.install();
             Graph.install();
             Graph.engine();
             ssl = sslContext(file("backend.keystore", "target/backend/server.p12"));

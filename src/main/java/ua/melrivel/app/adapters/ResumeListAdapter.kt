@@ -97,7 +97,7 @@ class ResumeListAdapter(val context: Context?, onClickListener: View.OnClickList
      * The view must be non-null. The binding can be null, so every binding access is null-safe.
      */
     private inner class ResumeHolder(view: View?, listener: View.OnClickListener?) : RecyclerView.ViewHolder(view!!) {
-        private val binding: ItemResumeBinding? = DataBindingUtil.bind<ItemResumeBinding>(view)
+        private val binding: ItemResumeBinding? = DataBindingUtil.bind<ItemResumeBinding>(view!!)
 
         var photo: ImageView
         var updTime: TextView

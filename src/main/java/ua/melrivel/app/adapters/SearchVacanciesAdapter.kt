@@ -76,7 +76,7 @@ class SearchVacanciesAdapter(context: Context?, callbacks: Base.Callbacks?) : Va
      * rows. With no vacancies it gives 2 + 1 = 3, the last row being the empty-state placeholder.
      */
     override fun getItemCount(): Int {
-        if (!isLoaded) {//еще грузится значит показываем заголовки (заголовок - поиск)
+        if (!isLoaded()) {//еще грузится значит показываем заголовки (заголовок - поиск)
             return headerCount()
         }
         var c = super.getItemCount()
@@ -93,7 +93,7 @@ class SearchVacanciesAdapter(context: Context?, callbacks: Base.Callbacks?) : Va
      * at every 40th position wins over the company slider, which wins over the Telegram row.
      */
     override fun getItemViewType(position: Int): Int {
-        return if (isLoaded && position >= headerCount()) {
+        return if (isLoaded() && position >= headerCount()) {
             if (isNeedShow && position != 0 && position % VACANCIES_COUNT_TO_SHOW_PROMO == 0) {
                 TYPE_SUBSCRIBE_PROMO_BANNER
             } else if (position != 0 && companySearchSliders != null && !companySearchSliders!!.isEmpty() && position == VACANCIES_COUNT_TO_SHOW_COMPANY_SLIDE) {
@@ -256,7 +256,7 @@ class SearchVacanciesAdapter(context: Context?, callbacks: Base.Callbacks?) : Va
         val binding: BlockSearchCompanySliderBinding?
 
         init {
-            binding = DataBindingUtil.bind(itemView)
+            binding = DataBindingUtil.bind(itemView!!)
         }
 
         /**

@@ -37,7 +37,7 @@ import ua.melrivel.app.utils.SingleClickListener
 import ua.melrivel.app.utils.Utils
 import ua.melrivel.app.utils.extencion.setSingleOnClickListener
 
-class VacancyAdapter(context: Context, private val callbacks: Base.Callbacks) :
+open class VacancyAdapter(context: Context?, private val callbacks: Base.Callbacks) :
 	RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 	companion object {
 		private const val VACANCY_NEW = 1
@@ -48,7 +48,7 @@ class VacancyAdapter(context: Context, private val callbacks: Base.Callbacks) :
 	var inflater: LayoutInflater = LayoutInflater.from(context)
 	var eventContent: String? = null
 	var vacancyType: String? = null
-	var telegramEventContent: String = "thanks"
+	open var telegramEventContent: String = "thanks"
 	private var isNeedShowDislike = false
 	private var isNeedShowRestoreDislike = false
 	internal var isFromFavorite = false
@@ -64,7 +64,7 @@ class VacancyAdapter(context: Context, private val callbacks: Base.Callbacks) :
 	private var isNeedShowDistance = false
 
 	internal var vacancyItemsClickListener: VacancyItemsClickListener? = null
-	internal val preferencesPaperDB = SharedPreferencesPaperDB
+	private val preferencesPaperDB = SharedPreferencesPaperDB
 
 	fun setOnVacancyItemsClickListener(vacancyItemsClickListener: VacancyItemsClickListener?) {
 		this.vacancyItemsClickListener = vacancyItemsClickListener

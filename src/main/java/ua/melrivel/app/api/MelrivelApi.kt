@@ -332,7 +332,7 @@ interface MelrivelApi {
      */
     @Deprecated("graph")
     @POST("resume/{resumeId}/state")
-    fun resumeState2(@Path("resumeId") resumeId: String, @Body request: ua.melrivel.app.pages.cv.model.State): Call<ResponseBody>
+    fun resumeState2(@Path("resumeId") resumeId: String?, @Body request: ua.melrivel.app.pages.cv.model.State): Call<ResponseBody>
 
     @POST("resume/{resumeId}/state")
     fun resumeState(@Path("resumeId") resumeId: String, @Body request: State): Call<ResponseBody>

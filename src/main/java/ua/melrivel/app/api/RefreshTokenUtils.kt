@@ -16,7 +16,7 @@ class RefreshTokenUtils {
          * the refresh, and exceptions are only printed.
          */
         fun checkRefreshToken() {
-            val authToken: String = SharedPreferencesPaperDB.authToken
+            val authToken: String = SharedPreferencesPaperDB.authToken ?: ""
             if (!TextUtils.isEmpty(authToken)) {
                 try {
                     JWTUtils.getDecoded(authToken)?.let { refreshTokenIfNeed(it) }

@@ -138,7 +138,7 @@ class GameActivity : AppCompatActivity() {
 
         // UI updates are posted with runOnUiThread so that these callbacks may arrive from a
         // thread other than the main one.
-        gameView?.setGameListener(object  : GameView.GameListener {
+        gameView?.gameListener = (object  : GameView.GameListener {
                 override fun onLiveChange(live: Int) {
                     runOnUiThread {
                         // The number of lives maps inversely to the position: n lives shows
@@ -189,7 +189,7 @@ class GameActivity : AppCompatActivity() {
                     // "score" key.
                     args.putInt("score", score)
                     dialog.arguments = args
-                    dialog.setDialogListener(object : GameDialogListener {
+                    dialog.dialogListener = (object : GameDialogListener {
                         // A restart puts the score, misses and lives views back to the same
                         // starting state set in bindScoreText, bindMisEnemy and bindLifeView.
                         // These values must stay in step with those methods.
@@ -277,7 +277,7 @@ class GameActivity : AppCompatActivity() {
             // resumes it.
             gameView?.pause()
             val dialog = PauseDialog()
-            dialog.setDialogListener(object : GameDialogListener {
+            dialog.dialogListener = (object : GameDialogListener {
                 override fun startGame() {
                     gameView?.resume()
                 }

@@ -57,7 +57,7 @@ class GameView(
             // higher. The rocket is therefore created here before the higher bands use it through
             // roket?.
             if (roket == null) {
-                roket = Roket(context, screenX, screenY, player.getBitmap().width)
+                roket = Roket(context, screenX, screenY, player.bitmap.width)
             }
 
             // isShowRoket becomes true only once roket is set, and restartGame clears both
@@ -66,30 +66,30 @@ class GameView(
         } else if (score > 1000 && score <= 1500) {
             enemies.setRandomSpeed(12)
 
-            roket?.setRandomSpeed(6)
+            roket?.randomSpeed = 6
         } else if (score > 1500 && score <= 2000) {
             enemies.setRandomSpeed(14)
 
-            roket?.setRandomSpeed(10)
+            roket?.randomSpeed = 10
         } else if (score > 2000 && score <= 2500) {
             enemies.setRandomSpeed(16)
 
-            roket?.setRandomSpeed(10)
+            roket?.randomSpeed = 10
         } else if (score > 2500 && score <= 3000) {
             enemies.setRandomSpeed(18)
-            roket?.setRandomSpeed(11)
+            roket?.randomSpeed = 11
         } else if (score > 3000 && score <= 3500) {
             enemies.setRandomSpeed(20)
 
-            roket?.setRandomSpeed(12)
+            roket?.randomSpeed = 12
         } else if (score > 3500 && score <= 4000) {
             enemies.setRandomSpeed(22)
 
-            roket?.setRandomSpeed(14)
+            roket?.randomSpeed = 14
         } else if (score > 4000) {
             enemies.setRandomSpeed(24)
 
-            roket?.setRandomSpeed(15)
+            roket?.randomSpeed = 15
         }
         player.update()
         // Parks the explosion off-screen every frame. It is only visible on a frame where a hit
@@ -103,8 +103,8 @@ class GameView(
         for (i in shotsForUpdate.indices) {
             shotsForUpdate.get(i).update()
 
-            if (shotsForUpdate.get(i).isEnable()) {
-                if (Rect.intersects(enemies.getDetectCollision(), shotsForUpdate.get(i).getDetectCollision())) {
+            if (shotsForUpdate.get(i).isEnable) {
+                if (Rect.intersects(enemies.getDetectCollision(), shotsForUpdate.get(i).detectCollision)) {
                     boom.setX(enemies.getX())
                     boom.setY(enemies.getY())
                     score += 10
@@ -118,21 +118,21 @@ class GameView(
             }
 
 
-            if (isShowRoket && roket != null && shotsForUpdate.get(i).isEnable()) {
-                if (Rect.intersects(roket!!.getDetectCollision(), shotsForUpdate.get(i).getDetectCollision())) {
-                    boom.setX(roket!!.getX())
-                    boom.setY(roket!!.getY())
+            if (isShowRoket && roket != null && shotsForUpdate.get(i).isEnable) {
+                if (Rect.intersects(roket!!.detectCollision, shotsForUpdate.get(i).detectCollision)) {
+                    boom.setX(roket!!.x)
+                    boom.setY(roket!!.y)
                     score += 10
                     gameListener?.onScoreChange(score)
                     killedEnemysound.start()
                     deleteShots.add(shotsForUpdate.get(i)) // add to delete in second foreach
-                    roket!!.setX(1000000)
+                    roket!!.x = 1000000
                 }
             }
 
 
 
-            if (!shotsForUpdate.get(i).isEnable()) {
+            if (!shotsForUpdate.get(i).isEnable) {
                 deleteShots.add(shotsForUpdate.get(i))
             }
         }
@@ -153,12 +153,12 @@ class GameView(
         }
 
 
-        if (isShowRoket && roket!!.getY() == 0 - roket!!.getBitmap().height) {
+        if (isShowRoket && roket!!.y == 0 - roket!!.bitmap.height) {
             flagRoket = true
         }
         enemies.update()
         roket?.update()
-        if (Rect.intersects(player.getDetectCollision(), enemies.getDetectCollision())) {
+        if (Rect.intersects(player.detectCollision, enemies.getDetectCollision())) {
             boom.setX(enemies.getX())
             boom.setY(enemies.getY())
             killedEnemysound.start()
@@ -184,11 +184,11 @@ class GameView(
             }
         }
         if (isShowRoket) {
-            if (Rect.intersects(player.getDetectCollision(), roket!!.getDetectCollision())) {
-                boom.setX(roket!!.getX())
-                boom.setY(roket!!.getY())
+            if (Rect.intersects(player.detectCollision, roket!!.detectCollision)) {
+                boom.setX(roket!!.x)
+                boom.setY(roket!!.y)
                 killedEnemysound.start()
-                roket!!.setX(1000000)
+                roket!!.x = 1000000
                 flag = false
                 life--
                 gameListener?.onLiveChange(life)
@@ -196,7 +196,7 @@ class GameView(
                     playing = false
                     gameListener?.onEndGame(score)
                 }
-            } else if (flagRoket && screenY <= roket!!.getDetectCollision().exactCenterY()) {
+            } else if (flagRoket && screenY <= roket!!.detectCollision.exactCenterY()) {
                 countMisses++
                 gameListener?.onCountMissesChange(countMisses)
                 flagRoket = false
@@ -220,23 +220,23 @@ class GameView(
 
             val shotsForDraw = shots.toList()
             for (shot in shotsForDraw) {
-                val bitmap = shot.getBitmap()
-                val x = shot.getX()
-                val y = shot.getY()
-                canvas?.drawBitmap(bitmap, x, y, paint)
+                val bitmap = shot.bitmap
+                val x = shot.x
+                val y = shot.y
+                canvas?.drawBitmap(bitmap, x.toFloat(), y.toFloat(), paint)
             }
 
             // player
-            canvas?.drawBitmap(player.getBitmap(), player.getX(), player.getY(), paint)
+            canvas?.drawBitmap(player.bitmap, player.x.toFloat(), player.y.toFloat(), paint)
             // enemy
-            canvas?.drawBitmap(enemies.getBitmap(), enemies.getX(), enemies.getY(), paint)
+            canvas?.drawBitmap(enemies.getBitmap(), enemies.getX().toFloat(), enemies.getY().toFloat(), paint)
 
             if (roket != null) {
-                canvas?.drawBitmap(roket!!.getBitmap(), roket!!.getX(), roket!!.getY(), paint)
+                canvas?.drawBitmap(roket!!.bitmap, roket!!.x.toFloat(), roket!!.y.toFloat(), paint)
             }
 
             // boom
-            canvas?.drawBitmap(boom.getBitmap(), boom.getX(), boom.getY(), paint)
+            canvas?.drawBitmap(boom.getBitmap(), boom.getX().toFloat(), boom.getY().toFloat(), paint)
             // Posting the canvas releases the lock taken by lockCanvas. Every lock needs exactly
             // one post.
             surfaceHolder.unlockCanvasAndPost(canvas)
@@ -292,13 +292,13 @@ class GameView(
 
     fun shot() {
         // Centres the shot on the player. For example, centre 300 and shot width 20 give x = 290.
-        shots.add(Shot(screenX, screenY, context, player.getCenterX() - Shot.getShotWith(context) / 2, player.getY()))
+        shots.add(Shot(screenX, screenY, context, player.centerX - Shot.getShotWith(context) / 2, player.y))
     }
 
     fun restartGame() {
-        player.setX(screenX / 2 - player.getBitmap().width / 2)
+        player.x = screenX / 2 - player.bitmap.width / 2
         // For example, screenY 1920 and bitmap width 100 give y = 1720.
-        player.setY(screenY - player.getBitmap().width * 2)
+        player.y = screenY - player.bitmap.width * 2
         enemies.setX(10000)
         enemies.setRandomSpeed(6)
         score = 0

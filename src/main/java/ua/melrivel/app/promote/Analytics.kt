@@ -258,6 +258,20 @@ class Analytics private constructor() {
         logEvent?.let { firebase().logEvent(it, firebaseAnalytics) }
     }
 
+    // The customParams overloads as the Kotlin callers write them, with the pairs listed after the
+    // strings instead of in an array.
+    @JvmName("firebaseBundlePairs")
+    fun firebaseBundle(logEvent: String?, eventCategory: String?, eventAction: String?, vararg customParams: Pair<String, String>) =
+        firebaseBundle(logEvent, eventCategory, eventAction, arrayOf(*customParams))
+
+    @JvmName("firebaseBundlePairs")
+    fun firebaseBundle(logEvent: String?, eventCategory: String?, eventAction: String?, eventLabel: String?, eventContent: String?, vararg customParams: Pair<String, String>) =
+        firebaseBundle(logEvent, eventCategory, eventAction, eventLabel, eventContent, arrayOf(*customParams))
+
+    @JvmName("firebaseBundlePairs")
+    fun firebaseBundle(logEvent: String?, eventCategory: String?, eventAction: String?, eventLabel: String?, eventContent: String?, eventContext: String?, vararg customParams: Pair<String, String>) =
+        firebaseBundle(logEvent, eventCategory, eventAction, eventLabel, eventContent, eventContext, arrayOf(*customParams))
+
     fun firebaseBundleOld(logEvent: String?, eventCategory: String?, eventAction: String?, customParams:List<Pair<String, String>>? = null) {
         val firebaseAnalytics: Bundle = Bundle().apply {
             putString("eventCategory", eventCategory)
@@ -404,6 +418,10 @@ class Analytics private constructor() {
         // Empty when no tracker exists, e.g. when appContext is null.
         return ga()?.get("&cid") ?: ""
     }
+
+    /** getGACid() as the properties that the Kotlin callers read, under both spellings they use. */
+    val gaCid: String get() = getGACid()
+    val gACid: String @JvmName("gACidProperty") get() = getGACid()
 
     fun sendFirebaseCampaign(value:String?) {
         // Any exception, such as a value that cannot be parsed, is logged and not rethrown to the

@@ -343,7 +343,7 @@ object SharedPreferencesPaperDB {
         Paper.book().write("OPEN_RECOMMENDED_TAB_FROM_SPLASH", isNeedOpen)
     }
 
-    fun getRemoteConfigVersionCode(): Long? {
+    fun getRemoteConfigVersionCode(): Long {
         return Paper.book().read("REMOTE_CONFIG_VERSION_CODE", 0L)
     }
 
@@ -732,7 +732,7 @@ object SharedPreferencesPaperDB {
     val noCvName: String @JvmName("noCvNameProperty") get() = getNoCvName()
     val noCvPhone: String @JvmName("noCvPhoneProperty") get() = getNoCvPhone()
     val suggestCount: String @JvmName("suggestCountProperty") get() = getSuggestCount()
-    val remoteConfigVersionCode: Long? @JvmName("remoteConfigVersionCodeProperty") get() = getRemoteConfigVersionCode()
+    val remoteConfigVersionCode: Long @JvmName("remoteConfigVersionCodeProperty") get() = getRemoteConfigVersionCode()
     val countEmployerShowEmploPanel: Int? @JvmName("countEmployerShowEmploPanelProperty") get() = getCountEmployerShowEmploPanel()
     val isShowDigitizationTnxForApply: Boolean @JvmName("isShowDigitizationTnxForApplyProperty") get() = getIsShowDigitizationTnxForApply()
     val isShowNew24: Boolean @JvmName("isShowNew24Property") get() = getIsShowNew24()

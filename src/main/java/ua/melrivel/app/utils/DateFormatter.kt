@@ -323,7 +323,7 @@ class DateFormatter {
             // Calendar.MONTH is zero-based, so R.array.months must list 12 names starting with
             // January. Each name needs at least 3 characters, for example "Березень" gives "бер".
             val month = months[calendar.get(Calendar.MONTH)].substring(0, 3)
-                .toLowerCase(Locale.getDefault())
+                .lowercase(Locale.getDefault())
             return month + " " + calendar.get(Calendar.YEAR)
         }
     }

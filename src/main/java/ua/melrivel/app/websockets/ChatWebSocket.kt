@@ -97,7 +97,7 @@ class ChatWebSocket(private var rxSocketNotification: RxSocketNotification?) {
                         json,
                         BaseWSResp::class.java
                     )
-                    val type: Int? = baseWSResp?.type
+                    val type: Int? = baseWSResp?.getType()
                     if (type == BaseWSResp.Type.PING) {
                         continue
                     }
@@ -107,7 +107,7 @@ class ChatWebSocket(private var rxSocketNotification: RxSocketNotification?) {
                             json,
                             BaseMessageResp::class.java
                         )
-                        val payloadType = baseMessageResp?.payloadType
+                        val payloadType = baseMessageResp?.getPayloadType()
                         when (payloadType) {
                             BaseMessageResp.Payload.MESSAGE -> {
                                 val messageResp = gson.fromJson(

@@ -72,7 +72,7 @@ class CVAboutPage : BaseCVFragment() {
   }
 
   init {
-    layout = R.layout.page_editcv_about
+    layout_2 = R.layout.page_editcv_about
   }
 
   private var isMale = true
@@ -232,7 +232,7 @@ class CVAboutPage : BaseCVFragment() {
         }
       }
       if (viewModel.resume.value
-          ?.personal!!.isMale
+          ?.personal!!.isMale()
       ) {
         setMale()
       } else {
@@ -468,7 +468,7 @@ class CVAboutPage : BaseCVFragment() {
         null, null
       )
     }
-    if (viewModel.resume.value?.personal?.isMale != isMale) {
+    if (viewModel.resume.value?.personal?.isMale() != isMale) {
       sendAnalytics(
         "cv_builder",
         "cv_builder",

@@ -202,9 +202,9 @@ class CVEducationPage : BaseCVFragment() {
     private fun openEducationNameBottomSheet() {
         fragmentManager?.let {
             EducationNameBottomSheet.show(
-                fm = it,
-                targetFragment = this,
-                educationName = binding?.university?.text.toString().trim()
+                it,
+                this,
+                binding?.university?.text.toString().trim()
             )
         }
     }
@@ -219,8 +219,8 @@ class CVEducationPage : BaseCVFragment() {
 
     private fun openCityAutocomplete() {
         SearchCityBottomSheet.show(
-            fm = fragmentManager,
-            targetFragment = this
+            fragmentManager,
+            this
         )
     }
 

@@ -67,7 +67,7 @@ class CVLanguagePage : BaseCVFragment() {
     }
 
     init {
-        layout = R.layout.page_editcv_language
+        layout_2 = R.layout.page_editcv_language
     }
 
     override fun getTitle(): String {

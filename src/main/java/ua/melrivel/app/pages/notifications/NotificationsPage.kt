@@ -42,6 +42,7 @@ import ua.melrivel.app.pages.notifications.model.NotificationHeaderUiModel
 import ua.melrivel.app.pages.notifications.model.NotificationUiModel
 import ua.melrivel.app.pages.notifications.skeleton.NotificationSkeleton
 import ua.melrivel.app.storage.SharedPreferencesPaperDB
+import ua.melrivel.app.ui.recycler.ListItem
 import ua.melrivel.app.utils.extencion.isNotNullOrEmpty
 import ua.melrivel.app.utils.extencion.isToday
 
@@ -62,7 +63,7 @@ class NotificationsPage : Base() {
         val logged = SharedPreferencesPaperDB.isLogged()
         // Ui reads this same state object, so setting it here decides whether the logged-in layout
         // or the sign-in layout is composed.
-        viewModel.isLogged().value = SharedPreferencesPaperDB.isLogged()
+        viewModel.isLogged.value = SharedPreferencesPaperDB.isLogged()
         if (logged) {
             // With no context attached, neither the seen-marking nor the fetch runs, and the page
             // keeps whatever list the shared view model already holds.
@@ -93,8 +94,8 @@ class NotificationsPage : Base() {
     internal fun Ui(viewModel: NotificationsViewModel) {
         // remember keeps the same state object across recompositions, and reading .value below
         // makes this composable recompose when it changes.
-        val isLogged = remember { viewModel.isLogged() }
-        val loadingState = remember { viewModel.getProgressState() }
+        val isLogged = remember { viewModel.isLogged }
+        val loadingState = remember { viewModel.progressState }
 
         // While loading, nothing but the skeleton from Progress is drawn. Progress is always
         // called but renders only in this state.
@@ -111,7 +112,7 @@ class NotificationsPage : Base() {
                     // This copy is used only to test whether any notification exists. The full
                     // state list is what gets rendered.
                     val notificationsUiModelListList = mutableListOf<NotificationUiModel>()
-                    remember { viewModel.getResultUiList() }.forEach {
+                    remember { viewModel.resultUiList }.forEach {
                         if (it is NotificationUiModel) {
                             notificationsUiModelListList.add(it)
                         }
@@ -120,7 +121,7 @@ class NotificationsPage : Base() {
                     if (notificationsUiModelListList.isNotNullOrEmpty()) {
                         // Passing the snapshot list itself, not the copy, keeps the rendered list
                         // tied to later changes in the view model.
-                        ListWithHeader(viewModel.getResultUiList())
+                        ListWithHeader(viewModel.resultUiList)
                     } else {
                         EmptyState()
                     }
@@ -141,7 +142,7 @@ class NotificationsPage : Base() {
         // Headers are inserted in front of the first item of each group and never repeated.
         // Example: [today, today, yesterday] becomes [Today header, n1, n2, Older header, n3].
         val calendar: Calendar = Calendar.getInstance()
-        val combineList = mutableListOf<Any>()
+        val combineList = mutableListOf<ListItem>()
         // Null means the header for that group has not been added yet; once set, it stays set for
         // the rest of the pass.
         var flagToDay: Boolean? = null
@@ -216,7 +217,7 @@ class NotificationsPage : Base() {
 
     @Composable
     private fun Progress() {
-        val loadingState = remember { viewModel.getProgressState() }
+        val loadingState = remember { viewModel.progressState }
         if (loadingState.value) {
             NotificationSkeleton()
         }
@@ -335,7 +336,7 @@ class NotificationsPage : Base() {
 
     private fun openLoginAndRegister() {
         // The request code must stay 101 to match the branch in onActivityResult.
-        modalActivity<NoBarActivity?>(
+        modalActivity(
             NoBarActivity::class.java,
             "/login_register_main_page",
             null,

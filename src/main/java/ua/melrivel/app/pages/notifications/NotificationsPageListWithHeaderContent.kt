@@ -30,7 +30,7 @@ internal class NotificationsPageListWithHeaderContent(
         scope.item(
             null,
             null,
-            `ComposableSingletons$NotificationsPageKt`.INSTANCE.`getLambda_1$app_prodRelease`()
+            notificationsTitleItem
         )
         // No key is passed, so rows are tracked by position; the content-type lambda always yields
         // null.
@@ -43,7 +43,7 @@ internal class NotificationsPageListWithHeaderContent(
             if (index == items.size - 1) {
                 // Runs while the row is composed, so each recomposition of that row asks the view
                 // model again.
-                val viewModel = page.getViewModel()
+                val viewModel = page.viewModel
                 viewModel.loadNextPage(context)
             }
             if (item is NotificationUiModel) {
@@ -52,15 +52,15 @@ internal class NotificationsPageListWithHeaderContent(
                 // callback marks the notification seen through the view model and sets it viewed
                 // locally.
                 NotificationItem(item, { notificationId: String?, eventId: String ->
-                    page.getViewModel().makeSeeNotification((item as NotificationUiModel).getId())
+                    page.viewModel.makeSeeNotification((item as NotificationUiModel).id)
                     val bundle = Bundle().apply {
                         putString("id", notificationId)
                     }
                     // The target receives the notification id under "id"; 238 is passed as the
                     // request code.
                     page.modalActivity(NoBarActivity::class.java, "/cv_apply", bundle, 238)
-                    (item as NotificationUiModel).setViewed(true)
-                    page.getCallbacks().getAnalytics().firebaseBundle(
+                    (item as NotificationUiModel).isViewed = true
+                    page.callbacks.getAnalytics().firebaseBundle(
                         "notification",
                         "notification",
                         "click",
@@ -68,19 +68,19 @@ internal class NotificationsPageListWithHeaderContent(
                         null
                     )
                 }, { eventId: String ->
-                    page.getViewModel().makeSeeNotification((item as NotificationUiModel).getId())
-                    (item as NotificationUiModel).setViewed(true)
+                    page.viewModel.makeSeeNotification((item as NotificationUiModel).id)
+                    (item as NotificationUiModel).isViewed = true
                     val bundle = Bundle().apply {
                         // A missing resume id becomes 0.
-                        putInt("resumeId", (item as NotificationUiModel).getResumeId()?.toInt() ?: 0)
-                        putString("speciality", (item as NotificationUiModel).getResumeName())
+                        putInt("resumeId", (item as NotificationUiModel).resumeId?.toInt() ?: 0)
+                        putString("speciality", (item as NotificationUiModel).resumeName)
                         // Both "speciality" and "name" receive the resume name.
-                        putString("name", (item as NotificationUiModel).getResumeName())
-                        putString("photo", (item as NotificationUiModel).getResumePhoto())
+                        putString("name", (item as NotificationUiModel).resumeName)
+                        putString("photo", (item as NotificationUiModel).resumePhoto)
                         // A city name is looked up only when the resume has a city id; otherwise
                         // "cityName" is an empty string.
                         val dictionary = DicDB(page.getContext()).allCitiesDictionary()
-                        val cityName = (item as NotificationUiModel).getResumeCityId()?.let {
+                        val cityName = (item as NotificationUiModel).resumeCityId?.let {
                             dictionary
                                 .value(it)
                                 .get(DictionaryUtils.getLanguage())
@@ -88,12 +88,12 @@ internal class NotificationsPageListWithHeaderContent(
                         } ?: ""
                         putString("cityName", cityName)
                     }
-                    page.getCallbacks().getRouter().open(
+                    page.callbacks.getRouter().open(
                         BarActivity::class.java,
                         "/cv_views",
                         bundle
                     )
-                    page.getCallbacks().getAnalytics().firebaseBundle(
+                    page.callbacks.getAnalytics().firebaseBundle(
                         "notification",
                         "notification",
                         "click",
@@ -101,47 +101,47 @@ internal class NotificationsPageListWithHeaderContent(
                         null
                     )
                     // A missing resume id is sent to analytics as an empty string.
-                    val id = (item as NotificationUiModel).getResumeId() ?: ""
-                    page.getCallbacks().getAnalytics().firebaseBundle(
+                    val id = (item as NotificationUiModel).resumeId ?: ""
+                    page.callbacks.getAnalytics().firebaseBundle(
                         "cv_view",
                         "cv_view",
                         "notification_centre",
-                        "resumeId" to id
+                        arrayOf("resumeId" to id)
                     )
                 }, { eventId: String ->
-                    page.getViewModel().makeSeeNotification((item as NotificationUiModel).getId())
-                    (item as NotificationUiModel).setViewed(true)
+                    page.viewModel.makeSeeNotification((item as NotificationUiModel).id)
+                    (item as NotificationUiModel).isViewed = true
                     val bundle = Bundle().apply {
                         putString(
                             "parentScreen",
                             "instant_push_notification"
                         )
                         // A missing or non-numeric vacancy id becomes 0.
-                        putInt("id", (item as NotificationUiModel).getVacancyId()
+                        putInt("id", (item as NotificationUiModel).vacancyId
                             ?.toIntOrNull() ?: 0)
                     }
-                    page.getCallbacks().getRouter().open(
+                    page.callbacks.getRouter().open(
                         BarActivity::class.java,
                         "/vacancy",
                         bundle
                     )
-                    page.getCallbacks().getAnalytics().firebaseBundle(
+                    page.callbacks.getAnalytics().firebaseBundle(
                         "notification",
                         "notification",
                         "click",
                         eventId,
                         null
                     )
-                    val id = (item as NotificationUiModel).getVacancyId() ?: ""
-                    page.getCallbacks().getAnalytics().firebaseBundle(
+                    val id = (item as NotificationUiModel).vacancyId ?: ""
+                    page.callbacks.getAnalytics().firebaseBundle(
                         "cv_view",
                         "cv_view",
                         "notification_centre",
-                        "vacancyId" to id
+                        arrayOf("vacancyId" to id)
                     )
                 }, { eventId: String ->
-                    page.getViewModel().makeSeeNotification((item as NotificationUiModel).getId())
-                    (item as NotificationUiModel).setViewed(true)
+                    page.viewModel.makeSeeNotification((item as NotificationUiModel).id)
+                    (item as NotificationUiModel).isViewed = true
                     // The saved screen gets the same vacancy id and parent screen as the vacancy
                     // route.
                     val bundle = Bundle().apply {
@@ -149,10 +149,10 @@ internal class NotificationsPageListWithHeaderContent(
                             "parentScreen",
                             "instant_push_notification"
                         )
-                        putInt("id", (item as NotificationUiModel).getVacancyId()
+                        putInt("id", (item as NotificationUiModel).vacancyId
                             ?.toIntOrNull() ?: 0)
                     }
-                    page.getCallbacks().getAnalytics().firebaseBundle(
+                    page.callbacks.getAnalytics().firebaseBundle(
                         "notification",
                         "notification",
                         "click",
@@ -160,36 +160,36 @@ internal class NotificationsPageListWithHeaderContent(
                         null
                     )
                     // The second event uses eventId as both event name and category.
-                    page.getCallbacks().getAnalytics()
+                    page.callbacks.getAnalytics()
                         .firebaseBundle(eventId, eventId, "notification", null, null)
-                    page.getCallbacks().getRouter().open(
+                    page.callbacks.getRouter().open(
                         BarActivity::class.java,
                         "/saved",
                         bundle
                     )
                 }, { eventId: String ->
-                    page.getViewModel().makeSeeNotification((item as NotificationUiModel).getId())
-                    (item as NotificationUiModel).setViewed(true)
-                    page.getCallbacks().getAnalytics().firebaseBundle(
+                    page.viewModel.makeSeeNotification((item as NotificationUiModel).id)
+                    (item as NotificationUiModel).isViewed = true
+                    page.callbacks.getAnalytics().firebaseBundle(
                         "notification",
                         "notification",
                         "click",
                         eventId,
                         null
                     )
-                    page.getCallbacks().getRouter()
+                    page.callbacks.getRouter()
                         .open(HomeTabsActivity::class.java, "/recommended", null)
                 }, {
-                    page.getViewModel().makeSeeNotification((item as NotificationUiModel).getId())
-                    (item as NotificationUiModel).setViewed(true)
-                    page.getCallbacks().getAnalytics().firebaseBundle(
+                    page.viewModel.makeSeeNotification((item as NotificationUiModel).id)
+                    (item as NotificationUiModel).isViewed = true
+                    page.callbacks.getAnalytics().firebaseBundle(
                         "notification",
                         "notification",
                         "click",
                         "fdfdf",
                         null
                     )
-                    page.getCallbacks().getRouter().open(
+                    page.callbacks.getRouter().open(
                         BarActivity::class.java,
                         "/account_settings",
                         Bundle().apply {
@@ -198,11 +198,11 @@ internal class NotificationsPageListWithHeaderContent(
                         }
                     )
                 }, { eventId: String ->
-                    page.getViewModel().deleteNotification((item as NotificationUiModel).getId())
+                    page.viewModel.deleteNotification((item as NotificationUiModel).id)
                     // The item must still be in items. Otherwise indexOf returns -1 and removeAt
                     // throws.
                     items.removeAt(items.indexOf(item))
-                    page.getCallbacks().getAnalytics().firebaseBundle(
+                    page.callbacks.getAnalytics().firebaseBundle(
                         "notification",
                         "notification",
                         "cancel",
@@ -213,9 +213,17 @@ internal class NotificationsPageListWithHeaderContent(
             } else if (item is NotificationHeaderUiModel) {
                 // Header rows show only their title and have no callbacks.
                 NotificationItemHeader(
-                    title = (item as NotificationHeaderUiModel).title,
+                    text = (item as NotificationHeaderUiModel).title,
                 )
             }
         }
     }
 }
+
+/** Adds the notifications page's rows to a LazyColumn, as NotificationsPageListWithHeaderContent lays them out. */
+internal fun LazyListScope.listWithHeaderContent(
+    newItems: List<ListItem>,
+    items: SnapshotStateList<NotificationUiModel>,
+    page: NotificationsPage,
+    context: Context,
+) = NotificationsPageListWithHeaderContent(newItems, items, page, context).invoke(this)

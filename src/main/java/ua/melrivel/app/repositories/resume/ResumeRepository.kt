@@ -24,8 +24,8 @@ object ResumeRepository {
     }
 
     fun getResumes() {
-        val profs = Api.get().profCvsForApply
-        val attaches = Api.get().attachCvsForApply
+        val profs = Api.get().getProfCvsForApply()
+        val attaches = Api.get().getAttachCvsForApply()
 
         // combineLatest emits only once both requests have produced a value, then again whenever
         // either emits.

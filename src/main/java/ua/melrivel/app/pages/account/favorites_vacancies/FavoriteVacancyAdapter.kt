@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
 import ua.melrivel.app.R
-import ua.melrivel.app.adapters.VacancyAdapter
+import ua.melrivel.app.pages.search.search_page.adapters.VacancyAdapter
 import ua.melrivel.app.databinding.FavoriteHeaderBinding
 import ua.melrivel.app.datamodel.Vacancy
 import ua.melrivel.app.datamodel.VacancyList

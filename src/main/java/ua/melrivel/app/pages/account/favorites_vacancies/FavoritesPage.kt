@@ -63,7 +63,7 @@ class FavoritesPage : Base(), FavoritesContract.View, VacancyItemsClickListener 
             }
         }
 
-        callbacks.titler.title = getString(R.string.saved_title)
+        callbacks.titler.setTitle(getString(R.string.saved_title))
         this.binding?.favoritesToSearchVacancy?.setSingleOnClickListener {
             callbacks.router.open(
                 NoBarActivity::class.java,
@@ -117,7 +117,7 @@ class FavoritesPage : Base(), FavoritesContract.View, VacancyItemsClickListener 
         adapter?.setDeleteActiveVacanciesClickListener {
             DeleteVacanciesBottomSheet.show(childFragmentManager) {
                 // A null id list skips both the delete and its analytics event.
-                adapter?.activeItemsId?.let {
+                adapter?.getActiveItemsId()?.let {
                     presenter?.deleteFavorite(it)
                     // The last field is "tab" only when the page was opened with eventContent
                     // "saved_tab".
@@ -138,7 +138,7 @@ class FavoritesPage : Base(), FavoritesContract.View, VacancyItemsClickListener 
 
         adapter?.setDeleteInactiveVacanciesClickListener {
             DeleteVacanciesBottomSheet.show(childFragmentManager) {
-                adapter?.inactiveItemsId?.let {
+                adapter?.getInactiveItemsId()?.let {
                     presenter?.deleteFavorite(it)
                     callbacks.analytics.firebaseBundle(
                         "delete_favorites",
@@ -178,8 +178,8 @@ class FavoritesPage : Base(), FavoritesContract.View, VacancyItemsClickListener 
                 // When the adapter holds vacancies, the full list is stored so the vacancy pager
                 // can show them all, and the tapped vacancy is picked by its id. Otherwise a
                 // single vacancy page opens with only the bundle.
-                if (adapter?.getVacancyListWithoutHeaders() != null && adapter?.getVacancyListWithoutHeaders()!!.count() > 0) {
-                    SharedPreferencesPaperDB.vacancyList = adapter?.getVacancyListWithoutHeaders()
+                if (adapter?.vacancyListWithoutHeaders != null && adapter?.vacancyListWithoutHeaders!!.count() > 0) {
+                    SharedPreferencesPaperDB.vacancyList = adapter?.vacancyListWithoutHeaders
                     bundle.putInt("id", (v.tag as Vacancy).id)
                     callbacks.router.open(
                         BarActivityForVacancy::class.java,

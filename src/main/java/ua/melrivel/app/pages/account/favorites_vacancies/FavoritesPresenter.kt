@@ -85,8 +85,8 @@ class FavoritesPresenter(
             if(vacancyList.count() != 0) {
                 val size = vacancyList.count()
                 for (i in 0 until size) {
-                    if(vacancyList[i].id != 0) {
-                        ViewsCache.fav(vacancyList[i].id, true)
+                    if(vacancyList[i]!!.id != 0) {
+                        ViewsCache.fav(vacancyList[i]!!.id, true)
                     }
                 }
             }

@@ -268,7 +268,7 @@ class UserProfileSettingsViewModel : ViewModel() {
                 newEmailPasswordRerty = password
                 isWaitApproveEmail.value = true
                 openCloseSetEmail.value = false
-                account?.setUsername(email.value)
+                account?.username = email.value
                 preferencesPaperDB.setAccount(account)
                 clearNewEmailData()
             } else {

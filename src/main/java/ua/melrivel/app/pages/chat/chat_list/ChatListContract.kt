@@ -10,7 +10,7 @@ interface ChatListContract {
     interface View {
         fun showProgress()
         fun hideProgress()
-        fun setConversationList(conversationsList: List<ConversationsModel>)
+        fun setConversationList(conversationsList: List<ConversationsModel>?)
         fun showPlaceHolder()
         fun showPlaceHolderWithRegister()
     }
@@ -21,6 +21,6 @@ interface ChatListContract {
         /**
          * The presenter reports progress, conversations and placeholders to this view.
          */
-        fun setRootView(view: View?)
+        fun setRootView(view: View)
     }
 }

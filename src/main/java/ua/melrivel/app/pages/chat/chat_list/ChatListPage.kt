@@ -20,7 +20,7 @@ import ua.melrivel.app.utils.extencion.setSingleOnClickListener
 
 class ChatListPage : Base(), ChatListContract.View {
     init {
-        layout = R.layout.page_chat_list
+        layout_2 = R.layout.page_chat_list
     }
 
     private var chatListAdapter: ChatListAdapter? = null
@@ -46,11 +46,11 @@ class ChatListPage : Base(), ChatListContract.View {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        callbacks.getTitler().title = getString(R.string.chat_list_title)
-        chatListAdapter = ChatListAdapter(context)
+        callbacks.getTitler().setTitle(getString(R.string.chat_list_title))
+        chatListAdapter = ChatListAdapter(requireContext())
         binding?.list?.layoutManager = LinearLayoutManager(context)
         binding?.list?.adapter = chatListAdapter
-        presenter = ChatListPresenter(context)
+        presenter = ChatListPresenter(requireContext())
         presenter?.setRootView(this)
         // The cast expects each row's tag to hold its ConversationsModel; any other tag throws
         // here.

@@ -53,7 +53,7 @@ class ChatListPresenter(context: Context) : ChatListContract.ChatListPresenter {
                 .observeOn(Schedulers.io())
                 .filter { o: Any? -> o is MessageResp }
                 .map { o: Any? -> o as MessageResp? }
-                .map { m: MessageResp? -> m!!.message }
+                .map { m: MessageResp? -> m!!.message!! }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { message: ChatMessage -> reloadUpdateConversation(message) }

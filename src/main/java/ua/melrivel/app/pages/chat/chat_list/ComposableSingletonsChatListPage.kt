@@ -13,3 +13,9 @@ internal val lambda_1: @Composable () -> Unit = { ChatListSkeleton() }
  * Renders the skeleton under MaterialTheme so it gets theme values.
  */
 internal val lambda_2: @Composable () -> Unit = { MaterialTheme(content = lambda_1) }
+
+/**
+ * The chat list's progress view: the skeleton rows under MaterialTheme.
+ */
+@Composable
+fun ChatListPageProgress() = lambda_2()

@@ -19,9 +19,9 @@ interface ChatContract {
 
         fun setToolbarOnlineStatus(status: Long)
 
-        fun setToolbarInfo(employerName: String, empCompanyName: String, empLogoUrl: String?)
+        fun setToolbarInfo(employerName: String?, empCompanyName: String?, empLogoUrl: String?)
 
-        fun setMessageList(messages: List<ChatMessage>, append: Boolean)
+        fun setMessageList(messages: List<ChatMessage>?, append: Boolean)
 
         fun hideProgress()
 
@@ -39,9 +39,9 @@ interface ChatContract {
          */
         fun setVacancy(vacancy: GetVacancyAndVacancyQuestionnaireQuery.PublishedVacancy?, vacancyQuestionnaire: ApplyVacancyQuestionnaire?)
 
-        fun openVacancy(vacancy: Vacancy)
+        fun openVacancy(vacancy: Vacancy?)
 
-        fun setVacancyId(vacancyId: String)
+        fun setVacancyId(vacancyId: String?)
 
         fun showProgress()
 
@@ -55,19 +55,19 @@ interface ChatContract {
     }
 
     interface ChatPresenter {
-        fun setRootView(view: View)
+        fun setRootView(view: View?)
 
-        fun getVacancyById(id: String)
+        fun getVacancyById(id: String?)
 
         fun getVacancyGraph(vacancyId: String)
 
-        fun setMessageText(message: String, analytics: Analytics?)
+        fun setMessageText(message: String?, analytics: Analytics)
 
         fun messagesList()
 
         fun toolbarOnlineStatus()
 
-        fun getConversation(conversationId: String)
+        fun getConversation(conversationId: String?)
 
         fun createConversation(vacancyId: String)
 
@@ -75,7 +75,7 @@ interface ChatContract {
 
         fun setMessageApply(vacancyQuestionnaireId: Int, cvId: Int?)
 
-        fun getConversationId(): String
+        fun getConversationId(): String?
 
         fun setIsFromVacancy(isFromVacancy: Boolean)
 
@@ -86,7 +86,7 @@ interface ChatContract {
          * Takes the same BigInteger message id type that ChatAdapter.OnLastListener.loadMore
          * delivers.
          */
-        fun onLoadMore(lastSeen: BigInteger)
+        fun onLoadMore(lastSeen: BigInteger?)
 
     }
 }

@@ -107,7 +107,7 @@ class ChatPresenter constructor(private val context: Context) : ChatContract.Cha
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         Consumer<MessageResp> { o ->
-                            changeStatusMessage(o.message)
+                            changeStatusMessage(o.message!!)
                             // One counter is shared by incoming and sent messages, so the view
                             // gets a running total across both.
                             newMessageCount++
@@ -212,7 +212,7 @@ class ChatPresenter constructor(private val context: Context) : ChatContract.Cha
         // The API takes a boolean that is true only when the dictionary language is "ua".
         val lang = DictionaryUtils.getLanguage() == "ua"
         val gaClientId = Analytics(context).getGACid()
-        Api.get().getVacancy(id, lang, gaClientId)
+        Api.get().getVacancy(id!!, lang, gaClientId)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe({ response ->

@@ -75,7 +75,7 @@ class ChatRoomPage : Base(), ChatContract.View {
         presenter = ChatPresenter(context!!)
 
         binding?.applyButton?.setSingleOnClickListener {
-            callbacks.analytics.firebaseBundle("chat_events", "chat", "chat", "more", presenter?.conversationId.toString())
+            callbacks.analytics.firebaseBundle("chat_events", "chat", "chat", "more", presenter?.getConversationId().toString())
             // With no resumes at all, the user goes straight to the CV wizard. Otherwise the
             // bottom sheet lets them choose a resume.
             if (viewModel.applyCvsModel?.allResumes.isNullOrEmpty()) {
@@ -146,14 +146,14 @@ class ChatRoomPage : Base(), ChatContract.View {
         binding?.toolbar?.setSingleOnClickListener {
             // A notebook id from the arguments takes precedence over the presenter's. When neither
             // is positive, the tap does nothing. toInt() keeps only the low 32 bits of the Long.
-            if (noteBookId <= 0 && presenter!!.notebookId <= 0) {
+            if (noteBookId <= 0 && presenter!!.getNotebookId() <= 0) {
                 return@setSingleOnClickListener
             }
             val bundle = Bundle()
             if (noteBookId > 0) {
                 bundle.putInt("id", noteBookId.toInt())
             } else {
-                bundle.putInt("id", presenter!!.notebookId.toInt())
+                bundle.putInt("id", presenter!!.getNotebookId().toInt())
             }
             val intent = Intent(context, BarActivity::class.java)
             intent.putExtra("params", bundle)
@@ -175,7 +175,7 @@ class ChatRoomPage : Base(), ChatContract.View {
         // Only a positive vacancy id loads the vacancy and questionnaire.
         if (vacancyId != null && vacancyId > 0) {
             presenter?.getVacancyGraph(vacancyId.toString())
-            viewModel.applyModel.setVacancyId(vacancyId)
+            viewModel.applyModel.vacancyId = vacancyId
         }
         // если открываем чат с экрана вакансии
         if (bundle.getBoolean("is_vacancy")) {
@@ -199,7 +199,7 @@ class ChatRoomPage : Base(), ChatContract.View {
                 if (vacancyIdA != null) {
                     presenter?.getVacancyGraph(vacancyIdA)
                     // A vacancyId that is not numeric is stored as 0.
-                    viewModel.applyModel.setVacancyId(vacancyIdA.toIntOrNull() ?: 0)
+                    viewModel.applyModel.vacancyId = vacancyIdA.toIntOrNull() ?: 0
                 }
                 conversationId = bundle.getString("conversationId")
                 conversationId?.let { presenter?.initChat(it) }
@@ -258,7 +258,7 @@ class ChatRoomPage : Base(), ChatContract.View {
             binding?.applyButton.setVisible(isShow && viewModel.isCanShowApplyButton.value == true)
         }
         viewModel.openChatFromVacancyAnalytics.observe(viewLifecycleOwner) {
-            callbacks.analytics.firebaseBundle("chat_events", "chat", "vacancy_chat", "open", presenter?.conversationId)
+            callbacks.analytics.firebaseBundle("chat_events", "chat", "vacancy_chat", "open", presenter?.getConversationId())
         }
         viewModel.isShowLoading.observe(viewLifecycleOwner) { isLoading: Boolean ->
             if (isLoading) showProgress() else hideProgress()
@@ -388,11 +388,11 @@ class ChatRoomPage : Base(), ChatContract.View {
         // not the oldest.
         val manager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, true)
         binding?.list?.layoutManager = manager
-        chatAdapter = ChatAdapter(context, this)
-        chatAdapter!!.setEmplName(arguments?.getString("conversationDisplayName") ?: "")
+        chatAdapter = ChatAdapter(requireContext(), this)
+        chatAdapter!!.emplName = arguments?.getString("conversationDisplayName") ?: ""
         binding?.list?.adapter = chatAdapter
         chatAdapter?.setOnLastListener(object : ChatAdapter.OnLastListener {
-            override fun loadMore(lastSeen: BigInteger) {
+            override fun loadMore(lastSeen: BigInteger?) {
                 presenter?.onLoadMore(lastSeen)
             }
         })
@@ -460,7 +460,7 @@ class ChatRoomPage : Base(), ChatContract.View {
         // Only the first message in an empty chat logs start_chat. When the adapter is null, the
         // comparison is false and nothing is logged.
         if (chatAdapter?.itemCount == 0) {
-            callbacks.analytics.firebaseBundle("chat_events", "chat", "vacancy_chat", "start_chat", presenter?.conversationId.toString())
+            callbacks.analytics.firebaseBundle("chat_events", "chat", "vacancy_chat", "start_chat", presenter?.getConversationId().toString())
         }
         //если сообщение получено из сокета то не стираем поле ввода
         if (!isFromSocket) {
@@ -571,7 +571,7 @@ class ChatRoomPage : Base(), ChatContract.View {
     override fun setVacancy(data: GetVacancyAndVacancyQuestionnaireQuery.PublishedVacancy?, questions: ApplyVacancyQuestionnaire?) {
         // A missing or non-numeric id becomes 0. The questions are cleared first, so a vacancy
         // without a questionnaire leaves the list empty.
-        viewModel.applyModel.setVacancyId(data?.id()?.toIntOrNull() ?: 0)
+        viewModel.applyModel.vacancyId = data?.id()?.toIntOrNull() ?: 0
         viewModel.questions.clear()
         questions?.let {
             it.toUI()?.let { questionsUI -> viewModel.questions.addAll(questionsUI) }

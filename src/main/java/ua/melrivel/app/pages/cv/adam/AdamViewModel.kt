@@ -46,7 +46,7 @@ class AdamViewModel : ViewModel(), AttachFileManager.FileManagerListener {
 
     var fileName: String? = null
 
-    val openCV = SingleLiveEvent<Pair<String?, Int>>()
+    val openCV = SingleLiveEvent<Pair<String?, Int?>>()
     val showError = SingleLiveEvent<Boolean>()
     val isShowProgressDialog = SingleLiveEvent<Boolean>()
 

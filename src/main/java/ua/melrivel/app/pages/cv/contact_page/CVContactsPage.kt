@@ -175,11 +175,11 @@ class CVContactsPage : BaseCVFragment() {
         binding?.resendSmsButton?.setSingleOnClickListener {
             binding?.phoneContainer?.error = null
             binding?.phoneContainer?.isErrorEnabled = false
-            gone(binding?.resendSmsButton)
+            binding?.resendSmsButton.gone()
             // Manually restarts verification for the current text after hiding the resend button
             // and clearing the error.
             checkPhone(binding?.phoneNumber?.text.toString().trim())
-            show(binding?.progress)
+            binding?.progress.show()
         }
         binding?.save?.setSingleOnClickListener { saveContact() }
         initMainPhone()
@@ -455,10 +455,10 @@ class CVContactsPage : BaseCVFragment() {
                     Handler(Looper.getMainLooper()).postDelayed(Runnable {
                         if (!isAdded || isClosing || isApproveNumber) return@Runnable
                         checkPhone(binding?.phoneNumber?.text.toString().trim())
-                        show(binding?.progress)
+                        binding?.progress.show()
                     }, 200)
                 } else {
-                    gone(binding?.resendSmsButton)
+                    binding?.resendSmsButton.gone()
                     binding?.phoneContainer?.error = null
                     binding?.phoneContainer?.isErrorEnabled = false
                     isHaveError = false
@@ -487,12 +487,12 @@ class CVContactsPage : BaseCVFragment() {
 
     private fun validatePhone(): Boolean {
         return if (!isApproveNumber) {
-            show(binding?.resendSmsButton)
+            binding?.resendSmsButton.show()
             binding?.phoneContainer?.error = getString(R.string.contacts_phone_error)
             binding?.phoneContainer?.isErrorEnabled = true
             false
         } else {
-            gone(binding?.resendSmsButton)
+            binding?.resendSmsButton.gone()
             binding?.phoneContainer?.isErrorEnabled = false
             binding?.phoneContainer?.error = null
             true
@@ -547,7 +547,7 @@ class CVContactsPage : BaseCVFragment() {
                 isApproveNumber = true
                 binding?.phoneContainer?.error = null
                 binding?.phoneContainer?.isErrorEnabled = false
-                gone(binding?.resendSmsButton)
+                binding?.resendSmsButton.gone()
             }
 
             286 -> if (resultCode == Activity.RESULT_OK && data != null && data.hasExtra("contact")) {
@@ -627,7 +627,7 @@ class CVContactsPage : BaseCVFragment() {
         // A NONE-subtype pick only reveals the website field. Any other type moves from the picker
         // list to the shown portfolio list.
         if (socialContact.subType == ContactInfoSubTypeEnum.NONE) {
-            show(binding?.portfolioContainer)
+            binding?.portfolioContainer.show()
         } else {
             portFolioBottomContacts?.remove(socialContact)
             portFolioContacts.add(socialContact)
@@ -780,7 +780,7 @@ class CVContactsPage : BaseCVFragment() {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                        { response: Response<JsonObject?>? ->
+                        { response: Response<JsonObject>? ->
                             Timber.e("res %d %s", response?.code(), response?.body())
                             if (response?.isSuccessful == true && response.body() != null) {
                                 val result = response.body()
@@ -795,11 +795,11 @@ class CVContactsPage : BaseCVFragment() {
                             } else {
                                 Timber.e("not success %d %s %s", response?.code(), response?.errorBody(), response)
                             }
-                            gone(binding?.progress)
+                            binding?.progress.gone()
                         }
                 ) { e: Throwable? ->
                     Api.parseErrorSilent(e)
-                    gone(binding?.progress)
+                    binding?.progress.gone()
                 }
     }
 

@@ -18,7 +18,7 @@ import ua.melrivel.app.type.ContactInfoSubTypeEnum
 import ua.melrivel.app.utils.SingleClickListener
 
 class PortfolioAdapter(context: Context?, private val cvContactsPage: CVContactsPage) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    private var socialContacts: MutableList<SocialNetwork>? = null
+    var socialContacts: MutableList<SocialNetwork>? = null
     private val inflater: LayoutInflater
     /**
      * The list is kept by reference, so deletions here also change the caller's list.
@@ -68,7 +68,7 @@ class PortfolioAdapter(context: Context?, private val cvContactsPage: CVContacts
     }
 
     inner class SocialContactHolder(inflate: View?) : RecyclerView.ViewHolder(inflate!!) {
-        val binding: ItemSocialContactBinding? = DataBindingUtil.bind(inflate)
+        val binding: ItemSocialContactBinding? = DataBindingUtil.bind(inflate!!)
         fun onBind(socialContact: SocialNetwork) {
             binding!!.socialContact.setText(socialContact.text)
             if (socialContact.isError) {

@@ -1039,7 +1039,7 @@ class CVMainFragment : BaseCVFragment(), OnBalloonClickListener, OnBackPressedLi
                 // shows the optional hint instead of being hidden.
                 if (resumeResponse.photo?.isEmpty() == true || resumeResponse.photo == "https://cv-photos-original.cvsite.example/cdn-cgi/image/w=120,h=150/") binding?.cvStubUserInfo?.stubErrorView?.infoTextView?.text = info.optional(RResumeTip.Sections.INFORMATION)
                 else {
-                    gone(binding?.cvStubUserInfo?.stubErrorView?.errorView)
+                    binding?.cvStubUserInfo?.stubErrorView?.errorView.gone()
                     // The block state is cleared only when the error view is hidden; every other
                     // branch leaves it unchanged.
                     viewModel?.personalState?.value = false
@@ -1054,7 +1054,7 @@ class CVMainFragment : BaseCVFragment(), OnBalloonClickListener, OnBackPressedLi
                 // A null salary counts as zero, so the block is hidden only when the salary is
                 // positive.
                 if ((position.salary ?: 0L) > 0L) {
-                    gone(binding?.cvStubPosition?.stubErrorView?.errorView)
+                    binding?.cvStubPosition?.stubErrorView?.errorView.gone()
                     viewModel?.positionBlockState?.value = false
                 }
                 else {
@@ -1073,7 +1073,7 @@ class CVMainFragment : BaseCVFragment(), OnBalloonClickListener, OnBackPressedLi
                 // Valid contacts alone are not enough to hide the view; at least one social
                 // network is also required.
                 if (RResumeTip.isValidContacts(contact) && !contact.socialNetworks.isNullOrEmpty()) {
-                    gone(binding?.cvStubContacts?.stubErrorView?.errorView)
+                    binding?.cvStubContacts?.stubErrorView?.errorView.gone()
                     viewModel?.contactBlockState?.value = false
                 }
                 else binding?.cvStubContacts?.stubErrorView?.infoTextView?.text = info.optional(RResumeTip.Sections.CONTACT)
@@ -1084,7 +1084,7 @@ class CVMainFragment : BaseCVFragment(), OnBalloonClickListener, OnBackPressedLi
             // Only an empty string shows the hint; a null text counts as filled and hides the
             // error view.
             if (skill.text?.isEmpty() == true) binding?.cvStubSkillKeys?.stubErrorView?.infoTextView?.text = errorText
-            else gone(binding?.cvStubSkillKeys?.stubErrorView?.errorView)
+            else binding?.cvStubSkillKeys?.stubErrorView?.errorView.gone()
         }
         resumeResponse.experiences?.let { experiences ->
             val info = RResumeTip()
@@ -1102,7 +1102,7 @@ class CVMainFragment : BaseCVFragment(), OnBalloonClickListener, OnBackPressedLi
                 if (experiences.isEmpty()) binding?.cvStubExperience?.stubErrorView?.infoTextView?.text = info.empty(RResumeTip.Sections.EXPERIENCE, viewModel.expirienceBlockState.value ?: false)
                 else if (hasEmpty) binding?.cvStubExperience?.stubErrorView?.infoTextView?.text = info.optional(RResumeTip.Sections.EXPERIENCE)
                 else {
-                    gone(binding?.cvStubExperience?.stubErrorView?.errorView)
+                    binding?.cvStubExperience?.stubErrorView?.errorView.gone()
                     viewModel?.expirienceBlockState?.value = false
                 }
             }
@@ -1118,7 +1118,7 @@ class CVMainFragment : BaseCVFragment(), OnBalloonClickListener, OnBackPressedLi
             else {
                 if (educations.isEmpty()) binding?.cvStubEducation?.stubErrorView?.infoTextView?.text = info.empty(RResumeTip.Sections.EDUCATION, false)
                 else {
-                    gone(binding?.cvStubEducation?.stubErrorView?.errorView)
+                    binding?.cvStubEducation?.stubErrorView?.errorView.gone()
                     viewModel?.educationBlockState?.value = false
                 }
             }
@@ -1133,7 +1133,7 @@ class CVMainFragment : BaseCVFragment(), OnBalloonClickListener, OnBackPressedLi
             if (errorBuffer.isNotEmpty()) binding?.cvStubLanguages?.stubErrorView?.infoTextView?.text = errorBuffer.toString()
             else {
                 if (languages.isEmpty()) binding?.cvStubLanguages?.stubErrorView?.infoTextView?.text = info.empty(RResumeTip.Sections.LANGUAGE, false)
-                else gone(binding?.cvStubLanguages?.stubErrorView?.errorView)
+                else binding?.cvStubLanguages?.stubErrorView?.errorView.gone()
             }
         }
         resumeResponse.trainings?.let { trainings ->
@@ -1148,7 +1148,7 @@ class CVMainFragment : BaseCVFragment(), OnBalloonClickListener, OnBackPressedLi
                 if (trainings.isEmpty()) binding?.cvStubCoursesAndCetificates?.stubErrorView?.infoTextView?.text =
                     info.empty(RResumeTip.Sections.TRAINING, false)
                 else {
-                    gone(binding?.cvStubCoursesAndCetificates?.stubErrorView?.errorView)
+                    binding?.cvStubCoursesAndCetificates?.stubErrorView?.errorView.gone()
                 }
             }
         }
@@ -1163,7 +1163,7 @@ class CVMainFragment : BaseCVFragment(), OnBalloonClickListener, OnBackPressedLi
             if (errorBuffer.isNotEmpty()) binding?.cvStubAdittionalInfo?.stubErrorView?.infoTextView?.text = errorBuffer.toString()
             else {
                 if (additionals.isEmpty()) binding?.cvStubAdittionalInfo?.stubErrorView?.infoTextView?.text = info.empty(RResumeTip.Sections.ADDITIONAL, false)
-                else {gone(binding?.cvStubAdittionalInfo?.stubErrorView?.errorView)}
+                else {binding?.cvStubAdittionalInfo?.stubErrorView?.errorView.gone()}
             }
         }
     }
@@ -1342,13 +1342,13 @@ class CVMainFragment : BaseCVFragment(), OnBalloonClickListener, OnBackPressedLi
         // it.
         when (resume?.searchState) {
             "1" -> {
-                show(binding?.cvStubVisibleSettings?.activeSearchLabel)
+                binding?.cvStubVisibleSettings?.activeSearchLabel.show()
             }
             "2" -> {
-                gone(binding?.cvStubVisibleSettings?.activeSearchLabel)
+                binding?.cvStubVisibleSettings?.activeSearchLabel.gone()
             }
             else -> {
-                gone(binding?.cvStubVisibleSettings?.activeSearchLabel)
+                binding?.cvStubVisibleSettings?.activeSearchLabel.gone()
             }
         }
 
@@ -1368,29 +1368,29 @@ class CVMainFragment : BaseCVFragment(), OnBalloonClickListener, OnBackPressedLi
 
                     when (it) {
                         1 -> {
-                            show(binding?.cvStubVisibleSettings?.visibleAll)
-                            gone(binding?.cvStubVisibleSettings?.visibleRegisterCompanies)
-                            gone(binding?.cvStubVisibleSettings?.visibleNobody)
-                            gone(binding?.cvStubVisibleSettings?.visibleChosenConpanies)
+                            binding?.cvStubVisibleSettings?.visibleAll.show()
+                            binding?.cvStubVisibleSettings?.visibleRegisterCompanies.gone()
+                            binding?.cvStubVisibleSettings?.visibleNobody.gone()
+                            binding?.cvStubVisibleSettings?.visibleChosenConpanies.gone()
                         }
 
                         2 -> {
-                            show(binding?.cvStubVisibleSettings?.visibleRegisterCompanies)
-                            gone(binding?.cvStubVisibleSettings?.visibleAll)
-                            gone(binding?.cvStubVisibleSettings?.visibleNobody)
-                            gone(binding?.cvStubVisibleSettings?.visibleChosenConpanies)
+                            binding?.cvStubVisibleSettings?.visibleRegisterCompanies.show()
+                            binding?.cvStubVisibleSettings?.visibleAll.gone()
+                            binding?.cvStubVisibleSettings?.visibleNobody.gone()
+                            binding?.cvStubVisibleSettings?.visibleChosenConpanies.gone()
                         }
                         3 -> {
-                            show(binding?.cvStubVisibleSettings?.visibleChosenConpanies)
-                            gone(binding?.cvStubVisibleSettings?.visibleAll)
-                            gone(binding?.cvStubVisibleSettings?.visibleRegisterCompanies)
-                            gone(binding?.cvStubVisibleSettings?.visibleNobody)
+                            binding?.cvStubVisibleSettings?.visibleChosenConpanies.show()
+                            binding?.cvStubVisibleSettings?.visibleAll.gone()
+                            binding?.cvStubVisibleSettings?.visibleRegisterCompanies.gone()
+                            binding?.cvStubVisibleSettings?.visibleNobody.gone()
                         }
                         6 -> {
-                            show(binding?.cvStubVisibleSettings?.visibleNobody)
-                            gone(binding?.cvStubVisibleSettings?.visibleAll)
-                            gone(binding?.cvStubVisibleSettings?.visibleRegisterCompanies)
-                            gone(binding?.cvStubVisibleSettings?.visibleChosenConpanies)
+                            binding?.cvStubVisibleSettings?.visibleNobody.show()
+                            binding?.cvStubVisibleSettings?.visibleAll.gone()
+                            binding?.cvStubVisibleSettings?.visibleRegisterCompanies.gone()
+                            binding?.cvStubVisibleSettings?.visibleChosenConpanies.gone()
                         }
                     }
                 }
@@ -1410,13 +1410,13 @@ class CVMainFragment : BaseCVFragment(), OnBalloonClickListener, OnBackPressedLi
                 .format(updateDate)
             val publicatedText = context?.getString(R.string.cv_published_formatt, formatted ?: "")
             binding?.publishStatus?.text = publicatedText
-            show(binding?.publishStatus)
-            gone(binding?.publishCVBottomButton)
-            show(binding?.settingsContainer)
+            binding?.publishStatus.show()
+            binding?.publishCVBottomButton.gone()
+            binding?.settingsContainer.show()
         } else {
-            gone(binding?.publishStatus)
-            show(binding?.publishCVBottomButton)
-            show(binding?.settingsContainer)
+            binding?.publishStatus.gone()
+            binding?.publishCVBottomButton.show()
+            binding?.settingsContainer.show()
         }
     }
 
@@ -1435,7 +1435,7 @@ class CVMainFragment : BaseCVFragment(), OnBalloonClickListener, OnBackPressedLi
 
             binding?.cvStubUserInfo?.userAgeTextView?.text = age.toString()
         } ?: run {
-            gone(binding?.cvStubUserInfo?.userAgeTextView)
+            binding?.cvStubUserInfo?.userAgeTextView.gone()
         }
         // Null name parts are dropped, so no extra spaces appear for them.
         binding?.cvStubUserInfo?.userName?.text = listOfNotNull(

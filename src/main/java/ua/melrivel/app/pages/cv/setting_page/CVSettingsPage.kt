@@ -60,7 +60,7 @@ import ua.melrivel.app.utils.extencion.show
 class CVSettingsPage : BaseCVFragment() {
 
     init {
-        layout = R.layout.page_editcv_settings
+        layout_2 = R.layout.page_editcv_settings
     }
 
     private val ACTIVE_SEARCH = "Active"

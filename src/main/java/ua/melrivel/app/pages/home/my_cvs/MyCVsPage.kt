@@ -84,7 +84,7 @@ class MyCVsPage : Base() {
     private var congratText: TextView? = null
 
     init {
-        layout = R.layout.page_my_cvs
+        layout_2 = R.layout.page_my_cvs
     }
 
     override fun getTitle(): String {

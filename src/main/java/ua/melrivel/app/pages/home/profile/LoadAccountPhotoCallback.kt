@@ -1,13 +1,19 @@
 package ua.melrivel.app.pages.home.profile
 
+import android.view.View
 import com.bumptech.glide.Glide
+import retrofit2.Call
 import retrofit2.Response
-import ua.melrivel.app.pages.Base
+import ua.melrivel.app.api.Api
 import ua.melrivel.app.utils.extencion.show
 
-class LoadAccountPhotoCallback(private val fragment: ProfileFragmentV2) : Base.RetryCallback<String>() {
+class LoadAccountPhotoCallback(private val fragment: ProfileFragmentV2) : Api.RetryCallback<String>() {
 
-    override fun onSuccess(response: Response<String>) {
+    // Called from the base constructor too, before fragment is set; the base catches that.
+    override fun root(): View? = fragment.callbacks?.root()
+
+    override fun onResponse(call: Call<String>, response: Response<String>) {
+        super.onResponse(call, response)
         if (response.isSuccessful) {
             // Does nothing once the fragment has no context, for example after detaching.
             fragment.context?.run {

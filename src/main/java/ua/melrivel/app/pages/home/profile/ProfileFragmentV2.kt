@@ -15,6 +15,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import android.widget.Toast
 import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -34,6 +35,7 @@ import ua.melrivel.app.activities.NoBarActivity
 import ua.melrivel.app.activities.home_tabs.HomeTabsActivity
 import ua.melrivel.app.adapters.ResumeListAdapter
 import ua.melrivel.app.api.Api
+import ua.melrivel.app.compose.ComposeTheme
 import ua.melrivel.app.databinding.ProfileFragmentV2Binding
 import ua.melrivel.app.datamodel.CVItem
 import ua.melrivel.app.datamodel.User
@@ -45,6 +47,7 @@ import ua.melrivel.app.pages.cv.pdf.PdfCreatorActivity
 import ua.melrivel.app.pages.home.my_cvs.CvSettingsBottomSheet
 import ua.melrivel.app.pages.home.my_cvs.MyCvsViewModel
 import ua.melrivel.app.pages.home.my_cvs.dialogs.CvListBottomSheet
+import ua.melrivel.app.pages.home.profile.skeleton.ProfileSkeleton
 import ua.melrivel.app.pages.search.vacancy.bottom_sheet.ApplyBottomSheetViewModel
 import ua.melrivel.app.resume.SeekerResumesQuery.SeekerResume
 import ua.melrivel.app.storage.SharedPreferencesPaperDB
@@ -112,8 +115,8 @@ class ProfileFragmentV2 : Base(), MyProfileContract.View, View.OnClickListener {
             // when the view is merely detached.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                AppTheme {
-                    CvLoadingProgress()
+                ComposeTheme {
+                    ProfileSkeleton()
                 }
             }
         }
@@ -166,11 +169,11 @@ class ProfileFragmentV2 : Base(), MyProfileContract.View, View.OnClickListener {
 
 
         // The safe cast makes these taps do nothing when the host is not HomeTabsActivity.
-        UiUtils.findView(view, R.id.input_content).setOnClickListener {
+        UiUtils.findView<View>(view, R.id.input_content).setOnClickListener {
             (activity as? HomeTabsActivity)?.openAutocomplete()
         }
 
-        UiUtils.findView(view, R.id.logo_home).setOnClickListener {
+        UiUtils.findView<View>(view, R.id.logo_home).setOnClickListener {
             (activity as? HomeTabsActivity)?.currentItem = 0
         }
 
@@ -179,8 +182,8 @@ class ProfileFragmentV2 : Base(), MyProfileContract.View, View.OnClickListener {
 
         adapter = ResumeListAdapter(context, this)
 
-        UiUtils.findView(view, R.id.pageProfileSignIn).setOnClickListener(this)
-        UiUtils.findView(view, R.id.pageProfileRegistration).setOnClickListener(this)
+        UiUtils.findView<View>(view, R.id.pageProfileSignIn).setOnClickListener(this)
+        UiUtils.findView<View>(view, R.id.pageProfileRegistration).setOnClickListener(this)
 
         // The resumeList observer only applies a list while `user` is set and not a guest.
         // getAccount() fills `user` on the next line, so any list delivered before that is
@@ -205,7 +208,7 @@ class ProfileFragmentV2 : Base(), MyProfileContract.View, View.OnClickListener {
             modalActivity(BarActivity::class.java, "/about_us", null, 298)
         }
 
-        MyProfilePresenter(context, this).subscribe()
+        MyProfilePresenter(requireContext(), this).subscribe()
         loadAccount()
     }
 
@@ -921,8 +924,7 @@ class ProfileFragmentV2 : Base(), MyProfileContract.View, View.OnClickListener {
             }
         }, cvListSize != 5,
             cv.state().availabilityState() == ResumeAvailabilityStateEnum.PUBLIC || cv.state().availabilityState() == ResumeAvailabilityStateEnum.ONLY_FOR_VERIFIED_EMPLOYER || cv.state().availabilityState() == ResumeAvailabilityStateEnum.EXCEPT_EMPLOYERS,
-            isHaveError = false,
-            isAnonymous = cv.state().isAnonymous()
+            isAnonim = cv.state().isAnonymous()
         )
     }
 
@@ -1118,8 +1120,8 @@ class ProfileFragmentV2 : Base(), MyProfileContract.View, View.OnClickListener {
      */
     private fun cloneCV(cvId: Int, isCloneCv: Boolean, createCv: Boolean) {
 
-        Api.get().resumeCopy("" + cvId).enqueue(object : Callback<ResponseBody?> {
-            override fun onResponse(call: Call<ResponseBody?>, response: Response<ResponseBody?>) {
+        Api.get().resumeCopy("" + cvId).enqueue(object : Callback<String?> {
+            override fun onResponse(call: Call<String?>, response: Response<String?>) {
                 if (response.isSuccessful) {
                     // Opens the last entry of cvs as last applied by the resumeList observer; cvs
                     // is not reloaded here, and it must be non-empty.
@@ -1140,7 +1142,7 @@ class ProfileFragmentV2 : Base(), MyProfileContract.View, View.OnClickListener {
                 }
             }
 
-            override fun onFailure(call: Call<ResponseBody?>, t: Throwable) {}
+            override fun onFailure(call: Call<String?>, t: Throwable) {}
         })
     }
 
@@ -1263,7 +1265,7 @@ class ProfileFragmentV2 : Base(), MyProfileContract.View, View.OnClickListener {
      */
     private fun showProgressDialog() {
         progressDialog = ProgressDialog().apply {
-            setStyle(STYLE_NO_TITLE, 0)
+            setStyle(DialogFragment.STYLE_NO_TITLE, 0)
             show(fragmentManager!!, "tag")
         }
     }

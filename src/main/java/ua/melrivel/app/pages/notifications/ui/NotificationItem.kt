@@ -38,7 +38,7 @@ fun NotificationItemHeader(
 @Composable
 fun NotificationItem(
     uiModel: NotificationUiModel,
-    onOpenApply: (tozen: String, status: String) -> Unit,
+    onOpenApply: (tozen: String?, status: String) -> Unit,
     onOpenCvView: (id: String) -> Unit,
     onOpenJobInstants: (id: String) -> Unit,
     onOpenFavorites: (id: String) -> Unit,

@@ -15,15 +15,15 @@ interface IVacancyFragment {
     fun applyNoCv()
     fun scrollToSimilar()
     fun applyOneClickButton()
-    fun setResume(any: Any)
+    fun setResume(any: Any?)
     /**
      * eventContent defaults to null, so callers may pass only four values.
      */
-    fun sendAnalytics(logEvent: String, eventCategory: String, eventAction: String, eventLabel: String?, eventContent: String? = null)
-    fun openCompany(vacancy: VacancyExtended?)
-    fun openApplyPage(vacancy: VacancyExtended?)
+    fun sendAnalytics(logEvent: String, eventCategory: String?, eventAction: String?, eventLabel: String?, eventContent: String? = null)
+    fun openCompany(vacancy: VacancyExtended)
+    fun openApplyPage(vacancy: VacancyExtended)
     fun openDialogImageViewPager(position: Int)
     fun toApplyButton(eventAction: String? = null, eventContent: String? = null)
-    fun openWebViewLink(url: String)
-    fun trackEvent(event:String)
+    fun openWebViewLink(url: String?)
+    fun trackEvent(event:String?)
 }

@@ -101,7 +101,7 @@ class VacancyFragment : Base(), IVacancyFragment {
         super.onCreate(savedInstanceState)
         callbacks.titler.setTitle("")
         val id = arguments?.getInt("id")
-        getAnalyticsVal(this)
+        getAnalyticsVal()
         // The ViewModel is keyed by the vacancy id string, so each vacancy gets its own instance
         // in this fragment's store. For example, id 42 gives the key "42". Missing arguments give
         // the key "null", and a missing "id" in present arguments gives "0".
@@ -155,7 +155,7 @@ class VacancyFragment : Base(), IVacancyFragment {
             if (isAdded && isResumed)
                 ScreenShotBottomSheet.show(
                     childFragmentManager,
-                    onResumeScreenShotListener(this),
+                    VacancyScreenShotListener(this),
                     viewModel.vacancy?.isFav ?: false
                 )
         }
@@ -544,7 +544,7 @@ class VacancyFragment : Base(), IVacancyFragment {
             binding?.applyContainer?.visibility = View.GONE
             hideApplyButton()
         } else if (TextUtils.isEmpty(vacancy.applyUrl)
-            && viewModel.isGuest().not()
+            && viewModel.isGuest.not()
         ) {
             // The questionnaire response decides between showing the apply button and fetching the
             // user's CVs.
@@ -581,7 +581,7 @@ class VacancyFragment : Base(), IVacancyFragment {
             val isEnabled = response.candidatesScreening().fragments().applyVacancyQuestionnaireInfo().isEnabled
             // The apply button is shown only when the questionnaire is enabled and has at least
             // one question. Otherwise CVs are fetched through getCvs.
-            if (isNotNullOrEmpty(questions?.questions())
+            if (questions?.questions().isNotNullOrEmpty()
                 && isEnabled
             ) {
                 showApplyButton(vacancy)

@@ -193,7 +193,7 @@ class VacancyViewModel : ViewModel(), AttachFileManager.FileManagerListener {
     val vacancyLiveData = MutableLiveData<VacancyExtended?>()
     val isLoadedCVs = MutableLiveData<Boolean>()
     val resumeLiveData = MutableLiveData<Any>()
-    val updateVacancyListFavoriteLiveData = SingleLiveEvent<Int?>()
+    val updateVacancyListFavoriteLiveData = SingleLiveEvent<Int>()
     val updateAdapterData = SingleLiveEvent<Boolean>()
     val removeVacancyListLiveData = SingleLiveEvent<Int>()
     val isErrorLiveData = MutableLiveData<Boolean>()
@@ -212,7 +212,7 @@ class VacancyViewModel : ViewModel(), AttachFileManager.FileManagerListener {
     val questionsGraph = MutableLiveData<GetVacancyAndVacancyQuestionnaireQuery.Vacancy?>()
     val isShowApplyButton = SingleLiveEvent<Pair<VacancyExtended?, Boolean>>()
     val isShowOneClickApply = SingleLiveEvent<Boolean>()
-    val showResumeChooseBottomSheet = SingleLiveEvent<OpenBottomSheetModel?>()
+    val showResumeChooseBottomSheet = SingleLiveEvent<OpenBottomSheetModel>()
     val openLink = SingleLiveEvent<String>()
     val sendAnalyticsAddFile = SingleLiveEvent<Boolean>()
     var isRecomLoaded: Boolean = false

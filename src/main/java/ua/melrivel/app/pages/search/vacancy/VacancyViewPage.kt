@@ -40,12 +40,13 @@ class VacancyViewPage : Base() {
 
     private var filters: SearchFilters? = null
 
-    override val title: String
-        get() = ""
+    override fun getTitle(): String {
+        return ""
+    }
 
     init {
 
-        layout = R.layout.page_vacancy_container
+        layout_2 = R.layout.page_vacancy_container
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
@@ -73,10 +74,10 @@ class VacancyViewPage : Base() {
         vacancies = preferencesPaperDB.vacancyList
 
         if (!preferencesPaperDB.isSlideDialogShow) {
-            callbacks!!.titler.hideRootForDialog = true
+            callbacks!!.titler.setHideRootForDialog(true)
             trackEvent("slide_dialog_show")
         } else
-            callbacks!!.titler.hideRootForDialog = false
+            callbacks!!.titler.setHideRootForDialog(false)
 
         progress = UiUtils.findView(view, R.id.progress) as ProgressBar?
         progress?.visibility = View.GONE

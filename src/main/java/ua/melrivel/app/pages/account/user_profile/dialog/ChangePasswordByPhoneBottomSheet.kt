@@ -79,11 +79,11 @@ fun ChangePasswordByPhoneBottomSheet(
                         // The analytics event is sent on every tap, before the request and
                         // regardless of its outcome.
                         callbacks.analytics.firebaseBundle(
-                            event = "account_settings",
-                            eventText = "account_settings",
-                            label = "password_change_phone",
-                            category = "send_code",
-                            description = ""
+                            logEvent = "account_settings",
+                            eventCategory = "account_settings",
+                            eventAction = "password_change_phone",
+                            eventLabel = "send_code",
+                            eventContent = ""
                         )
                         // This handler does not hide the sheet itself.
                         viewModel.requestChangePasswordByPhone()

@@ -149,7 +149,7 @@ fun ConfirmChangePasswordByPhoneBottomSheet(
                     // and caches the state it returns. Reading showTimer.value below still
                     // recomposes when that state flips.
                     val showTimer = remember {
-                        viewModel.isShowTimer()
+                        viewModel.isShowTimer
                     }
 
                     // Same pattern as showTimer: the state holder is cached and timerState.value

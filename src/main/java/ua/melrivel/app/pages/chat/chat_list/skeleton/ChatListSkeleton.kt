@@ -57,7 +57,7 @@ fun ChatListSkeleton(
  * so the two sides line up.
  */
 @Composable
-private fun ChatItemShimmer(
+internal fun ChatItemShimmer(
     yAnimation: Animatable<Float, AnimationVector1D>,
     brush: Brush,
 ) {

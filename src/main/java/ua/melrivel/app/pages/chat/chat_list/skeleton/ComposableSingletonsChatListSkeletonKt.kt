@@ -75,43 +75,43 @@ internal val lambda1: @Composable () -> Unit = {
 
         // Ten fixed rows share one yAnimation, so every row sweeps in step.
         ChatItemShimmer(
-            shimmerBrush = shimmerBrush,
+            brush = shimmerBrush,
             yAnimation = yAnimation,
         )
         ChatItemShimmer(
-            shimmerBrush = shimmerBrush,
+            brush = shimmerBrush,
             yAnimation = yAnimation,
         )
         ChatItemShimmer(
-            shimmerBrush = shimmerBrush,
+            brush = shimmerBrush,
             yAnimation = yAnimation,
         )
         ChatItemShimmer(
-            shimmerBrush = shimmerBrush,
+            brush = shimmerBrush,
             yAnimation = yAnimation,
         )
         ChatItemShimmer(
-            shimmerBrush = shimmerBrush,
+            brush = shimmerBrush,
             yAnimation = yAnimation,
         )
         ChatItemShimmer(
-            shimmerBrush = shimmerBrush,
+            brush = shimmerBrush,
             yAnimation = yAnimation,
         )
         ChatItemShimmer(
-            shimmerBrush = shimmerBrush,
+            brush = shimmerBrush,
             yAnimation = yAnimation,
         )
         ChatItemShimmer(
-            shimmerBrush = shimmerBrush,
+            brush = shimmerBrush,
             yAnimation = yAnimation,
         )
         ChatItemShimmer(
-            shimmerBrush = shimmerBrush,
+            brush = shimmerBrush,
             yAnimation = yAnimation,
         )
         ChatItemShimmer(
-            shimmerBrush = shimmerBrush,
+            brush = shimmerBrush,
             yAnimation = yAnimation,
         )
     }

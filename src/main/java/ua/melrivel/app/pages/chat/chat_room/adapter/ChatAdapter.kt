@@ -142,7 +142,7 @@ class ChatAdapter(context: Context, private val chatActivity: ChatRoomPage) : Re
      */
     private operator fun contains(message: ChatMessage): Boolean {
         for (m in chatMessages) {
-            if (m.getId() == message.getId()) return true
+            if (m.id == message.id) return true
         }
         return false
     }
@@ -363,7 +363,7 @@ class ChatAdapter(context: Context, private val chatActivity: ChatRoomPage) : Re
      * loadMore receives the id of the message bound at the last adapter position.
      */
     interface OnLastListener {
-        fun loadMore(lastSeen: BigInteger)
+        fun loadMore(lastSeen: BigInteger?)
 
     }
 

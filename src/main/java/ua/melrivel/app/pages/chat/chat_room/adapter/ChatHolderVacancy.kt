@@ -100,8 +100,8 @@ class ChatHolderVacancy(itemView: View, private val chatActivity: ChatRoomPage) 
             } else binding.salary.visibility = View.GONE
 
             binding.vacancyOpen.setSingleOnClickListener {
-                // The click only stores the id on the page.
-                chatActivity.vacancyId = vacancy.vacancyId
+                // The page loads the vacancy by this id and opens it.
+                chatActivity.setVacancyId(vacancy.vacancyId)
             }
 
             if (!vacancy.metroName.isNullOrEmpty()) {

@@ -205,7 +205,7 @@ class ChatQuestionsPage : Base() {
 
     private fun applyOnVacancy() {
         viewModel.checkQuestionsErrors()
-        if (!viewModel.isHasErrors) {
+        if (!viewModel.isHasErrors()) {
             sendCV(context)
         }
     }
@@ -222,7 +222,7 @@ class ChatQuestionsPage : Base() {
     private fun sendCV(context: Context?) {
         if (!viewModel.questions.isEmpty()) {
             viewModel.checkQuestionsErrors()
-            if (!viewModel.isHasErrors) {
+            if (!viewModel.isHasErrors()) {
                 if (context != null) {
                     createApplyModel(context)
                 }

@@ -9,7 +9,7 @@ class AdamContacts(val entities: List<RResumeAdamItems.Entity>) {
 
     fun getContacts(): Contact {
         val resp: Contact = Contact()
-        resp.phoneConfirmed = false
+        resp.isPhoneConfirmed = false
         // Extra phones and social links are both appended to this list. Portfolio, unlike this
         // list, stays null when no PORTFOLIO entity exists.
         resp.socialNetworks = ArrayList()

@@ -29,7 +29,7 @@ class AdamLanguage(val entites:List<RResumeAdamItems.Entity>){
         // Placeholder target for a level that comes before any language entry; it is never added
         // to the list, so such a level is dropped.
         var language = Language()
-        language.canBeInterviewed = false
+        language.isCanBeInterviewed = false
         entites.filter { it.label?.groupe() == RResumeAdamItems.LabelGroupType.LANGUAGE }.forEach {entity ->
             if(entity.label == RResumeAdamItems.LabelType.LANGUAGE){
                 language = Language()
@@ -65,7 +65,7 @@ class AdamLanguage(val entites:List<RResumeAdamItems.Entity>){
      * BEGINER.
      */
     private fun getLangLvl(value: String?):Int{
-        return when(value?.toLowerCase()){
+        return when(value?.lowercase()){
             "выше среднего" -> UPPER_INTERMEDIATE
             "средний" -> INTERMEDIATE
             "pre-intermediate" -> BEGINER

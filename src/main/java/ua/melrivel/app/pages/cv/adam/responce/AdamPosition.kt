@@ -19,7 +19,7 @@ class AdamPosition(val entities:List<RResumeAdamItems.Entity>){
         entities.firstOrNull { it.label == RResumeAdamItems.LabelType.SALARY }?.let { salary ->
             position.salary = salary.text?.replace(" ","")?.take(6)?.digits()?.toIntOrNull()?.toLong() ?: 0L
             // currency 1 for dollars, 2 otherwise
-            position.currencyId = if(salary.text?.removeDigits().let { it == null || !it.toLowerCase().let { str -> str.contains("usd") || str.contains("\$") || str.contains("dollars") } }) 2 else 1
+            position.currencyId = if(salary.text?.removeDigits().let { it == null || !it.lowercase().let { str -> str.contains("usd") || str.contains("\$") || str.contains("dollars") } }) 2 else 1
         }
 
         return position

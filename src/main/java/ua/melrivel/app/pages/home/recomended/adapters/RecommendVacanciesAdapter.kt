@@ -207,6 +207,13 @@ class RecommendVacanciesAdapter(context: Context?, private val callbacks: Base.C
         }
     }
 
+    /** Re-binds the rows whose vacancy ViewsCache reports as viewed, so they show as viewed. */
+    fun checkViewedVacancies() {
+        vacancies?.forEachIndexed { i, vacancy ->
+            if (vacancy != null && ViewsCache.isViewed(vacancy.id)) notifyItemChanged(i)
+        }
+    }
+
     /**
      * Position 2 shows at most one resume block. The create prompt wins when there are no resumes,
      * then the update prompt, then the publish prompt. These blocks take a vacancy's position and

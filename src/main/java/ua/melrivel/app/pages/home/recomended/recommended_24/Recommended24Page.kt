@@ -46,7 +46,7 @@ class Recommended24Page : Base(), Recommended24Contract.View, VacancyItemsClickL
     var presenter: Recommended24Contract.Recommended24Presenter? = null
     private var viewModel: RecommendedViewModel? = null
     private var endlessOnScrollListener: EndlessOnScrollListener? = null
-    private var vacancyListForSlider: VacancyList<Vacancy>? = null
+    private var vacancyListForSlider: VacancyList? = null
 
     override fun getTitle() = getString(R.string.recommended_title)
 
@@ -196,7 +196,7 @@ class Recommended24Page : Base(), Recommended24Contract.View, VacancyItemsClickL
     }
 
     override fun showProgress() {
-        viewModel?.isLoading = (true)
+        viewModel?.setLoading(true)
     }
 
     override fun showSkeleton() {
@@ -204,9 +204,9 @@ class Recommended24Page : Base(), Recommended24Contract.View, VacancyItemsClickL
     }
 
     override fun hideProgress() {
-        viewModel?.isLoading = (false)
+        viewModel?.setLoading(false)
         // Hiding progress also marks the regular list as loaded, even when no vacancies arrived.
-        viewModel?.isRegularLoaded()?.value = (true)
+        viewModel?.isRegularLoaded?.value = (true)
     }
 
     override fun hideSkeleton() {
@@ -217,7 +217,7 @@ class Recommended24Page : Base(), Recommended24Contract.View, VacancyItemsClickL
         viewModel?.setAllTabCount(0)
         // Which empty-result analytics event is sent depends on whether the shared view model
         // reports tags.
-        if (viewModel?.isHaveTags()?.value == true) {
+        if (viewModel?.isHaveTags?.value == true) {
             callbacks?.analytics?.firebaseBundle(
                 "keyword_click_new",
                 "keyword_click_new",
@@ -255,7 +255,7 @@ class Recommended24Page : Base(), Recommended24Contract.View, VacancyItemsClickL
     }
 
     override fun setRecommendMomentCounter(recommendMomentCounter: Int) {
-        recommendedRegularAdapter?.setRecommendMomentCounter(recommendMomentCounter)
+        recommendedRegularAdapter?.recommendMomentCounter = recommendMomentCounter
     }
 
     override fun setDefaultPaginationRegularRecommended() {
@@ -268,7 +268,7 @@ class Recommended24Page : Base(), Recommended24Contract.View, VacancyItemsClickL
         binding?.recommendedRegularList?.visibility = View.VISIBLE
 
         viewModel?.setAllTabCount(totalCount)
-        viewModel?.isRegularLoaded()?.value = (true)
+        viewModel?.isRegularLoaded?.value = (true)
         callbacks?.analytics?.firebaseBundle(
             "keyword_click_new",
             "keyword_click_new",
@@ -280,7 +280,7 @@ class Recommended24Page : Base(), Recommended24Contract.View, VacancyItemsClickL
         // Vacancies are applied only while the adapter is empty. If it already holds items, this
         // call changes only the counts and analytics.
         if (recommendedRegularAdapter?.vacancies?.isEmpty()!!) {
-            recommendedRegularAdapter?.setVacancies(vacancies?.toMutableList())
+            recommendedRegularAdapter?.vacancies = vacancies?.toMutableList<Vacancy?>()
         }
     }
 

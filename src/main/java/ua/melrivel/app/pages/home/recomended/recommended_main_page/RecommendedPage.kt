@@ -127,7 +127,7 @@ class RecommendedPage : Base(), VacancyItemsClickListener, RecommendedPageContra
     private val PUSH_ARG = "push"
 
     init {
-        layoutId = R.layout.page_recommended
+        layout_2 = R.layout.page_recommended
     }
 
     override fun getTitle(): String {
@@ -388,9 +388,9 @@ class RecommendedPage : Base(), VacancyItemsClickListener, RecommendedPageContra
     override fun setRecommendMomentCounter(recommendMomentCounter: Int) {
         // The adapter gets 0 unless moment vacancies exist, so a stale count is never shown.
         if (isHaveMomentVacancies)
-            recommendedRegularAdapter?.setRecommendMomentCounter(recommendMomentCounter)
+            recommendedRegularAdapter?.recommendMomentCounter = recommendMomentCounter
         else
-            recommendedRegularAdapter?.setRecommendMomentCounter(0)
+            recommendedRegularAdapter?.recommendMomentCounter = 0
     }
 
     fun openRecommendedSettings() {
@@ -443,7 +443,7 @@ class RecommendedPage : Base(), VacancyItemsClickListener, RecommendedPageContra
         // The adapter takes the page's models.Vacancy items directly. The slider needs
         // datamodel.Vacancy, so each item is copied through a Bundle (saveTo, then the Bundle
         // constructor).
-        recommendedRegularAdapter?.setVacancies(vacancies.toMutableList())
+        recommendedRegularAdapter?.vacancies = vacancies.toMutableList<Vacancy?>()
 
         val list = arrayListOf<ua.melrivel.app.datamodel.Vacancy>()
 
@@ -517,7 +517,7 @@ class RecommendedPage : Base(), VacancyItemsClickListener, RecommendedPageContra
         }
         recommendedRegularList?.adapter = recommendedRegularAdapter
 
-        recommendedRegularAdapter?.setEventContent("recommended")
+        recommendedRegularAdapter?.eventContent = "recommended"
         recommendedRegularAdapter?.setOnVacancyItemsClickListener(this)
         recommendedRegularAdapter?.setShowDislike(true)
         recommendedRegularAdapter?.setOnClickListener(object : SingleClickListener() {
@@ -550,7 +550,7 @@ class RecommendedPage : Base(), VacancyItemsClickListener, RecommendedPageContra
 
 
         recommendedNearMelrivelAdapter = SearchVacanciesAdapter(context, callbacks).apply {
-            setEventContent("work_near_recommended")
+            eventContent = "work_near_recommended"
         }
 
         recommendedNearMelrivelAdapter?.setShowDislike(true)
@@ -626,7 +626,7 @@ class RecommendedPage : Base(), VacancyItemsClickListener, RecommendedPageContra
         isEmptyMelrivelNearRecommend = false
         isEmptyAddress = false
 
-        recommendedNearMelrivelAdapter?.setVacancies(recommendedNearList)
+        recommendedNearMelrivelAdapter?.vacancies = recommendedNearList
         sliderNearVacancyList = recommendedNearList
 
         setAddressTitle()

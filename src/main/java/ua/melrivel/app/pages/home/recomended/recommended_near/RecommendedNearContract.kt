@@ -10,7 +10,7 @@ interface RecommendedNearContract {
     interface View{
         fun showProgress()
         fun hideProgress()
-        fun setRecommendedNearList(recommendedNearList: VacancyList)
+        fun setRecommendedNearList(recommendedNearList: VacancyList?)
         fun emptyNearRecommended()
         fun emptyAddress()
         fun updateVacancyAfterFavorite(vacancyId: Int)

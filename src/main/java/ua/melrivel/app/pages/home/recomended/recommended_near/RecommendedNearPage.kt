@@ -92,7 +92,7 @@ class RecommendedNearPage : Base(),
             setShowDislike(true)
         }
 
-        recommendedNearMelrivelAdapter?.setEventContent(getLink())
+        recommendedNearMelrivelAdapter?.eventContent = getLink()
         recommendedNearMelrivelAdapter?.seIsNeedShowTelegram(true)
         recommendedNearMelrivelAdapter?.showDistance(true)
         recommendedNearMelrivelAdapter?.setOnVacancyItemsClickListener(this)
@@ -160,7 +160,7 @@ class RecommendedNearPage : Base(),
         callbacks?.analytics?.firebaseBundle("keyword_click_near", "keyword_click_near", "all", recommendedNearList?.total.toString(), "")
         // A null list leaves the shared tab count unchanged.
         recommendedNearList?.let { viewModel.setAllTabCount(it.total) }
-        recommendedNearMelrivelAdapter?.setVacancies(recommendedNearList)
+        recommendedNearMelrivelAdapter?.vacancies = recommendedNearList
 
         vacancyListForSlider = recommendedNearList
         // Clear the empty flag so an earlier empty result no longer shows the empty container.

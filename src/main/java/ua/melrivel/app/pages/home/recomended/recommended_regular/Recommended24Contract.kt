@@ -18,7 +18,7 @@ interface Recommended24Contract {
         /**
          * totalCount is passed separately from vacancies, so it need not equal the list size.
          */
-        fun setRecommended(vacancies: List<Vacancy>, totalCount: Int)
+        fun setRecommended(vacancies: List<Vacancy>?, totalCount: Int)
         fun updateVacancyAfterFavorite(vacancyId: Int)
         fun deleteVacancyAfterDisliked(vacancyId: Int)
         fun showInstantRecomPage(total: Int)

@@ -19,7 +19,7 @@ interface RecommendedRegularContract {
          * totalCount travels separately from vacancies, so it need not equal the size of one
          * loaded page.
          */
-        fun setRegularRecommended(vacancies: List<Vacancy>, totalCount: Int)
+        fun setRegularRecommended(vacancies: List<Vacancy>?, totalCount: Int)
         fun updateVacancyAfterFavorite(vacancyId: Int)
         fun deleteVacancyAfterDisliked(vacancyId: Int)
         fun showInstantRecomPage(total: Int)

@@ -159,7 +159,7 @@ class RecommendedRegularPage : Base(),
         binding?.recommendedRegularList?.adapter = recommendedRegularAdapter
         recommendedRegularAdapter?.setOnVacancyItemsClickListener(this)
 
-        recommendedRegularAdapter?.showDislike = true
+        recommendedRegularAdapter?.setShowDislike(true)
         recommendedRegularAdapter?.setIsShowTelegaBot(true)
 
         recommendedRegularAdapter?.setOnClickListener( object : SingleClickListener() {
@@ -198,7 +198,7 @@ class RecommendedRegularPage : Base(),
     }
 
     override fun setRecommendMomentCounter(recommendMomentCounter: Int) {
-        recommendedRegularAdapter?.setRecommendMomentCounter(recommendMomentCounter)
+        recommendedRegularAdapter?.recommendMomentCounter = recommendMomentCounter
     }
 
     override fun setDefaultPaginationRegularRecommended() {
@@ -216,7 +216,7 @@ class RecommendedRegularPage : Base(),
         viewModel?.setAllTabCount(totalCount)
         // toMutableList copies the list, so items the adapter deletes on dislike never change the
         // caller's list; a null list is passed on as null.
-        recommendedRegularAdapter?.setVacancies(vacancies?.toMutableList())
+        recommendedRegularAdapter?.vacancies = vacancies?.toMutableList<Vacancy?>()
     }
 
     override fun emptyRecommended(isLogged: Boolean) {
@@ -259,11 +259,11 @@ class RecommendedRegularPage : Base(),
     }
 
     override fun showProgress() {
-        viewModel?.loading = true
+        viewModel?.setLoading(true)
     }
 
     override fun hideProgress() {
-        viewModel?.loading = false
+        viewModel?.setLoading(false)
         // Ending progress also marks the list as loaded, even when no vacancies arrived.
         viewModel?.isRegularLoaded?.value = true
     }

@@ -386,8 +386,8 @@ class RecommendedWithTagsPage : Base(), RecommendedWithTagsContract.View, Vacanc
         binding!!.recomTags.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
         binding!!.recomTags.adapter = recommendTagsAdapter
 
-        vacanciesAdapter = RecommendWithTagsAdapter(context, callbacks)
-        vacanciesAdapter?.setEventContent("recom_with_keyword")
+        vacanciesAdapter = RecommendWithTagsAdapter(requireContext(), callbacks)
+        vacanciesAdapter?.eventContent = "recom_with_keyword"
         vacanciesAdapter?.setOnVacancyItemsClickListener(this)
         vacanciesAdapter?.setShowDislike(true)
         vacanciesAdapter?.setNeedShowTelegaBot(true)
@@ -496,7 +496,7 @@ class RecommendedWithTagsPage : Base(), RecommendedWithTagsContract.View, Vacanc
      */
     override fun setUserProfileTags(userProfileTags: ArrayList<UserProfileModel>) {
         val all = UserProfileModel()
-        all.setAll(true)
+        all.isAll = true
         userProfileTags.add(0, all)
 
         recommendTagsAdapter?.setProfileTags(userProfileTags)
@@ -523,7 +523,7 @@ class RecommendedWithTagsPage : Base(), RecommendedWithTagsContract.View, Vacanc
         binding?.noContent?.visibility = View.GONE
         binding?.noContentForTag?.visibility = View.GONE
         binding?.vacsList?.visibility = View.VISIBLE
-        vacanciesAdapter?.setVacancies(vacancyList)
+        vacanciesAdapter?.vacancies = vacancyList
     }
 
     /**
@@ -533,7 +533,7 @@ class RecommendedWithTagsPage : Base(), RecommendedWithTagsContract.View, Vacanc
         viewModel.setCount(0)
         vacancyListForSlider = null
 
-        vacanciesAdapter?.setVacancies(null)
+        vacanciesAdapter?.vacancies = null
 
         binding?.noContentForTag?.visibility = View.VISIBLE
     }
@@ -559,7 +559,7 @@ class RecommendedWithTagsPage : Base(), RecommendedWithTagsContract.View, Vacanc
         binding?.recomTags?.visibility = View.GONE
 
         val all = UserProfileModel()
-        all.setAll(true)
+        all.isAll = true
 
         val list = ArrayList<UserProfileModel>()
         list.add(0, all)

@@ -77,9 +77,9 @@ fun GetVacancyAndVacancyQuestionnaireQuery.PublishedVacancy?.graphResponseToVaca
             customDesign.footerInfo.imageUrl = graphVacancy.design()?.footerInfo()?.imageUrl()
             vacancy?.customDesign = customDesign
 
-            val publicationType = Utils.getEnumFromString(Const.PublicationType::class.java, graphVacancy.type().rawValue).publicationType
+            val publicationType = Utils.getEnumFromString(Const.PublicationType::class.java, graphVacancy.type().rawValue()).publicationType
             vacancy?.publicationType = publicationType
-            vacancy?.hot = graphVacancy.hot()
+            vacancy?.isHot = graphVacancy.hot()
             vacancy?.disliked = graphVacancy.seekerDisliked()?.isDisliked ?: false
 
             vacancy?.parseDate(context, graphVacancy.sortDate().toString())
@@ -101,7 +101,7 @@ fun GetVacancyAndVacancyQuestionnaireQuery.PublishedVacancy?.graphResponseToVaca
             vacancy?.contactPerson = graphVacancy.contacts().name()
             vacancy?.contactPhoto = graphVacancy.contacts().photo()
 
-            vacancy?.noCvApply = graphVacancy.supportApplicationWithoutResume()
+            vacancy?.isNoCvApply = graphVacancy.supportApplicationWithoutResume()
             vacancy?.setIsApply(graphVacancy.seekerApplication()?.isApplied ?: false)
 
             vacancy?.setIsRemote(graphVacancy.workTypes().contains(VacancyWorkType.REMOTE))

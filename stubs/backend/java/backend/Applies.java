@@ -1,5 +1,5 @@
 // Replaces the apply service (https://apply-api.jobsite.example/: prof-cv, attach, repeated attach and no-CV
-// applications), the attached CVs (account/jobsearch/attachlist and their files), the application survey
+// applications), the list of attached CVs (account/jobsearch/attachlist), the application survey
 // (dictionary/statusapplication/*, account/jobsearch/statusapplication: the applicant against the vacancy's other
 // applicants), feedback attachments (https://feedback-api.jobsite.example/) and the GraphQL apply operations of
 // data/cvs.graphqls (seekerApplies, apply, giveAnswersToVacancyQuestionnaire, feedback give and reportVacancy).
@@ -8,7 +8,6 @@
 package backend;
 
 import backend.Backend.Fail;
-import backend.Backend.Raw;
 import backend.Backend.Req;
 import graphql.GraphQLException;
 
@@ -175,12 +174,6 @@ final class Applies {
                 .map(at -> of("id", l(at, "id"), "fileName", s(at, "fileName"), "path", s(at, "fileName"), "lastSentDate", Store.date(Store.created(at)),
                         "notebookId", l(at, "notebookId"))).collect(Collectors.toList());
         Backend.route(API, "GET", "account/jobsearch/attachlist", attaches);
-        Backend.route(API, "POST", "account/jobsearch/attachlist", attaches);
-        Backend.route("files.example", "GET", "attaches/{}/{}", q -> {
-            Map<String, Object> at = Store.byId("attaches", q.vars.get(0));
-            if (at == null) throw new Fail(404, null);
-            return new Raw(at.get("bytes") != null ? (byte[]) at.get("bytes") : text(at).getBytes(StandardCharsets.UTF_8), str(at, "type"));
-        });
         for (String d : new String[]{"experience", "salary"}) {
             String table = d.equals("salary") ? "statusSalary" : "statusExperience";
             Backend.route(API, "GET", "dictionary/statusapplication/" + d, q -> Store.table(table));

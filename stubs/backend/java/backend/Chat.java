@@ -4,7 +4,8 @@
 // (handshake reply "{}", records ending in 0x1E, type 1 invocations whose first argument is a ChatMessage with
 // payloadType "Message", a MessageStatus with "MessageUpdate", or none for target "seekerNotification"; type 6
 // pings). Conversations and messages live in the store ("conversations", "chatMessages", seeded from
-// data/chat.json); the wizard bot walks the steps of "chatWizardSteps" and keeps the answers on its conversation.
+// data/chat.json); the wizard bot walks the steps of "chatWizardSteps" and writes the answers into the new CV (a
+// "resumes" row of Resumes) that starting the wizard makes. An uploaded wizard photo joins Resumes' "photos" table.
 package backend;
 
 import backend.Backend.Fail;
@@ -13,7 +14,7 @@ import backend.Backend.Req;
 import org.java_websocket.WebSocket;
 import org.java_websocket.framing.CloseFrame;
 import org.java_websocket.handshake.ClientHandshake;
-import org.java_websocket.server.DefaultSSLWebSocketServerFactory;
+import org.java_websocket.server.SSLParametersWebSocketServerFactory;
 import org.java_websocket.server.WebSocketServer;
 
 import java.net.InetSocketAddress;
@@ -41,8 +42,7 @@ import static backend.Store.s;
 final class Chat {
     static final String HOST = "chat-api.jobsite.example", SOCKET_HOST = "socket-api.jobsite.example", RS = "\u001e";
     private static final Map<String, Object> TOKENS = new ConcurrentHashMap<>();
-    /** Uploaded wizard photos by file name (served back on the CV-photo host). */
-    static final Map<String, byte[]> PHOTOS = new ConcurrentHashMap<>();
+    private static final String[] LEVELS = {"HIGHER", "HIGHER", "UNFINISHED_HIGHER", "SECONDARY_SPECIAL", "SECONDARY", "MBA"};
     private static final ScheduledExecutorService LATER = Executors.newSingleThreadScheduledExecutor(r -> {
         Thread t = new Thread(r, "backend-chat");
         t.setDaemon(true);
@@ -184,8 +184,8 @@ final class Chat {
             byte[] image = part(q.bytes(), "image");
             if (image == null) throw new Fail(400, of("message", "No image"));
             String name = UUID.randomUUID() + ".jpg";
-            PHOTOS.put(name, image);
-            return new Raw(("https://cv-photos.example/wizard/" + name).getBytes(StandardCharsets.UTF_8), "text/plain; charset=utf-8");
+            Store.table("photos").add(of("id", name, "type", "image/jpeg", "bytes", image));
+            return new Raw((Resumes.PHOTOS + name).getBytes(StandardCharsets.UTF_8), "text/plain; charset=utf-8");
         });
         Backend.route(SOCKET_HOST, "GET", "v1/connect", q -> {
             Map<String, Object> u = q.needUser();
@@ -243,7 +243,15 @@ final class Chat {
         Socket() {
             super(new InetSocketAddress("127.0.0.1", Integer.getInteger("backend.wsport", 0)));
             setReuseAddr(true);
-            setWebSocketFactory(new DefaultSSLWebSocketServerFactory(Backend.sslContext()));
+            // TLS 1.2 only: Java-WebSocket's server channel may drop the upgrade request a TLS 1.3 client sends with its Finished.
+            javax.net.ssl.SSLParameters tls = Backend.sslContext().getDefaultSSLParameters();
+            tls.setProtocols(new String[]{"TLSv1.2"});
+            setWebSocketFactory(new SSLParametersWebSocketServerFactory(Backend.sslContext(), Executors.newCachedThreadPool(r -> {
+                Thread t = new Thread(r, "backend-chat-tls");
+                t.setDaemon(true);
+                return t;
+            }), tls));
+            setConnectionLostTimeout(0); // the 15 s pings keep connections alive; no extra (non-daemon) checker thread
         }
 
         @Override public void onStart() { started.countDown(); }
@@ -287,7 +295,7 @@ final class Chat {
             if (old != null) old.put("isArchived", true);
             Map<String, Object> c = Store.insert("conversations", of("userId", u.get("id"), "type", "CvWizard", "contextName", "Чат-бот",
                     "conversationName", "Створення резюме", "isArchived", false, "created", System.currentTimeMillis(),
-                    "firstCv", firstCv, "answers", new java.util.LinkedHashMap<String, Object>()));
+                    "firstCv", firstCv, "answers", new java.util.LinkedHashMap<String, Object>(), "resumeId", Resumes.create(u).get("id")));
             ask(c, Store.table("chatWizardSteps").get(0));
             return of("isNewFlow", true, "conversation", view(c, true));
         }
@@ -309,11 +317,10 @@ final class Chat {
             Map<String, Object> m = post(c, row), answers = (Map<String, Object>) c.computeIfAbsent("answers", k -> new java.util.LinkedHashMap<>());
             Map<String, Object> u = Store.byId("users", c.get("userId"));
             String next = next(screen, command);
-            if (!command.equals("Skip") && !command.equals("Previous") && !command.equals("Repeat")) {
+            Map<String, Object> r = Store.byId("resumes", c.get("resumeId"));
+            if (command.equals("Next")) {
                 answers.put(screen, text);
-                for (Map.Entry<String, Object> e : w.entrySet())
-                    if (e.getValue() != null && !List.of("screenType", "commandToBot", "text", "messageType", "receiverType").contains(e.getKey()))
-                        answers.put(e.getKey(), e.getValue());
+                if (r != null) synchronized (r) { record(r, screen, text == null ? "" : text.trim(), w); }
             }
             if (screen.equals("PhoneNumber")) {
                 answers.put("phone", Auth.phone(text));
@@ -322,15 +329,68 @@ final class Chat {
                 Store.send(s(answers, "phone"), String.format("%04d", ThreadLocalRandom.current().nextInt(10_000)));
             } else if (screen.equals("SmsCode") && command.equals("Next")) {
                 if (text == null || !text.trim().equals(Store.sent(s(answers, "phone")))) next = "InvalidSmsCode";
-                else if (u != null) { u.put("phone", s(answers, "phone")); u.put("phoneConfirmed", true); }
-            } else if (screen.equals("NameSurname") && u != null && text != null) {
-                String[] names = text.trim().split("\\s+", 2);
-                u.put("firstName", names[0]);
-                if (names.length > 1) u.put("lastName", names[1]);
+                else {
+                    if (u != null) { u.put("phone", s(answers, "phone")); u.put("phoneConfirmed", true); }
+                    if (r != null) r.put("phone", s(answers, "phone"));
+                }
             }
             Map<String, Object> step = Store.byId("chatWizardSteps", next);
             if (step != null) later(() -> ask(c, step));
             return m;
+        }
+
+        /** Writes one answer into the wizard's CV (part 2's "resumes" row). */
+        private static void record(Map<String, Object> r, String screen, String text, Map<String, Object> w) {
+            List<Object> exp = Resumes.items(r, "experiences"), edu = Resumes.items(r, "educations");
+            Map<String, Object> lastExp = exp.isEmpty() ? of() : Vacancies.cast(exp.get(exp.size() - 1));
+            Map<String, Object> lastEdu = edu.isEmpty() ? of() : Vacancies.cast(edu.get(edu.size() - 1));
+            String digits = text.replaceAll("\\D", "");
+            switch (screen) {
+                case "NameSurname": {
+                    String[] names = text.split("\\s+", 2);
+                    r.put("firstName", names[0]);
+                    r.put("surName", names.length > 1 ? names[1] : "");
+                    break;
+                }
+                case "BirthDate": r.put("birthDate", Resumes.day(w.get("birthDate") != null ? w.get("birthDate") : text)); break;
+                case "Photo": {
+                    String image = s(w, "image");
+                    if (image != null) r.put("photo", image.substring(image.lastIndexOf('/') + 1));
+                    break;
+                }
+                case "City":
+                    if (l(w, "cityId") > 0) r.put("cityId", l(w, "cityId"));
+                    if (w.get("additionalCities") != null) r.put("relocationCityIds", Store.list(w, "additionalCities"));
+                    break;
+                case "Position": case "PositionInRubric":
+                    r.put("title", text);
+                    if (w.get("publishCV") != null) r.put("availability", b(w, "publishCV") ? "PUBLIC" : "HIDE");
+                    if (w.get("rubricIds") != null) r.put("rubricIds", Store.list(w, "rubricIds"));
+                    break;
+                case "Rubrics": case "RubricsOptional": if (w.get("rubricIds") != null) r.put("rubricIds", Store.list(w, "rubricIds")); break;
+                case "Skills": r.put("skills", text); break;
+                case "Schedule": if (w.get("scheduleIds") != null) r.put("scheduleIds", Store.list(w, "scheduleIds")); break;
+                case "Salary": r.put("salary", l(w, "salary") > 0 ? l(w, "salary") : digits.isEmpty() ? 0L : Long.parseLong(digits)); break;
+                case "CompanyName": exp.add(of("id", (long) exp.size() + 1, "companyName", text, "notebookCompanyId", l(w, "companyId"), "position", "",
+                        "startWork", null, "endWork", null, "description", "", "branchId", 0L)); break;
+                case "CompanyRubric": lastExp.put("branchId", l(w, "companyRubricId")); break;
+                case "PositionInCompany": lastExp.put("position", text); break;
+                case "StartWorkDate": lastExp.put("startWork", Resumes.day(w.get("startWorkDate"))); break;
+                case "EndWorkDate": lastExp.put("endWork", Resumes.day(w.get("endWorkDate"))); break;
+                case "Responsibilities": lastExp.put("description", text); break;
+                case "EducationLevel": edu.add(of("id", (long) edu.size() + 1, "level", LEVELS[(int) Math.min(LEVELS.length - 1, Math.max(0, l(w, "educationLevel")))],
+                        "institutionTitle", "", "location", "", "speciality", "", "yearOfGraduation", null)); break;
+                case "EducationCity": lastEdu.put("location", text); break;
+                case "SchoolName": lastEdu.put("institutionTitle", text); break;
+                case "Speciality": case "SpecialityOptional": lastEdu.put("speciality", text); break;
+                case "GraduationYear": {
+                    String year = s(w, "graduationYear") != null ? s(w, "graduationYear").replaceAll("\\D", "") : digits;
+                    if (!year.isEmpty()) lastEdu.put("yearOfGraduation", Long.parseLong(year.substring(0, Math.min(4, year.length()))));
+                    break;
+                }
+                default:
+            }
+            r.put("ageHours", Resumes.now());
         }
 
         private static String next(String screen, String command) {

@@ -1,9 +1,10 @@
 // Replaces the recommendation servers: recommended.jobsite.example (recommended/user_profile, recommended for a
 // vacancy, a profession or a place, recommended_hot), the recommendation settings of cloud-functions-a.example
 // (user_profile GET/POST, the RSModel keywords/cities/hide_agency/hide_regions_vac), api.jobsite.example
-// account/jobsearch/cvview (who viewed my CVs, the "cvViews" table), and the CV-photo and document hosts (an uploaded
-// chat-wizard photo, else a placeholder image; a placeholder PDF). Recommendations rank the "vacancies" table by the
-// user's interests: saved settings, CV titles and rubrics, favourites, applies, viewed vacancies and search params.
+// account/jobsearch/cvview (who viewed my CVs, the "cvViews" table), the CV-photo hosts Resumes does not serve (a photo
+// of the "photos" table, else a placeholder image) and the documents host (a placeholder PDF). Recommendations rank the
+// "vacancies" table by the user's interests: saved settings, CV titles and rubrics, favourites, applies, viewed
+// vacancies and search params.
 package backend;
 
 import backend.Backend.Raw;
@@ -204,11 +205,11 @@ final class Recommendations {
                         "reviewDate", Store.date(Chat.created(v)));
             }).collect(Collectors.toList()));
         });
-        for (String host : new String[]{"cv-photos.example", "cv-photos-original.example", "cv-photos.jobboard.example", "cv-photos-original.jobboard.example",
-                "cv-photos-original.jobsite.example", "cv-photos-original.cvsite.example", "cv-photos-original.app.example"})
+        for (String host : new String[]{"cv-photos.jobboard.example", "cv-photos-original.jobboard.example", "cv-photos-original.jobsite.example",
+                "cv-photos-original.cvsite.example", "cv-photos-original.app.example"})
             Backend.route(host, "GET", "**", q -> {
-                byte[] photo = Chat.PHOTOS.get(q.path.substring(q.path.lastIndexOf('/') + 1));
-                return photo != null ? new Raw(photo, "image/jpeg") : new Raw(Backend.PNG, "image/png");
+                Map<String, Object> p = Store.byId("photos", q.path.substring(q.path.lastIndexOf('/') + 1));
+                return p == null ? new Raw(Backend.PNG, "image/png") : new Raw((byte[]) p.get("bytes"), s(p, "type"));
             });
         Backend.route("files.example", "GET", "**", q -> new Raw(PDF, "application/pdf"));
     }

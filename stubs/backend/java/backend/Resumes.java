@@ -106,7 +106,7 @@ final class Resumes {
     static Map<String, Object> create(Map<String, Object> u) {
         return Store.insert("resumes", of("userId", u.get("id"), "ageHours", now(), "title", "", "firstName", str(u, "firstName"),
                 "surName", str(u, "lastName"), "fatherName", "", "email", str(u, "email"), "phone", str(u, "phone"), "currency", "UAH",
-                "state", "ACTIVE", "availability", "HIDE", "anonymous", false, "searchState", "ACTIVE", "views", 0L));
+                "state", "ACTIVE", "availability", "HIDE", "anonymous", false, "searchState", "ACTIVE"));
     }
 
     private static void touch(Map<String, Object> r) { r.put("ageHours", now()); }
@@ -144,7 +144,7 @@ final class Resumes {
             if (in.containsKey(pairs[i])) r.put(pairs[i + 1], pairs[i + 1].equals("birthDate") ? day(in.get(pairs[i])) : in.get(pairs[i]));
     }
 
-    /** The sections of an input that carries whole lists (createProfResume, a parsed file). */
+    /** The sections of a parsed file (experiences, educations, additionalEducations, additionals, languageSkills). */
     private static void fill(Map<String, Object> r, Map<String, Object> in) {
         for (Object o : list(in, "experiences")) add(r, "experiences", item(cast(o), EXP));
         for (Object o : list(in, "educations")) add(r, "educations", item(cast(o), EDU));
@@ -185,6 +185,9 @@ final class Resumes {
         return of("id", "0", "ua", "");
     }
 
+    /** How often employers viewed the CV (the "cvViews" table of the CV-views page). */
+    static long views(Map<String, Object> r) { return Store.table("cvViews").stream().filter(v -> key(v.get("resumeId")).equals(s(r, "id"))).count(); }
+
     static boolean phoneConfirmed(Map<String, Object> r) {
         Map<String, Object> u = Store.byId("users", r.get("userId"));
         return !str(r, "phone").isEmpty() && str(r, "phone").equals(s(u, "phone")) && b(u, "phoneConfirmed");
@@ -223,9 +226,9 @@ final class Resumes {
                         "socials", list(r, "socials"), "phones", phones, "phone", str(r, "phone").isEmpty() ? null : of("value", s(r, "phone"), "isConfirmed", confirmed)),
                 "personal", of("firstName", str(r, "firstName"), "surName", str(r, "surName"), "fatherName", s(r, "fatherName"), "birthDate", day(r.get("birthDate")),
                         "age", age(r), "gender", s(r, "gender") == null ? "OTHER" : s(r, "gender"), "photoUrl", photo(r)),
-                "schedules", schedules, "experiences", exps, "views", of("totalCount", l(r, "views")), "similarVacanciesCount", (long) similar(r, null).size(),
+                "schedules", schedules, "experiences", exps, "views", of("totalCount", views(r)), "similarVacanciesCount", (long) similar(r, null).size(),
                 "state", of("state", s(r, "state"), "availabilityState", s(r, "availability"), "searchState", s(r, "searchState"), "isAnonymous", b(r, "anonymous"),
-                        "hiddenCompanies", hidden, "banInfo", of("banReason", List.of(), "isBannedByModerator", false), "isBannedByModerator", false, "viewsCount", l(r, "views")));
+                        "hiddenCompanies", hidden, "banInfo", of("banReason", List.of(), "isBannedByModerator", false), "isBannedByModerator", false, "viewsCount", views(r)));
     }
 
     /** The REST CV (GET resume/{id}, read by the PDF screen as ResumeResponse). */
@@ -270,7 +273,7 @@ final class Resumes {
                 "skill", of("text", str(r, "skills"), "resumeId", id), "experiences", exps, "educations", edus, "trainings", trainings,
                 "languages", langs, "additionals", adds,
                 "state", of("level", index(s(r, "availability"), AVAILABILITY), "anonymous", b(r, "anonymous"), "branchIds", List.of(),
-                        "companyIds", list(r, "hiddenCompanyIds"), "viewCount", l(r, "views"), "banReason", List.of(), "active", "ACTIVE".equals(s(r, "state")),
+                        "companyIds", list(r, "hiddenCompanyIds"), "viewCount", views(r), "banReason", List.of(), "active", "ACTIVE".equals(s(r, "state")),
                         "isDeleted", false, "ukrainian", true, "resumeId", id));
     }
 
@@ -282,7 +285,7 @@ final class Resumes {
                 "salary", l(r, "salary"), "currencyId", "USD".equals(s(r, "currency")) ? 2 : 1, "photo", photo(r), "addDate", Store.date(Store.created(r)),
                 "stateId", index(s(r, "state"), new String[]{"NOT_CREATED", "ACTIVE", "HIDE", "DELETED"}), "activeLevelId", index(s(r, "availability"), AVAILABILITY),
                 "active", "ACTIVE".equals(s(r, "state")), "isAnonymous", b(r, "anonymous"), "searchState", "ACTIVE".equals(s(r, "searchState")) ? 1 : 2,
-                "countShown", l(r, "views"), "hasEnoughInfoForApply", !str(r, "title").isEmpty() && !str(r, "firstName").isEmpty() && !str(r, "surName").isEmpty());
+                "countShown", views(r), "hasEnoughInfoForApply", !str(r, "title").isEmpty() && !str(r, "firstName").isEmpty() && !str(r, "surName").isEmpty());
     }
 
     /** Vacancies whose title, company or text shares a word of the CV's title, in its city when it has one. */
@@ -410,14 +413,6 @@ final class Resumes {
             return PHOTOS + name;
         });
         Backend.route(API, "DELETE", "resume/{}/photo", q -> { Map<String, Object> r = own(q); r.put("photo", ""); touch(r); return null; });
-        Backend.route(API, "POST", "resume/{}/diiacertificate", q -> {
-            Map<String, Object> r = own(q);
-            String c = s(q.map(), "diaCertificate");
-            if (!diia(c)) throw new Fail(400, of("message", "Невірне посилання на сертифікат"));
-            r.put("diiaCertificate", c);
-            touch(r);
-            return null;
-        });
         Backend.route(API, "DELETE", "resume/{}/diiacertificate", q -> { Map<String, Object> r = own(q); r.remove("diiaCertificate"); touch(r); return null; });
         Backend.route(API, "POST", "resume/{}/{}", q -> {
             Map<String, Object> r = own(q), b = q.map();
@@ -432,20 +427,6 @@ final class Resumes {
                         Object[] it = restItem(section, b);
                         upsert(r, (String) it[0], (String) it[1], b.get(it[1]), cast(it[2]));
                 }
-                touch(r);
-            }
-            return null;
-        });
-        Backend.route(API, "DELETE", "resume/{}/{}/{}", q -> {
-            Map<String, Object> r = own(q);
-            Object[] it = restItem(q.vars.get(1), of());
-            synchronized (r) { remove(r, (String) it[0], (String) it[1], List.of(key(q.vars.get(2)))); touch(r); }
-            return null;
-        });
-        Backend.route(API, "DELETE", "resume/{}/{}", q -> {
-            Map<String, Object> r = own(q);
-            synchronized (r) {
-                if (q.vars.get(1).equals("skill")) r.put("skills", ""); else items(r, (String) restItem(q.vars.get(1), of())[0]).clear();
                 touch(r);
             }
             return null;
@@ -504,26 +485,9 @@ final class Resumes {
             Map<String, Object> r = resume(Graph.needUser(env), env.getArgument("id"));
             return r == null ? null : graph(r);
         });
-        Graph.fetch("Mutation.createProfResume", env -> {
-            Map<String, Object> in = map(Vacancies.arg(env, "input"), "resume"), r = create(Graph.needUser(env));
-            if (in == null) in = of();
-            Map<String, Object> personal = map(in, "personal") == null ? of() : map(in, "personal"), contacts = map(in, "contacts") == null ? of() : map(in, "contacts");
-            synchronized (r) {
-                set(r, in, "position", "title", "cityId", "cityId", "relocationCitiesIds", "relocationCityIds", "scheduleIds", "scheduleIds", "skills", "skills",
-                        "diiaCertificate", "diiaCertificate", "rubricIds", "rubricIds");
-                set(r, personal, "firstName", "firstName", "surName", "surName", "fatherName", "fatherName", "birthDate", "birthDate", "gender", "gender");
-                set(r, contacts, "email", "email", "phones", "phones", "portfolios", "portfolios", "socials", "socials");
-                if (contacts.get("phone") != null) r.put("phone", Auth.phone(s(contacts, "phone")));
-                if (map(in, "salary") != null) { r.put("salary", l(map(in, "salary"), "amount")); r.put("currency", s(map(in, "salary"), "currency")); }
-                fill(r, in);
-            }
-            return of("profResume", graph(r));
-        });
         Graph.fetch("Mutation.createProfResumeFromAttach", env -> of("profResume", graph(fromAttach(Graph.needUser(env), Vacancies.arg(env, "input").get("attachId")))));
         Graph.fetch("Mutation.deleteSeekerProfResume", env -> of("isSuccess",
                 Store.table("resumes").remove(resume(Graph.needUser(env), Vacancies.arg(env, "input").get("resumeId")))));
-        edit("publishSeekerProfResume", (r, in) -> r.put("state", "ACTIVE"));
-        edit("unpublishSeekerProfResume", (r, in) -> r.put("state", "HIDE"));
         section("addSeekerProfResumeExperiences", "updateSeekerProfResumeExperience", "deleteSeekerProfResumeExperiences", "experiences",
                 "experiences", "experienceId", "experience", "experienceIds", EXP);
         section("addSeekerProfResumeEducations", "updateSeekerProfResumeEducation", "deleteSeekerProfResumeEducations", "educations",
@@ -586,7 +550,7 @@ final class Resumes {
                     .sorted((a, b) -> Long.compare(b.getValue(), a.getValue())).map(e -> of("id", Vacancies.professionId(e.getKey()), "name", e.getKey()))
                     .collect(Collectors.toList());
         });
-        Graph.fetch("Query.city", env -> Vacancies.city(Vacancies.city(env.getArgument("id"))));
+        Graph.fetch("Query.city", env -> Vacancies.city(Vacancies.city(env.<Object>getArgument("id"))));
         Graph.fetch("City.statistic", env -> {
             String cityId = s(env.getSource(), "id");
             Map<Long, Long> buckets = new java.util.TreeMap<>();
@@ -747,7 +711,9 @@ final class Resumes {
             if (!named && line.matches("[\\p{L}'’-]+(\\s+[\\p{L}'’-]+){1,2}")) {
                 named = true;
                 String[] w = line.split("\\s+");
-                String[] roles = w.length == 3 ? new String[]{"SECOND_NAME", "FIRST_NAME", "MIDDLE_NAME"} : new String[]{"FIRST_NAME", "SECOND_NAME"};
+                // Cyrillic names are written surname first ("Коваль Анна Олегівна"), Latin ones name first
+                String[] roles = w.length == 3 ? new String[]{"SECOND_NAME", "FIRST_NAME", "MIDDLE_NAME"}
+                        : line.matches(".*\\p{IsCyrillic}.*") ? new String[]{"SECOND_NAME", "FIRST_NAME"} : new String[]{"FIRST_NAME", "SECOND_NAME"};
                 List<Object> tags = new ArrayList<>();
                 for (int i = 0; i < w.length; i++) tags.add(of("input", w[i], "pred", of("id", i + 1, "text", roles[i]), "score", 1.0));
                 if (w.length == 3 && w[2].toLowerCase(Locale.ROOT).matches(".*(івна|ївна|овна|евна)"))
@@ -795,7 +761,7 @@ final class Resumes {
 
     private static Long year(String normalized) { return isoDay(normalized) == null ? null : Long.parseLong(isoDay(normalized).substring(0, 4)); }
 
-    /** A parsed CV as the stored fields and the createProfResume-like sections. */
+    /** A parsed CV as the stored fields and its sections. */
     @SuppressWarnings("unchecked")
     static Map<String, Object> toInput(Map<String, Object> parsed) {
         List<Object> all = list(parsed, "entities"), exps = new ArrayList<>(), edus = new ArrayList<>(), langs = new ArrayList<>(),

@@ -107,6 +107,8 @@ public final class CompanyQuery implements Query<CompanyQuery.Data, CompanyQuery
         + "      id\n"
         + "      logoUrl\n"
         + "    }\n"
+        + "    offerContactEmail\n"
+        + "    offerContactName\n"
         + "  }\n"
         + "}"
   );
@@ -449,7 +451,9 @@ public final class CompanyQuery implements Query<CompanyQuery.Data, CompanyQuery
       ResponseField.forObject("socialMedia", "socialMedia", null, true, Collections.<ResponseField.Condition>emptyList()),
       ResponseField.forCustomType("addDate", "addDate", null, false, CustomType.DATETIME, Collections.<ResponseField.Condition>emptyList()),
       ResponseField.forObject("miniProfile", "miniProfile", null, false, Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.forList("honors", "honors", null, false, Collections.<ResponseField.Condition>emptyList())
+      ResponseField.forList("honors", "honors", null, false, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("offerContactEmail", "offerContactEmail", null, true, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("offerContactName", "offerContactName", null, true, Collections.<ResponseField.Condition>emptyList())
     };
 
     final @NotNull String __typename;
@@ -478,6 +482,10 @@ public final class CompanyQuery implements Query<CompanyQuery.Data, CompanyQuery
 
     final @NotNull List<Honor> honors;
 
+    final @Nullable String offerContactEmail;
+
+    final @Nullable String offerContactName;
+
     private volatile String $toString;
 
     private volatile int $hashCode;
@@ -493,7 +501,7 @@ public final class CompanyQuery implements Query<CompanyQuery.Data, CompanyQuery
         @NotNull String id, @NotNull String description, @NotNull Branch branch,
         @NotNull String name, boolean isBrendProfile, @Nullable Object companyUrl,
         @Nullable SocialMedia socialMedia, @NotNull Object addDate, @NotNull MiniProfile miniProfile,
-        @NotNull List<Honor> honors) {
+        @NotNull List<Honor> honors, @Nullable String offerContactEmail, @Nullable String offerContactName) {
       // Utils.checkNotNull returns its argument, so checking and assigning happen in one step, and
       // a null required value throws here. This is also where a response holding null in a
       // required field fails, because the Mapper passes read values straight in.
@@ -512,6 +520,16 @@ public final class CompanyQuery implements Query<CompanyQuery.Data, CompanyQuery
       this.addDate = Utils.checkNotNull(addDate, "addDate == null");
       this.miniProfile = Utils.checkNotNull(miniProfile, "miniProfile == null");
       this.honors = Utils.checkNotNull(honors, "honors == null");
+      this.offerContactEmail = offerContactEmail;
+      this.offerContactName = offerContactName;
+    }
+
+    public @Nullable String offerContactEmail() {
+      return this.offerContactEmail;
+    }
+
+    public @Nullable String offerContactName() {
+      return this.offerContactName;
     }
 
     public @NotNull String __typename() {
@@ -596,6 +614,8 @@ public final class CompanyQuery implements Query<CompanyQuery.Data, CompanyQuery
               }
             }
           });
+          writer.writeString($responseFields[13], offerContactEmail);
+          writer.writeString($responseFields[14], offerContactName);
         }
       };
     }
@@ -704,7 +724,9 @@ public final class CompanyQuery implements Query<CompanyQuery.Data, CompanyQuery
         .socialMedia(this.socialMedia)
         .addDate(this.addDate)
         .miniProfile(this.miniProfile)
-        .honors(this.honors);
+        .honors(this.honors)
+        .offerContactEmail(this.offerContactEmail)
+        .offerContactName(this.offerContactName);
     }
 
     public static Builder builder() {
@@ -738,7 +760,21 @@ public final class CompanyQuery implements Query<CompanyQuery.Data, CompanyQuery
 
       private @NotNull List<Honor> honors;
 
+      private @Nullable String offerContactEmail;
+
+      private @Nullable String offerContactName;
+
       Builder() {
+      }
+
+      public Builder offerContactEmail(@Nullable String offerContactEmail) {
+        this.offerContactEmail = offerContactEmail;
+        return this;
+      }
+
+      public Builder offerContactName(@Nullable String offerContactName) {
+        this.offerContactName = offerContactName;
+        return this;
       }
 
       public Builder __typename(@NotNull String __typename) {
@@ -875,7 +911,7 @@ public final class CompanyQuery implements Query<CompanyQuery.Data, CompanyQuery
         Utils.checkNotNull(addDate, "addDate == null");
         Utils.checkNotNull(miniProfile, "miniProfile == null");
         Utils.checkNotNull(honors, "honors == null");
-        return new Company(__typename, logoUrl, isVerified, id, description, branch, name, isBrendProfile, companyUrl, socialMedia, addDate, miniProfile, honors);
+        return new Company(__typename, logoUrl, isVerified, id, description, branch, name, isBrendProfile, companyUrl, socialMedia, addDate, miniProfile, honors, offerContactEmail, offerContactName);
       }
     }
 
@@ -938,7 +974,9 @@ public final class CompanyQuery implements Query<CompanyQuery.Data, CompanyQuery
             });
           }
         });
-        return new Company(__typename, logoUrl, isVerified, id, description, branch, name, isBrendProfile, companyUrl, socialMedia, addDate, miniProfile, honors);
+        final String offerContactEmail = reader.readString($responseFields[13]);
+        final String offerContactName = reader.readString($responseFields[14]);
+        return new Company(__typename, logoUrl, isVerified, id, description, branch, name, isBrendProfile, companyUrl, socialMedia, addDate, miniProfile, honors, offerContactEmail, offerContactName);
       }
     }
   }

@@ -30,7 +30,8 @@ public class DictionaryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     private static final int SPHERE_ITEM = 3;
     protected JsonArray dic;
     protected LayoutInflater inflater;
-    private int limit, itemLayout;
+    private int limit;
+    protected int itemLayout;
     private boolean randomizedLimit, isNeedShowCounter, canExpand, expanded, isSphere, expandFiresOnChooseEvent;
     private JsonElement current;
     private OnChooseListener listener;

@@ -35,6 +35,6 @@ interface ApplyApi {
     @POST("attach-application")
     fun applyWithAttach(
         @PartMap partMap: Map<String, @JvmSuppressWildcards RequestBody>,
-        @Part file: MultipartBody.Part
+        @Part file: MultipartBody.Part?
     ): Observable<Response<ApplySuccessModelV2>>
 }

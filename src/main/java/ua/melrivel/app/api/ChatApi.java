@@ -27,6 +27,7 @@ import ua.melrivel.app.pages.chat.datamodel.LastUserConversationMessage;
 import ua.melrivel.app.pages.chat.datamodel.MessageStatus;
 import ua.melrivel.app.pages.chat.datamodel.UnreadCount;
 import ua.melrivel.app.pages.chat_wizard.datamodel.createCv.CreateCv;
+import ua.melrivel.app.pages.chat_wizard.datamodel.sendMsg.SendMsg;
 
 public interface ChatApi {
 
@@ -70,6 +71,15 @@ public interface ChatApi {
     @POST("/v1/conversations/{conversationId}/messages")
     Observable<ChatMessage> sendMessage(@Path(value = "conversationId") String conversationId,
                                         @Body LastUserConversationMessage lastUserConversationMessage);
+
+    /**
+     * Sends the chat wizard's answer to the wizard conversation.
+     *
+     * @return the bot's reply
+     */
+    @POST("/v1/conversations/{conversationId}/messages")
+    Observable<Response<ChatMessage>> sendMessage(@Path(value = "conversationId") String conversationId,
+                                                  @Body SendMsg sendMsg);
 
 
     /**

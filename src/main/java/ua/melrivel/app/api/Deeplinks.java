@@ -100,6 +100,9 @@ public final class Deeplinks {
         page("/change_user_password_page", p + "account.change_password.ChangeUserPasswordPage");
         page("/account_settings", p + "account.user_profile.UserProfileSettingsPage");
         page("/feedbeck", p + "feedback.FeedbackPage");
+        page("/settings_page", p + "settings.SettingsPage");
+        page("/about_us", p + "about_us.AboutUsPage");
+        page("/web_view", p + "web_view.WebViewPage");
         page("/privacy_policy", p + "account.PrivacyPolicyPage");
         page("/notification_setting", p + "account.notification_settings.NotificationSettingsPage");
         page("/photogallery", p + "account.photo_gallery.ui.PhotoGalleryPage");

@@ -12,7 +12,7 @@ sealed class DataState {
     class Initial(val type: Int = STATE_DEFAULT) : DataState();
     class Loading(val type: Int = STATE_DEFAULT): DataState();
     class Data<M> (val data: M, val type: Int = STATE_DEFAULT): DataState()
-    class Error(val throwable: Throwable, val type: Int = STATE_DEFAULT): DataState();
+    class Error(val throwable: Throwable?, val type: Int = STATE_DEFAULT): DataState();
 
 
 

@@ -3,6 +3,7 @@ package ua.melrivel.app.pages;
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 
 import androidx.annotation.Nullable;
@@ -42,6 +43,17 @@ public abstract class KeyboardObservableFragment extends Base {
             observedView = null;
         }
         super.onDestroyView();
+    }
+
+    /**
+     * Observes the given container, usually the window's root view, instead of the page's view.
+     */
+    protected void setRootContainer(ViewGroup rootContainer) {
+        if (observedView != null) {
+            observedView.getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
+        }
+        observedView = rootContainer;
+        rootContainer.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
     }
 
     /**

@@ -445,7 +445,7 @@ object SharedPreferencesPaperDB {
         Paper.book().write("showSetLocationDialog", count)
     }
 
-    fun isUserSubscribeViber(): Boolean? {
+    fun isUserSubscribeViber(): Boolean {
         return Paper.book().read("isUserViberSubscribe", false)
     }
 
@@ -720,7 +720,9 @@ object SharedPreferencesPaperDB {
         @JvmName("authTokenProperty") get() = getAuthToken()
         @JvmName("authTokenProperty") set(value) = setAuthToken(value)
     val authCookies: String? @JvmName("authCookiesProperty") get() = getAuthCookies()
-    val systemLanguage: String? @JvmName("systemLanguageProperty") get() = getSystemLanguage()
+    var systemLanguage: String?
+        @JvmName("systemLanguageProperty") get() = getSystemLanguage()
+        @JvmName("systemLanguageProperty") set(value) = setSystemLanguage(value)
     val newDialogUUID: String? @JvmName("newDialogUUIDProperty") get() = getNewDialogUUID()
     var oldDialogUUID: String?
         @JvmName("oldDialogUUIDProperty") get() = getOldDialogUUID()

@@ -39,7 +39,7 @@ class AutocompletePositionPage : Base() {
     private var inputToolbarContent: CardView? = null
 
     init {
-        layout = R.layout.page_autocomplete_position
+        layout_2 = R.layout.page_autocomplete_position
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -49,7 +49,7 @@ class VerificationEmailPage : Base() {
     internal var state: Int? = null
 
     init {
-        layout = R.layout.page_verification_email
+        layout_2 = R.layout.page_verification_email
     }
 
     override fun getTitle(): String {

@@ -281,7 +281,7 @@ public class ChatWizardPage extends Base implements ChatWizardContract.View,
 
     public ChatWizardPage() {
         super();
-        layout = R.layout.page_chat_wizard;
+        layout_2 = R.layout.page_chat_wizard;
     }
 
     @Override
@@ -2368,7 +2368,7 @@ public class ChatWizardPage extends Base implements ChatWizardContract.View,
         employmentTypeAdapter = new EmploymentTypeAdapter(context, this);
 
         try {
-            DictionaryUtils dictionaryUtils;
+            Dictionary dictionaryUtils;
 
             dictionaryUtils = DictionaryUtils.getInstance(context, "schedule_with_all.json");
 

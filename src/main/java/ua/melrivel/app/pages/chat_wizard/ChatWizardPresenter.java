@@ -1510,7 +1510,7 @@ public class ChatWizardPresenter implements ChatWizardContract.ChatWizardPresent
     @Override
     public void makeAttachFile(Context context, Uri uri) {
         // The manager is given this presenter as its callback.
-        AttachFileManager manager = new AttachFileManager(context, this);
+        AttachFileManager manager = new AttachFileManager(context, this, 4999999);
         manager.makeAttachFile(uri);
     }
 

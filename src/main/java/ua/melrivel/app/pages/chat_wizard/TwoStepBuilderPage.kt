@@ -67,7 +67,7 @@ class TwoStepBuilderPage : Base() {
         callbacks.analytics.screen("cvStepWizzard")
         val previousScreen = arguments?.getString("previousScreen")
         callbacks.analytics.firebaseBundle("create_cv_start", "create_cv_start", previousScreen)
-        viewModel.setParentScreen(previousScreen)
+        viewModel.parentScreen = previousScreen
         super.onResume()
     }
 
@@ -127,7 +127,6 @@ class TwoStepBuilderPage : Base() {
                     when (isShow.value) {
                         TwoStepBuilderViewModel.Step.PERSONAL -> {
                             PersonalInfoView(
-                                this@TwoStepBuilderPage,
                                 viewModel
                             )
                             // This call sits in the composable body. It runs on every
@@ -147,7 +146,7 @@ class TwoStepBuilderPage : Base() {
                                     "experience",
                                     "2"
                                 )
-                                ExpirienceView(this@TwoStepBuilderPage, viewModel)
+                                ExpirienceView(viewModel)
                             } else {
                                 sendAnalytics(
                                     "cvStepWizzard",
@@ -156,7 +155,7 @@ class TwoStepBuilderPage : Base() {
                                     "3"
                                 )
 
-                                EducationView(this@TwoStepBuilderPage, viewModel)
+                                EducationView(viewModel)
                             }
                         }
                         else -> {
@@ -231,7 +230,7 @@ class TwoStepBuilderPage : Base() {
         }
         // The emitted id closes the page with RESULT_OK, via setResult.
         viewModel.result.observe(viewLifecycleOwner) {
-            setResult(it)
+            it?.let { id -> setResult(id) }
         }
     }
 
@@ -449,7 +448,7 @@ class TwoStepBuilderPage : Base() {
                 // The step moves to EXPERIENCE before the phone is marked confirmed. The CV is
                 // created from name and phone only when isNeedCreateVisitka is set.
                 viewModel.step.value = TwoStepBuilderViewModel.Step.EXPERIENCE
-                viewModel.setPhoneConfirm(true)
+                viewModel.isPhoneConfirm = true
                 if (viewModel.isNeedCreateVisitka.value){
                     viewModel.createCvWithNameAndPhone()
                 }
@@ -467,7 +466,7 @@ class TwoStepBuilderPage : Base() {
                 // education city.
                 val city = data.extras!!.getSerializable("city") as City?
                 city?.let {
-                    viewModel.education.setLocation(it.city)
+                    viewModel.education.location = it.city
                     viewModel.educationCity.value = it.city
                 }
             }
@@ -520,7 +519,7 @@ class TwoStepBuilderPage : Base() {
                 val level = data.extras!!.getSerializable(
                     "educationLevel"
                 ) as EducationLevel?
-                viewModel.education.setTypeId(level?.id?.toString())
+                viewModel.education.typeId = level?.id?.toString()
                 val array = resources.getStringArray(R.array.education_array)
                 // Level ids 1 to 4 map to the same index in education_array, and id 5 maps to
                 // index 0. Any other id, or a null level, leaves educationType unchanged even
@@ -561,7 +560,7 @@ class TwoStepBuilderPage : Base() {
                 try {
                     val formatter =
                         SimpleDateFormat("dd.MM.yyyy", Locale.US)
-                    viewModel.personal?.setDateBirth(formatter.parse(date))
+                    viewModel.personal?.dateBirth = formatter.parse(date)
                 } catch (_: ParseException) {
                 }
             }
@@ -580,7 +579,7 @@ class TwoStepBuilderPage : Base() {
                 )
             ) {
                 val sphere = data.extras?.getSerializable("sphere") as Sphere
-                viewModel.experience?.setBranchId(sphere.id)
+                viewModel.experience?.branchId = sphere.id
                 viewModel.companySphare.value = sphere.sphereName
                 viewModel.errorCompanySphare.value = false
 
@@ -623,7 +622,7 @@ class TwoStepBuilderPage : Base() {
     }
 
     private fun onYearChosen(year: Int) {
-        viewModel.education.setYear(year)
+        viewModel.education.year = year
         viewModel.educationDate.value = "$year"
     }
 

@@ -311,7 +311,7 @@ class TwoStepBuilderViewModel : ViewModel(), ResumeCreator {
     private fun setAnonimCv(cvId: Int) {
         val cv = ChangeVisibilityCv()
         cv.resumeId = cvId
-        cv.anonymous = isAnonim.value
+        cv.isAnonymous = isAnonim.value
         Api.get()
             .resumeStateRx(cvId.toString(), cv)
             .subscribeOn(rx.schedulers.Schedulers.io())
@@ -332,7 +332,7 @@ class TwoStepBuilderViewModel : ViewModel(), ResumeCreator {
     private fun setPublishCv(cvId: Int) {
         val cv = ChangeVisibilityCv()
         cv.resumeId = cvId
-        cv.anonymous = isAnonim.value
+        cv.isAnonymous = isAnonim.value
         cv.level = "1"
         Api.get()
             .resumeStateRx(cvId.toString(), cv)

@@ -80,7 +80,7 @@ class RubricsPage : Base() {
             val requestBuilder: RequestBuilder = RequestBuilder()
             search(requestBuilder.withRubric(data).build())
         }.let {
-            it.isNeedShowCounter = true
+            it.setNeedShowCounter(true)
             rubrics.adapter = it
 
         }
@@ -133,7 +133,7 @@ class RubricsPage : Base() {
     }
 
     init {
-        layout = R.layout.page_rubrics
+        layout_2 = R.layout.page_rubrics
     }
 
     companion object {

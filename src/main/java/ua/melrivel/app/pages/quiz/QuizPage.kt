@@ -54,7 +54,7 @@ class QuizPage : Base(), View.OnClickListener {
   private var numberOfStep: Int? = null
 
   init {
-    layout = R.layout.page_quiz
+    layout_2 = R.layout.page_quiz
   }
 
   override fun getTitle(): String? {

@@ -80,7 +80,7 @@ class SetLocationPage: Base(), OnMapReadyCallback {
     private var city: String? = null
     var isHaveLocationFromOpenMap = false
 
-    init { layout = R.layout.page_set_location }
+    init { layout_2 = R.layout.page_set_location }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

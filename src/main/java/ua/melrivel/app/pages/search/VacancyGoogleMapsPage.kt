@@ -57,7 +57,7 @@ class VacancyGoogleMapsPage : Base(), OnMapReadyCallback {
     }
 
     init {
-        layout = R.layout.page_vacancy_google_maps
+        layout_2 = R.layout.page_vacancy_google_maps
     }
 
     override fun deeplink(): String = LINK

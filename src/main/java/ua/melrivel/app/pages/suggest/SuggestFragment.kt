@@ -208,11 +208,11 @@ class SuggestFragment : Base(), SuggestContract.View {
     }
 
     private fun initAdapter() {
-        suggestAdapter = SuggestAdapter(context, this)
+        suggestAdapter = SuggestAdapter(requireContext(), this)
         binding!!.suggestList.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         binding!!.suggestList.adapter = suggestAdapter
 
-        suggestLastSearchesAdapter = SuggestLastSearchesAdapter(context, this)
+        suggestLastSearchesAdapter = SuggestLastSearchesAdapter(requireContext(), this)
         binding!!.lastSearchesList.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         binding!!.lastSearchesList.adapter = suggestLastSearchesAdapter
     }

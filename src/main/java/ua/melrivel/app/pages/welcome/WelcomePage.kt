@@ -27,7 +27,7 @@ import ua.melrivel.app.utils.UiUtils
 class WelcomePage : Base() {
 
     init {
-        layout = R.layout.page_welcome
+        layout_2 = R.layout.page_welcome
     }
 
     private var sharedPreferencesPaperDB: SharedPreferencesPaperDB? = null

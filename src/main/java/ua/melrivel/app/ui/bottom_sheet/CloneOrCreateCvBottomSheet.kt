@@ -71,7 +71,7 @@ class CloneOrCreateCvBottomSheet : BottomSheetDialogFragment() {
 
         // The download option and its formats row are shown only when this flag is set. The
         // listener below is attached either way, but a gone view gets no clicks.
-        if (SharedPreferencesPaperDB.adamBuilder_2) {
+        if (SharedPreferencesPaperDB.getAdamBuilder()) {
             binding!!.openAdam.show()
             binding!!.formats.show()
         } else {

@@ -101,7 +101,7 @@ class SearchCityBottomSheet: BottomSheetDialogFragment(), CityAdapter.CityAdapte
         val mLayoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         binding?.list?.setLayoutManager(mLayoutManager)
 
-        cityAdapter = CityAdapter(context, this)
+        cityAdapter = CityAdapter(requireContext(), this)
         binding?.list?.setAdapter(cityAdapter)
 
         if (!CollectionUtils.isEmpty(cities))
@@ -161,11 +161,11 @@ class SearchCityBottomSheet: BottomSheetDialogFragment(), CityAdapter.CityAdapte
                         cityAdapter?.setCities(filteredCities)
                    }
 
-                cityAdapter?.setHighlightSymbols(str)
+                cityAdapter?.highlightSymbols = str
             } else {
                 cityAdapter?.setCities(cities!!)
 
-                cityAdapter?.setHighlightSymbols(null)
+                cityAdapter?.highlightSymbols = null
             }
         }
     }

@@ -45,21 +45,21 @@ class SystemLanguageDialog : DialogFragment() {
         // The whole row takes the click, and the buttons are set by hand so exactly one stays
         // checked. The preference is written before closeDialog, so the target can read the new
         // value once it gets RESULT_OK.
-        UiUtils.findView(dialogView, ua.melrivel.app.R.id.dialog_system_lang_uk).setSingleOnClickListener {
+        UiUtils.findView<View>(dialogView, ua.melrivel.app.R.id.dialog_system_lang_uk).setSingleOnClickListener {
             ukRB?.isChecked = true
             rusRB?.isChecked = false
             enRB?.isChecked = false
             preferencesPaperDB?.systemLanguage = "uk"
             closeDialog()
         }
-        UiUtils.findView(dialogView, ua.melrivel.app.R.id.dialog_system_lang_ru).setSingleOnClickListener {
+        UiUtils.findView<View>(dialogView, ua.melrivel.app.R.id.dialog_system_lang_ru).setSingleOnClickListener {
             rusRB?.isChecked = true
             ukRB?.isChecked = false
             enRB?.isChecked = false
             preferencesPaperDB?.systemLanguage = "ru"
             closeDialog()
         }
-        UiUtils.findView(dialogView, ua.melrivel.app.R.id.dialog_system_lang_en).setSingleOnClickListener {
+        UiUtils.findView<View>(dialogView, ua.melrivel.app.R.id.dialog_system_lang_en).setSingleOnClickListener {
             rusRB?.isChecked = false
             ukRB?.isChecked = false
             enRB?.isChecked = true
@@ -69,7 +69,7 @@ class SystemLanguageDialog : DialogFragment() {
 
 
         // Cancel leaves the stored language unchanged.
-        UiUtils.findView(dialogView, ua.melrivel.app.R.id.dialog_language_cancel_bt).setSingleOnClickListener {
+        UiUtils.findView<View>(dialogView, ua.melrivel.app.R.id.dialog_language_cancel_bt).setSingleOnClickListener {
             if (targetFragment != null) {
                 targetFragment?.onActivityResult(targetRequestCode, Activity.RESULT_CANCELED, activity?.intent)
             }

@@ -24,10 +24,10 @@ class AttachFileManager(val context: Context,
     private var attachFile: File? = null
 
     interface FileManagerListener {
-        fun createAttachBody(fileName: String, attachFile: File, context: Context)
+        fun createAttachBody(fileName: String, attachFile: File, context: Context?)
         fun attachFileError(fileName: String)
         fun attachFileIncorrectFormatWarning(fileName: String)
-        fun sendAnalFileLoadingError(eventLabelTypeError: String, url: String? = null, request: String? = null, response: String? = null, context: Context)
+        fun sendAnalFileLoadingError(eventLabelTypeError: String, url: String? = null, request: String? = null, response: String? = null, context: Context?)
     }
 
     fun makeAttachFile(uri: Uri) {

@@ -60,7 +60,7 @@ class ApplyCvPageV2 : Base() {
      * Scoped to the hosting activity, so this instance outlives the fragment's view and is shared
      * with other fragments of that activity.
      */
-    private val viewModel: ApplyViewModel by activityViewModels()
+    val viewModel: ApplyViewModel by activityViewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -99,7 +99,7 @@ class ApplyCvPageV2 : Base() {
             viewModel.vacancy.value = (Vacancy(context, arguments))
         }
 
-        viewModel.setApplyModel(ApplyModelV2())
+        viewModel.applyModel = ApplyModelV2()
 
         // Only the presence of "without_resume" is tested, not its value. Both branches open
         // "/apply_without_cv" with the original arguments and set the selection to WITHOUT_CV.
@@ -107,14 +107,14 @@ class ApplyCvPageV2 : Base() {
             // A non-empty auth token takes this branch. It also runs initWithResume(true), which
             // loads the account and questions or, for an external vacancy, opens the apply link.
             if (!SharedPreferencesPaperDB.getAuthToken().isNullOrEmpty()) {
-                viewModel.isLogged().value = false
-                viewModel.setAnalyticEventContentLoggedStatus("Logged")
+                viewModel.isLogged.value = false
+                viewModel.analyticEventContentLoggedStatus = "Logged"
                 initWithResume(true)
                 viewModel.state.value = ApplyViewModel.Menu.WITHOUT_CV
                 callbacks.router.open(NoBarActivity::class.java, "/apply_without_cv", arguments)
             }
             else {
-                viewModel.isLogged().value = true
+                viewModel.isLogged.value = true
                 viewModel.state.value = ApplyViewModel.Menu.WITHOUT_CV
                 callbacks.router.open(NoBarActivity::class.java, "/apply_without_cv", arguments)
 
@@ -123,7 +123,7 @@ class ApplyCvPageV2 : Base() {
                 isUnloginApplyWithoutResume = true
             }
 
-            viewModel.isFromWothoutCv().value = true
+            viewModel.isFromWothoutCv.value = true
         }
         else {
             isUnloginApplyWithoutResume = false
@@ -257,7 +257,7 @@ class ApplyCvPageV2 : Base() {
                 val showContactPhoneContainer = remember { model.showContactPhoneContainer }
                 if (showContactPhoneContainer.value) {
                     ContactsView(
-                        model = model
+                        viewModel = model
                     )
                 }
 
@@ -275,8 +275,8 @@ class ApplyCvPageV2 : Base() {
                 // The saved-CV list is shown only when there is at least one resume.
                 if (resumeList.isNotEmpty()) {
                     CvListView(
-                        model = model,
-                        resumeList = resumeList
+                        viewModel = model,
+                        cvList = resumeList
                     )
                 }
 
@@ -288,12 +288,12 @@ class ApplyCvPageV2 : Base() {
                     Spacer(Modifier.height(20.dp))
 
                     AttachFileView(
-                        model = model,
+                        viewModel = model,
                         attach = it
                     )
                 }
 
-                val isShowCreateResume = remember { model.isShowCreateResume() }
+                val isShowCreateResume = remember { model.isShowCreateResume }
 
                 if (isShowCreateResume.value) {
 
@@ -509,7 +509,7 @@ class ApplyCvPageV2 : Base() {
                             else -> {}
                         }
                     },
-                    enabled = state.value != null
+                    enable = state.value != null
                 )
             }
         }

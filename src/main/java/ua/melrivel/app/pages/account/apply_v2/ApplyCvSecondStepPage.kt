@@ -52,8 +52,8 @@ import ua.melrivel.app.ui.bottom_sheet.list_picker.ListPickerViewModel
 
 class ApplyCvSecondStepPage : Base() {
 
-    private val viewModel: ApplyViewModel by activityViewModels()
-    private val listPickerViewModel: ListPickerViewModel by activityViewModels()
+    val viewModel: ApplyViewModel by activityViewModels()
+    val listPickerViewModel: ListPickerViewModel by activityViewModels()
 
     override fun onStop() {
         super.onStop()
@@ -104,7 +104,7 @@ class ApplyCvSecondStepPage : Base() {
     }
 
     @Composable
-    private fun Ui(viewModel: ApplyViewModel, listPickerViewModel: ListPickerViewModel) {
+    internal fun Ui(viewModel: ApplyViewModel, listPickerViewModel: ListPickerViewModel) {
         Box(
             modifier = Modifier
                 .background(color = MelrivelColors.white)
@@ -134,7 +134,7 @@ class ApplyCvSecondStepPage : Base() {
                      * value of shrink depends by text size, so it is used average value
                      */
                     val errorAverageHeight = 100
-                    val scrollToValue = scrollTo.value
+                    val scrollToValue = scrollTo.value ?: 0
                     // The target index is (scrollTo − 1) × 2 and the pixel offset is 100 ×
                     // scrollTo, so a value of 3 scrolls to item 4 with a 300 px offset. Zero or a
                     // negative value never scrolls.
@@ -155,7 +155,7 @@ class ApplyCvSecondStepPage : Base() {
                         .weight(1f),
                     state = state
                 ) {
-                    itemsForQuestions(items, viewModel, listPickerViewModel, activity)
+                    QuestionsListContent(items, viewModel, listPickerViewModel, this@ApplyCvSecondStepPage)(this)
                 }
 
                 Row(
@@ -214,7 +214,7 @@ class ApplyCvSecondStepPage : Base() {
      */
     private fun applyOnVacancy() {
         viewModel.checkQuestionsErrors()
-        if (viewModel.isHasErrors.not()) sendCV(context)
+        if (viewModel.isHasErrors().not()) sendCV(context)
     }
 
     /**
@@ -327,8 +327,8 @@ class ApplyCvSecondStepPage : Base() {
     }
 
     private fun makeAnalyticEventContent(): String {
-        val isLogged = viewModel.getAnalyticEventContentLoggedStatus()
-        val cv = viewModel.getAnalyticEventContentCv()
+        val isLogged = viewModel.analyticEventContentLoggedStatus
+        val cv = viewModel.analyticEventContentCv
 
         // Joins the two values with " | ", for example "true | 5" when the two getters return
         // those values.
@@ -342,14 +342,14 @@ class ApplyCvSecondStepPage : Base() {
     private fun sendCV(context: Context?) {
         if (viewModel.questions.isNotEmpty()) {
             viewModel.checkQuestionsErrors()
-            if (viewModel.isHasErrors.not()) context?.let { createApplyModel(it) }
+            if (viewModel.isHasErrors().not()) context?.let { createApplyModel(it) }
         } else {
             context?.let { createApplyModel(it) }
         }
     }
 
     private fun createApplyModel(context: Context) {
-        val model = viewModel.getApplyModel()
+        val model = viewModel.applyModel
         model?.isAddAlert = viewModel.applySubscribeSimilarCheckBox.value
         model?.clientId = SharedPreferencesPaperDB.accountUserId.toString()
         model?.letter = viewModel.description.value

@@ -183,7 +183,7 @@ class ApplyViewModel : ViewModel(), AttachFileManager.FileManagerListener {
                         questionId = questionnaire.id()
                         // Clearing first keeps a repeated load from duplicating questions.
                         questions.clear()
-                        questions.addAll(toUI(questionnaire))
+                        questions.addAll(questionnaire.toUI())
                     }
                 }
             },
@@ -251,7 +251,7 @@ class ApplyViewModel : ViewModel(), AttachFileManager.FileManagerListener {
         showProgress()
         // combineLatest emits only after both lists have arrived. Attach CVs without a
         // lastSendDateInDate are dropped before they reach the UI.
-        val observable: Observable<ApplyCvsModel?> = Observable.combineLatest(Api.get().profCvsForApply, Api.get().attachCvsForApply) { cesListCv: List<ApplyCvProf>, resumeListStuff: List<ApplyCvAttach> ->
+        val observable: Observable<ApplyCvsModel?> = Observable.combineLatest(Api.get().getProfCvsForApply(), Api.get().getAttachCvsForApply()) { cesListCv: List<ApplyCvProf>, resumeListStuff: List<ApplyCvAttach> ->
             val cesApplyCvList: MutableList<ApplyCvProf> = java.util.ArrayList()
             val resumeStuffList: MutableList<ApplyCvAttach> = java.util.ArrayList()
             applyCvsModel = ApplyCvsModel()
@@ -303,14 +303,14 @@ class ApplyViewModel : ViewModel(), AttachFileManager.FileManagerListener {
                         if (applyCvItem is ApplyCvAttach) {
                     setState(Menu.CV)
                             applyCvItem.isChecked.value = true
-                            applyModel?.setCvId(applyCvItem.id)
-                            applyModel?.setProfCv(false)
+                            applyModel?.cvId = applyCvItem.id
+                            applyModel?.isProfCv = false
                         }
                         if (applyCvItem is ApplyCvProf) {
                     setState(Menu.CV)
                             applyCvItem.isChecked.value = true
-                            applyModel?.setCvId(applyCvItem.resumeId)
-                            applyModel?.setProfCv(true)
+                            applyModel?.cvId = applyCvItem.resumeId
+                            applyModel?.isProfCv = true
                         }
                     }
                 }
@@ -326,7 +326,7 @@ class ApplyViewModel : ViewModel(), AttachFileManager.FileManagerListener {
 
     fun getProfCvsForApply() {
         showProgress()
-        Api.get().profCvsForApply.subscribeOn(Schedulers.io())
+        Api.get().getProfCvsForApply().subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread()).subscribe(
             { cvs ->
                     if (cvs.isNotEmpty()) {

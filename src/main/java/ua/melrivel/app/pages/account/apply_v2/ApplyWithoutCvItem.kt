@@ -167,19 +167,7 @@ class ApplyWithoutCvItem(private val page :ApplyWithoutCvPageV2,private val view
                             .padding(top = 20.dp, bottom = 20.dp)
                             .fillMaxWidth(),
 
-                        onClick = { offset ->
-
-                            annotatedString.getStringAnnotations(tag = "URL", start = offset, end = offset)
-                                .firstOrNull()?.let { stringAnnotation ->
-
-                                    when (stringAnnotation.item) {
-                                        "https://terms" -> page.showTermsOfUse()
-                                        "http://policy" -> page.showPrivacyPolicy()
-                                    }
-
-                                }
-
-                        })
+                        onClick = PrivacyLinkClickListener(annotatedString, "https://terms", page, "http://policy"))
 
                 }
 

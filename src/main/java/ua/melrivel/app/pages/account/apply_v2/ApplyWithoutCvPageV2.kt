@@ -57,8 +57,8 @@ class ApplyWithoutCvPageV2 : Base() {
      * Both view models are scoped to the activity, so the list picker and this page share picked
      * items and apply state.
      */
-    private val viewModel: ApplyViewModel by activityViewModels()
-    private val listPickerViewModel: ListPickerViewModel by activityViewModels()
+    val viewModel: ApplyViewModel by activityViewModels()
+    val listPickerViewModel: ListPickerViewModel by activityViewModels()
 
     override fun onStop() {
         super.onStop()
@@ -96,7 +96,7 @@ class ApplyWithoutCvPageV2 : Base() {
             viewModel.state.value = ApplyViewModel.Menu.WITHOUT_CV
             viewModel.vacancy.value?.let { viewModel.getVacancyQuestionsGraph(it.id) }
             // A true value here hides the Cancel button in Ui.
-            viewModel.isFromWothoutCv().value = true
+            viewModel.isFromWothoutCv.value = true
             viewModel.showPublishBusinessCardCheck.value = true
         }
     }
@@ -171,11 +171,11 @@ class ApplyWithoutCvPageV2 : Base() {
 
             // Keyed on the scroll target, so the effect restarts each time a new target is set.
             LaunchedEffect(model.scrollTo.value) {
-                uiEffect(
-                    model = model,
+                ScrollToSelectedItem(
+                    viewModel = model,
                     scrollTo = model.scrollTo,
-                    listState = listState
-                )
+                    scrollState = listState
+                )()
             }
 
             // remember has no key, so this holds the list reference from the first composition. A
@@ -190,7 +190,7 @@ class ApplyWithoutCvPageV2 : Base() {
                     .fillMaxHeight()
                     .weight(1f)
                     .padding(top = pageHorizontalPadding.dp),
-                content = uiItems(
+                content = LazyColumnContent(
                     questions = questions,
                     page = this@ApplyWithoutCvPageV2,
                     viewModel = model,
@@ -203,7 +203,7 @@ class ApplyWithoutCvPageV2 : Base() {
                     modifier = Modifier
                         .background(MelrivelColors.white)
                 ){
-                    val showForm = remember { model.isFromWothoutCv() }
+                    val showForm = remember { model.isFromWothoutCv }
                     if(!showForm.value){
                         Button(
                             onClick = { callbacks.router.popOrClose() },
@@ -238,7 +238,7 @@ class ApplyWithoutCvPageV2 : Base() {
                 }
         }
 
-        val showLoading = remember { model.isShowLoading() }
+        val showLoading = remember { model.isShowLoading }
         if (showLoading.value) {
             Box(
                 modifier = Modifier
@@ -267,10 +267,10 @@ class ApplyWithoutCvPageV2 : Base() {
         if (!nameValid || !phoneValid || viewModel.isHasErrors() || viewModel.name.value.length <= 0)
             return
         else
-            if (viewModel.isCreateBusnessCardCv().value && viewModel.showPublishBusinessCardCheck.value && viewModel.user != null && !viewModel.user!!.isGuest) {
+            if (viewModel.isCreateBusnessCardCv.value && viewModel.showPublishBusinessCardCheck.value && viewModel.user != null && !viewModel.user!!.isGuest) {
                 context?.let { viewModel.createCvWithNameAndPhone(it) }
             } else
-                if (viewModel.isCreateBusnessCardCv().value && viewModel.showPublishBusinessCardCheck.value && (viewModel.user == null || viewModel.user!!.isGuest)) {
+                if (viewModel.isCreateBusnessCardCv.value && viewModel.showPublishBusinessCardCheck.value && (viewModel.user == null || viewModel.user!!.isGuest)) {
                     val data = Bundle()
                     if (viewModel.vacancy.value != null) {
                         viewModel.vacancy.value!!.saveTo(data)

@@ -96,7 +96,7 @@ class ConfirmPhoneFragmentV2 : Base(), IConfirmPhoneFragment.View {
         // here.
         presenter?.checkPhone(phone)
         // Falls back to 0 when no vacancy was passed.
-        presenter?.vacancyId = vacancy?.id ?: 0
+        presenter?.setVacancyId(vacancy?.id ?: 0)
 
         binding?.changePhoneNumber?.setSingleOnClickListener {
             changePhoneNumber()
@@ -206,8 +206,8 @@ class ConfirmPhoneFragmentV2 : Base(), IConfirmPhoneFragment.View {
                 applySuccessModel!!.getTransactionId(ApplySuccessModelV2.ApplyType.NO_CV),
                 ApplySuccessModelV2.ApplyType.NO_CV
             )
-            preferencesPaperDB?.noCvName = getName()
-            preferencesPaperDB?.noCvPhone = getPhone()
+            preferencesPaperDB?.setNoCvName(getName())
+            preferencesPaperDB?.setNoCvPhone(getPhone())
             val bundle = Bundle()
             bundle.putInt("vacancy_id", vacancy!!.id)
             bundle.putString("vacancy_name", vacancy!!.name)

@@ -24,7 +24,7 @@ import ua.melrivel.app.compose.view.text.CustomStyledText
  * flag before storing the text, so the red outline drops on the first keystroke after a failed
  * check.
  */
-private fun descriptionItem(vm: ApplyViewModel):@Composable LazyItemScope.() -> Unit = {
+internal fun descriptionItem(vm: ApplyViewModel):@Composable LazyItemScope.() -> Unit = {
     CustomStyledText(
         text = "Відгук на вакансію",
         modifier = Modifier.padding(top = 20.dp),

@@ -27,7 +27,7 @@ internal class LazyColumnContent(
 
     override fun invoke(lazyColumn: LazyListScope) {
         lazyColumn.item {
-            HeaderContent(viewModel)
+            with(ApplyFieldsItem(viewModel)) { ApplyFields() }
         }
 
         // With no questions, the custom-questions title and rows are skipped, but the header and
@@ -74,7 +74,7 @@ internal class LazyColumnContent(
         }
 
         lazyColumn.item {
-            FooterContent(page, viewModel)
+            ApplyWithoutCvItem(page, viewModel).invoke(this)
         }
     }
 }

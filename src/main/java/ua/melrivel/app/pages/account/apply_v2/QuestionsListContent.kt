@@ -24,9 +24,7 @@ import ua.melrivel.app.ui.bottom_sheet.list_picker.ListPickerViewModel
     private val page: ApplyCvSecondStepPage,
   ) : (LazyListScope) -> Unit {
     override fun invoke(scope: LazyListScope) {
-      scope.item {
-          QuestionsHeader(viewModel)
-      }
+      scope.item(content = descriptionItem(viewModel))
       // With no questions the divider is skipped too, so the header sits directly above the
       // footer.
       if(questions.isNotEmpty()) {
@@ -64,8 +62,6 @@ import ua.melrivel.app.ui.bottom_sheet.list_picker.ListPickerViewModel
                   })
       }
       // The footer is always added, even when the question list is empty.
-      scope.item {
-          QuestionsFooter(viewModel)
-      }
+      scope.item(content = subscribeCheckboxItem(viewModel))
     }
    }

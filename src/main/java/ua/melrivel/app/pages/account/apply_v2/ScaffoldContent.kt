@@ -24,7 +24,7 @@ fun ScaffoldContent(page: ApplyCvPageV2) {
 
             content = {
                 val scaffoldPadding = it.calculateTopPadding()
-                val isShowLoading = remember { page.viewModel.isShowLoading() }
+                val isShowLoading = remember { page.viewModel.isShowLoading }
                 if (isShowLoading.value) {
                     // While loading, the loader replaces the whole form and Ui is not composed.
                     page.ShowLoading()

@@ -18,7 +18,7 @@ import ua.melrivel.app.compose.MelrivelColors
 import ua.melrivel.app.compose.view.text.CustomStyledText
 import ua.melrivel.app.utils.extencion.onClick
 
-private fun subscribeCheckboxItem(vm: ApplyViewModel): @Composable LazyItemScope.() -> Unit = {
+internal fun subscribeCheckboxItem(vm: ApplyViewModel): @Composable LazyItemScope.() -> Unit = {
     Spacer(modifier = Modifier.height(20.dp))
     Row(
         modifier = Modifier.onClick {

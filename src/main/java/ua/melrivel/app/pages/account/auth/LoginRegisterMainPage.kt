@@ -46,7 +46,7 @@ class LoginRegisterMainPage : Base(), LoginRegisterTabView.TabListener {
     private var parentScreen : String? = null
 
     init {
-        layout = R.layout.page_login_register_main_page
+        layout_2 = R.layout.page_login_register_main_page
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -57,7 +57,7 @@ class LoginRegisterMainPage : Base(), LoginRegisterTabView.TabListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        callbacks.titler.title = getString(R.string.auth_login_register_page_name)
+        callbacks.titler.setTitle(getString(R.string.auth_login_register_page_name))
         fragmentManager = childFragmentManager
         binding!!.loginRegisterTabView.setTabListener(this)
 

@@ -104,13 +104,13 @@ class WebViewLogin : Base() {
 
                 override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
                     super.onPageStarted(view, url, favicon)
-                    show(binding?.progressBar)
+                    binding?.progressBar.show()
                 }
 
                 override fun onPageFinished(view: WebView?, url: String?) {
                     super.onPageFinished(view, url)
 
-                    gone(binding?.progressBar)
+                    binding?.progressBar.gone()
                 }
 
                 // Returning true keeps the WebView from loading the callback itself. Any other URL
@@ -119,7 +119,7 @@ class WebViewLogin : Base() {
                     // The redirect carrying the authorization code is fetched directly to read the token
                     val callbackUrl = ssoCallbackUrl(url)
                     if (callbackUrl != null) {
-                        show(binding?.progressBar)
+                        binding?.progressBar.show()
                         // The fetch blocks, so it runs in a coroutine instead of on the WebView
                         // callback thread.
                         GlobalScope.launch {
@@ -152,7 +152,7 @@ class WebViewLogin : Base() {
 
                                     if (token.asString.length > 0) {
 
-                                        gone(binding?.progressBar)
+                                        binding?.progressBar.gone()
                                         preferencesPaperDB?.setAuthToken(accessToken.get(TOKEN_KEY).asString)
                                         callbacks?.router?.closeWithResult(Activity.RESULT_OK, null)
                                     }

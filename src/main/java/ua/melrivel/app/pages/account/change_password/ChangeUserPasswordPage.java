@@ -34,7 +34,7 @@ public class ChangeUserPasswordPage extends Base {
 
     public ChangeUserPasswordPage() {
         super();
-        layout = R.layout.page_change_user_password;
+        layout_2 = R.layout.page_change_user_password;
     }
 
     @Override

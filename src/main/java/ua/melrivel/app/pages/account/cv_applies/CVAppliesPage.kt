@@ -21,8 +21,8 @@ import ua.melrivel.app.utils.extencion.show
 
 class CVAppliesPage : Base() {
 
-    override val title: String
-        get() = getString(R.string.my_responses)
+    override fun getTitle(): String =
+        getString(R.string.my_responses)
 
     internal val viewModel by activityViewModels<AppliesViewModel>()
 
@@ -79,17 +79,17 @@ class CVAppliesPage : Base() {
     }
 
     private fun setupEmptyState() {
-        show(binding?.emptyContent)
-        gone(binding?.appliesList)
-        gone(binding?.progress)
+        binding?.emptyContent.show()
+        binding?.appliesList.gone()
+        binding?.progress.gone()
     }
 
     private fun initApplies(appliesList: AppliesRepository.AppliesList?) {
         // The adapter is null only on the first emission for this view. Setup, including the
         // scroll listener, runs once per view, and later emissions just swap the list.
         if (binding?.appliesList?.adapter == null) {
-            gone(binding?.progress)
-            show(binding?.appliesList)
+            binding?.progress.gone()
+            binding?.appliesList.show()
 
             val linearLayoutManager = LinearLayoutManager(context)
             binding?.appliesList?.layoutManager = linearLayoutManager
@@ -100,20 +100,20 @@ class CVAppliesPage : Base() {
             })
 
             adapter = AppliesAdapter()
-            appliesList?.list?.let { adapter?.setAppliesList(it) }
+            appliesList?.list?.let { adapter?.appliesList = it }
             // A missing total becomes 0.
-            adapter?.setTotal(appliesList?.total ?: 0)
+            adapter?.total = appliesList?.total ?: 0
 
             binding?.appliesList?.adapter = adapter
 
-            adapter?.setOnClickListener {
+            adapter?.onClickListener = View.OnClickListener {
                 val bundle = Bundle()
                 // The clicked view's tag must hold a MyAppliesQuery.List, or this cast throws.
                 bundle.putString("id", (it.tag as MyAppliesQuery.List).id())
                 modalActivity(NoBarActivity::class.java, "/cv_apply", bundle, 238)
             }
         } else {
-            appliesList?.list?.let { adapter?.setAppliesList(it); adapter?.notifyDataSetChanged() }
+            appliesList?.list?.let { adapter?.appliesList = it; adapter?.notifyDataSetChanged() }
         }
     }
 

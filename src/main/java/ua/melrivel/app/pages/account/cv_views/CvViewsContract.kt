@@ -18,8 +18,8 @@ interface CvViewsContract {
      * The list and the recommendations each have their own empty state.
      */
     interface View {
-        fun setCvViewItems(listCvView: List<CvViewItem>)
-        fun setVacancies(vacancies: VacancyList)
+        fun setCvViewItems(listCvView: List<CvViewItem>?)
+        fun setVacancies(vacancies: VacancyList?)
         fun setEmptyCvViewContent()
         fun setEmptyRecommend()
         fun showProgress()

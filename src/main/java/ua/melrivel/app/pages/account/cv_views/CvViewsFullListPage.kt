@@ -33,7 +33,7 @@ class CvViewsFullListPage : Base(), CvViewsFullListContract.View {
     private var cvId: Int = 0
 
     init {
-        layout = R.layout.page_cv_views
+        layout_2 = R.layout.page_cv_views
     }
 
     override fun getTitle(): String {
@@ -56,7 +56,7 @@ class CvViewsFullListPage : Base(), CvViewsFullListContract.View {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        callbacks.titler.title = getString(R.string.cv_views_title)
+        callbacks.titler.setTitle(getString(R.string.cv_views_title))
         // Without arguments cvId stays 0, and initAdapter builds the adapter without CV title,
         // city and photo.
         if (arguments != null) {

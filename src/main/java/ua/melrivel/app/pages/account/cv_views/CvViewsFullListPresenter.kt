@@ -36,7 +36,7 @@ class CvViewsFullListPresenter(
         }
         Api.get().resumeViews(from, count, cvId).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ response: Response<JsonObject?> ->
+            .subscribe({ response: Response<JsonObject> ->
                 if (response.isSuccessful && response.body() != null) {
                     val documents = response.body()!!.getAsJsonArray("documents")
                     if (documents != null && documents.size() > 0) {

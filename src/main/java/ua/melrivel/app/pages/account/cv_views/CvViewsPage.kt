@@ -93,12 +93,12 @@ class CvViewsPage : Base(), CvViewsContract.View {
 			}
 		})
 		recommendAdapter = SearchVacanciesAdapter(context, callbacks)
-		recommendAdapter?.setEventContent("cv_views/recommended")
-		recommendAdapter?.setVacancyType("recom")
+		recommendAdapter?.eventContent = "cv_views/recommended"
+		recommendAdapter?.vacancyType = "recom"
 		recommendAdapter?.setNeedShowFavorite(false)
 		recommendAdapter?.let { adapter ->
 			header = createHeader()
-			adapter.addHeader(header)
+			adapter.addHeader(header!!)
 		}
 		binding?.recommendList?.adapter = recommendAdapter
 
@@ -145,7 +145,7 @@ class CvViewsPage : Base(), CvViewsContract.View {
 
 	override fun setVacancies(vacancies: VacancyList?) {
 		binding?.recommendList?.visibility = View.VISIBLE
-		recommendAdapter?.setVacancies(vacancies)
+		recommendAdapter?.vacancies = vacancies
 	}
 
 	override fun setEmptyCvViewContent() {

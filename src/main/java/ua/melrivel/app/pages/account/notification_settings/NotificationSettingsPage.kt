@@ -21,7 +21,7 @@ import ua.melrivel.app.utils.extencion.setSingleOnClickListener
 class NotificationSettingsPage : Base() {
 
     init {
-        this.layout = R.layout.page_notification_settings
+        this.layout_2 = R.layout.page_notification_settings
     }
 
     private val sharedPreferencesPaperDB = SharedPreferencesPaperDB
@@ -199,7 +199,7 @@ class NotificationSettingsPage : Base() {
         // and still tracks the event.
         if (tokenPush.isNotEmpty()) {
             Api.get()
-                .changeStatusOfPush(type, status, tokenPush, email)
+                .changeStatusOfPush(type, status, tokenPush, email.orEmpty())
                 .enqueue(object : RetryCallback<ResponseBody>() {
                     override fun onSuccess(response: Response<ResponseBody>) {
                     }

@@ -50,7 +50,7 @@ class RestorePasswordPage : Base(), RestorePasswordContract.View {
         callbacks.titler.setTitle(getString(R.string.restore_password_title))
 
         // init presenter
-        presenter = RestorePasswordPresenter(this, context)
+        presenter = RestorePasswordPresenter(this, requireContext())
 
         // click_listeners button restore password
         binding!!.restorePasswordButton.setOnClickListener({
@@ -207,7 +207,7 @@ class RestorePasswordPage : Base(), RestorePasswordContract.View {
         binding!!.congratRestorePhoneTitle.text = getString(R.string.restore_account_by_phone_title, UiUtils.getTextFromEditText(binding!!.restorePasswordEmail))
     }
 
-    override fun showRestorePassEmailContent(email: String?) {
+    override fun showRestorePassEmailContent(email: String) {
         binding!!.changingPassContainer.visibility = View.VISIBLE
         binding!!.congratPhoneContainer.visibility = View.GONE
         binding!!.subtitleEmail.text = getString(R.string.restore_password_change_pass_subtitle, email)

@@ -52,7 +52,7 @@ class RestorePasswordPresenter(
     override fun sendRecoveryUserByEmail(email: String?, isRetrySend: Boolean) {
         view.showProgress()
         Api.get()
-            .passwordRecoveryByEmail(email)
+            .passwordRecoveryByEmail(email!!)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
@@ -72,7 +72,7 @@ class RestorePasswordPresenter(
 
         view.showProgress()
         Api.get()
-            .passwordRecoveryByPhone(phone)
+            .passwordRecoveryByPhone(phone!!)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
@@ -88,7 +88,7 @@ class RestorePasswordPresenter(
     override fun sendPhoneCodeVerification(phone: String?, code: String?) {
         view.showProgress()
         Api.get()
-            .passwordPhoneCodeValidation(phone, code)
+            .passwordPhoneCodeValidation(phone!!, code!!)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
@@ -104,7 +104,7 @@ class RestorePasswordPresenter(
     override fun getStatusOfRestoredEmailKey(cachedKey: String?, callbacks: Base.Callbacks?) {
         view.showProgress()
         Api.get()
-            .getStatusOfRestoreKey(cachedKey)
+            .getStatusOfRestoreKey(cachedKey!!)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
@@ -138,7 +138,7 @@ class RestorePasswordPresenter(
 
         view.showProgress()
         Api.get()
-            .changePassword(changePasswordByEmail)
+            .changePassword(changePasswordByEmail!!)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
@@ -163,7 +163,7 @@ class RestorePasswordPresenter(
     override fun sendNewPasswordByPhone(changePasswordByPhone: ChangePasswordByPhone?, callbacks: Base.Callbacks?) {
         view.showProgress()
         Api.get()
-            .changePasswordWithPhoneCode(changePasswordByPhone)
+            .changePasswordWithPhoneCode(changePasswordByPhone!!)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({

@@ -97,7 +97,7 @@ class NewSubscriptionsPage : Base() {
         // afresh for each new view.
         viewModel?.subscriptionsState?.observe(viewLifecycleOwner) { subscriptions ->
             when (subscriptions) {
-                is DataState.Data -> {
+                is DataState.Data<*> -> {
                     binding?.progress.gone()
                     binding?.dataContainer.show()
                     // The Data payload is cast unchecked; any other payload type throws
@@ -113,6 +113,8 @@ class NewSubscriptionsPage : Base() {
                 is DataState.Loading -> {
                     binding?.progress.show()
                 }
+
+                is DataState.Initial -> {}
             }
         }
         viewModel?.recomendedLivedata?.observe(viewLifecycleOwner) { recommends ->

@@ -170,8 +170,8 @@ class SubscriptionsViewModel : ViewModel() {
      */
     fun saveEditRecom(recomend: Recomend, recomChecked: Boolean, bestVacancyChecked: Boolean) {
         setIsLoading(true)
-        val recomendedId = recomend.getRecomended()?.id() ?: ""
-        val instantId = recomend.getJobInstant()?.id() ?: ""
+        val recomendedId = recomend.recomended?.id() ?: ""
+        val instantId = recomend.jobInstant?.id() ?: ""
         val obsTypes = mutableListOf<Observable<Response<ChangeSubscriptionsStatusByIdMutation.Data>>?>()
         obsTypes.add(sendRequestActiveBySubscribtionId(recomChecked, recomendedId))
         obsTypes.add(sendRequestActiveBySubscribtionId(bestVacancyChecked, instantId))
@@ -195,7 +195,7 @@ class SubscriptionsViewModel : ViewModel() {
 
     fun setIsEnableRecomended(recomend: Recomend, isActive: Boolean) {
         setIsLoading(true)
-        val profileId = recomend.getRecomended()?.profile()?.fragments()?.seekerRecommendation()?.id() ?: ""
+        val profileId = recomend.recomended?.profile()?.fragments()?.seekerRecommendation()?.id() ?: ""
         sendRequestActiveByProfile(isActive, profileId)?.let {
             it.subscribe({ result ->
                 setIsLoading(false)
@@ -222,7 +222,7 @@ class SubscriptionsViewModel : ViewModel() {
             if (index < MAX_RECOMENDED) {
                 // A recommendation without a profile id is still sent, with an empty string as the
                 // id.
-                val profileId = recomend.getRecomended()?.profile()?.fragments()?.seekerRecommendation()?.id() ?: ""
+                val profileId = recomend.recomended?.profile()?.fragments()?.seekerRecommendation()?.id() ?: ""
                 obsTypes.add(sendRequestActiveByProfile(true, profileId))
             }
         }
@@ -251,8 +251,8 @@ class SubscriptionsViewModel : ViewModel() {
         setIsLoading(true)
         val obsTypes = mutableListOf<Observable<Response<ChangeSubscriptionStatusByProfileIdMutation.Data>>?>()
         // Only recommendations with an active regular or instant subscription are switched off
-        recomendedLivedata.value?.filter { it.getRecomended()?.isActive() == true || it.getJobInstant()?.isActive() == true }?.forEach {
-            val profileId = it.getRecomended()?.profile()?.fragments()?.seekerRecommendation()?.id() ?: ""
+        recomendedLivedata.value?.filter { it.recomended?.isActive() == true || it.jobInstant?.isActive() == true }?.forEach {
+            val profileId = it.recomended?.profile()?.fragments()?.seekerRecommendation()?.id() ?: ""
             obsTypes.add(sendRequestActiveByProfile(false, profileId))
         }
         // Local state is changed only in onComplete, after every request has finished. One failure
@@ -320,14 +320,14 @@ class SubscriptionsViewModel : ViewModel() {
 
     fun saveEditSubscription(inputEditSubscription: InputEditSubscription) {
         setIsLoading(true)
-        val synonymIds = inputEditSubscription.getKeywords().keys.toList()
+        val synonymIds = inputEditSubscription.keywords.keys.toList()
         AplClient.getProzoraApolloClient().mutate(
             EditSubscriptionMutation.builder().input(
                 SeekerSubscriptionManualProfileInput.builder()
-                    .subscriptionId(inputEditSubscription.getId())
-                    .cityId(inputEditSubscription.getCityId().toString())
-                    .rubricId(inputEditSubscription.getRubricId().toString())
-                    .companyId(inputEditSubscription.getCompanyId()?.let { inputEditSubscription.getCompanyId().toString() })
+                    .subscriptionId(inputEditSubscription.id)
+                    .cityId(inputEditSubscription.cityId.toString())
+                    .rubricId(inputEditSubscription.rubricId.toString())
+                    .companyId(inputEditSubscription.companyId?.let { inputEditSubscription.companyId.toString() })
                     .synonymsIds(synonymIds)
                     .build()
             ).build()
@@ -396,9 +396,9 @@ class SubscriptionsViewModel : ViewModel() {
      * keeps the list size, so the index walk stays valid while elements are swapped.
      */
     private fun changeLocalActiveByType(isActive: Boolean, type: SubscriptionTypeEnum) {
-        subscriptionsList?.getSubscriptionsList()?.forEachIndexed { i, s ->
+        subscriptionsList?.subscriptionsList?.forEachIndexed { i, s ->
             if (s.type() == type) {
-                subscriptionsList?.getSubscriptionsList()?.set(i, s.toBuilder().isActive(isActive).build())
+                subscriptionsList?.subscriptionsList?.set(i, s.toBuilder().isActive(isActive).build())
             }
         }
         filterData()
@@ -407,36 +407,36 @@ class SubscriptionsViewModel : ViewModel() {
     private fun changeRecomLocal(recomend: Recomend, recomChecked: Boolean, bestVacancyChecked: Boolean) {
         // indexOf finds the entry by equality. If the Recomend holds a copy that no longer equals
         // the list entry, the index is -1 and that entry is left unchanged.
-        val recomendedIndex = subscriptionsList?.getSubscriptionsList()?.indexOf(recomend.getRecomended())
-        val recomended = recomend.getRecomended()?.toBuilder()?.isActive(recomChecked)?.build()
-        val bestRecomendedIndex = subscriptionsList?.getSubscriptionsList()?.indexOf(recomend.getJobInstant())
-        val bestRecomended = recomend.getJobInstant()?.toBuilder()?.isActive(bestVacancyChecked)?.build()
+        val recomendedIndex = subscriptionsList?.subscriptionsList?.indexOf(recomend.recomended)
+        val recomended = recomend.recomended?.toBuilder()?.isActive(recomChecked)?.build()
+        val bestRecomendedIndex = subscriptionsList?.subscriptionsList?.indexOf(recomend.jobInstant)
+        val bestRecomended = recomend.jobInstant?.toBuilder()?.isActive(bestVacancyChecked)?.build()
         // Each half is written back only if it exists and is still in the list, so a Recomend with
         // only a regular or only an instant subscription updates just that one.
         if (recomendedIndex != null && recomendedIndex != -1 && recomended != null) {
-            subscriptionsList?.getSubscriptionsList()?.set(recomendedIndex, recomended)
+            subscriptionsList?.subscriptionsList?.set(recomendedIndex, recomended)
         }
         if (bestRecomendedIndex != null && bestRecomendedIndex != -1 && bestRecomended != null) {
-            subscriptionsList?.getSubscriptionsList()?.set(bestRecomendedIndex, bestRecomended)
+            subscriptionsList?.subscriptionsList?.set(bestRecomendedIndex, bestRecomended)
         }
         filterData()
     }
 
 
     private fun changeRecomInstantLocal(recomend: Recomend, bestVacancyChecked: Boolean) {
-        val bestRecomendedIndex = subscriptionsList?.getSubscriptionsList()?.indexOf(recomend.getJobInstant())
-        val bestRecomended = recomend.getJobInstant()?.toBuilder()?.isActive(bestVacancyChecked)?.build()
+        val bestRecomendedIndex = subscriptionsList?.subscriptionsList?.indexOf(recomend.jobInstant)
+        val bestRecomended = recomend.jobInstant?.toBuilder()?.isActive(bestVacancyChecked)?.build()
         if (bestRecomendedIndex != null && bestRecomendedIndex != -1 && bestRecomended != null) {
-            subscriptionsList?.getSubscriptionsList()?.set(bestRecomendedIndex, bestRecomended)
+            subscriptionsList?.subscriptionsList?.set(bestRecomendedIndex, bestRecomended)
         }
         filterData()
     }
 
     private fun changeRecomRecomLocal(recomend: Recomend, recomChecked: Boolean) {
-        val recomendedIndex = subscriptionsList?.getSubscriptionsList()?.indexOf(recomend.getRecomended())
-        val recomended = recomend.getRecomended()?.toBuilder()?.isActive(recomChecked)?.build()
+        val recomendedIndex = subscriptionsList?.subscriptionsList?.indexOf(recomend.recomended)
+        val recomended = recomend.recomended?.toBuilder()?.isActive(recomChecked)?.build()
         if (recomendedIndex != null && recomendedIndex != -1 && recomended != null) {
-            subscriptionsList?.getSubscriptionsList()?.set(recomendedIndex, recomended)
+            subscriptionsList?.subscriptionsList?.set(recomendedIndex, recomended)
         }
         filterData()
     }

@@ -9,14 +9,14 @@ import ua.melrivel.app.datamodel.Vacancy
 class ItemsIndexedItemContent(
     private val items: List<Vacancy>,
     private val fragment: ThanksForApplyFragment,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) {
 
     /**
      * Renders items[index] with fragment; the scope argument is unused and an out-of-range index
      * throws.
      */
     @Composable
-    override fun invoke(p1: LazyItemScope, index: Int) {
+    operator fun invoke(p1: LazyItemScope, index: Int) {
         val vacancy = items[index]
         VacancyItemView(
             vacancy,

@@ -26,9 +26,9 @@ class RecommendedItemsContent(
     private val viewModel: ThanksForApplyViewModel,
     private val fragment: ThanksForApplyFragment
 
-) : @Composable LazyItemScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(p1: LazyItemScope) {
+    operator fun invoke(p1: LazyItemScope) {
         if (similar.any()) {
             // Keyless remember keeps the holder read at first composition; only its value is
             // reread on recomposition.

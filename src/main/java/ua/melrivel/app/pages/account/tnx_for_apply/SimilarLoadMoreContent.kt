@@ -19,9 +19,9 @@ class SimilarLoadMoreContent(
     private val viewModel: ThanksForApplyViewModel,
     private val fragment: ThanksForApplyFragment
 
-) : @Composable LazyItemScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(p1: LazyItemScope) {
+    operator fun invoke(p1: LazyItemScope) {
         // Keyless remember keeps the holder from first composition; only its value is reread.
         val isLoadMoreEnabled = remember { viewModel.isCanLoadSimilarMore }
         if (isLoadMoreEnabled.value) {

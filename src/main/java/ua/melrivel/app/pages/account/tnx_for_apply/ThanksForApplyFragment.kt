@@ -57,9 +57,9 @@ class ThanksForApplyFragment : Base(), VacancyItemsClickListener {
 
     var preferencesPaperDB: SharedPreferencesPaperDB? = null
 
-    private val viewModel by activityViewModels<ThanksForApplyViewModel>()
+    val viewModel by activityViewModels<ThanksForApplyViewModel>()
 
-    private val pickerViewModel by activityViewModels<ListPickerCheckedViewModel>()
+    val pickerViewModel by activityViewModels<ListPickerCheckedViewModel>()
 
     private var isFinishing : Boolean = false
 
@@ -106,13 +106,13 @@ class ThanksForApplyFragment : Base(), VacancyItemsClickListener {
                 .fillMaxHeight()
                 .fillMaxWidth()
         ) {
-            MainList(
-                recomendationVacancyList = recomendationVacancyList,
-                similarVacancyList = similarVacancyList,
-                isShowDigitization = isShowDigitization,
+            ThanksForApplyUiContent(
+                recommended = recomendationVacancyList,
+                similar = similarVacancyList,
+                isFromAttach = isShowDigitization,
                 viewModel = viewModel,
                 fragment = this@ThanksForApplyFragment
-            )
+            )(this)
         }
     }
 
@@ -137,20 +137,20 @@ class ThanksForApplyFragment : Base(), VacancyItemsClickListener {
         // rather than set to 0.
         if (arguments != null && getArguments()!!.containsKey("vacancy_id")) {
             vacancyId = arguments!!.getInt("vacancy_id")
-            viewModel.setVacancyId(
+            viewModel.vacancyId = (
                 if (getArguments() != null)
                     getArguments()!!.getInt("vacancy_id") else null
             )
         }
         if (arguments != null && getArguments()!!.containsKey("apply_id")) {
-            viewModel.setApplyId(
+            viewModel.applyId = (
                 if (getArguments() != null)
                     getArguments()!!.getInt("apply_id") else null)
             // Statistics are shown only when an apply id was passed in.
-            viewModel.isShowStatistic().value = viewModel.getApplyId() != null
+            viewModel.isShowStatistic.value = viewModel.applyId != null
         }
         if (arguments != null && getArguments()!!.containsKey("attach_id")) {
-            viewModel.setAttachId(
+            viewModel.attachId = (
                 if (getArguments() != null)
                     getArguments()!!.getInt("attach_id") else null
             )
@@ -186,9 +186,9 @@ class ThanksForApplyFragment : Base(), VacancyItemsClickListener {
 
     private fun openSurvey() {
         // The survey opens only if it hasn't been shown and a survey hash is stored.
-        if (!SharedPreferencesPaperDB.isSurveySowed) {
-            if (SharedPreferencesPaperDB.surveyHash.isNotEmpty()) {
-                SurveyActivity.startActivity(requireActivity(), SharedPreferencesPaperDB.surveyHash)
+        if (SharedPreferencesPaperDB.isSurveySowed() != true) {
+            if (!SharedPreferencesPaperDB.getSurveyHash().isNullOrEmpty()) {
+                SurveyActivity.startActivity(requireActivity(), SharedPreferencesPaperDB.getSurveyHash()!!)
             }
         }
     }
@@ -280,7 +280,7 @@ class ThanksForApplyFragment : Base(), VacancyItemsClickListener {
     private fun observe(){
         // Observers are bound to viewLifecycleOwner, so they detach when the view is destroyed and
         // don't stack up on recreation.
-        viewModel.state?.observe(viewLifecycleOwner, Observer { state ->
+        viewModel.getState().observe(viewLifecycleOwner, Observer { state ->
             when(state){
                 ThanksForApplyViewModel.Companion.State.UI_STATE_LOADING -> {
                     viewModel?.showLoading()
@@ -306,6 +306,7 @@ class ThanksForApplyFragment : Base(), VacancyItemsClickListener {
                         "",
                         vacancyId.toString())
                 }
+                else -> {}
             }
         })
 
@@ -315,16 +316,16 @@ class ThanksForApplyFragment : Base(), VacancyItemsClickListener {
         pickerViewModel.pickedItemLiveData?.observe(viewLifecycleOwner, Observer {
             when (it) {
                 is SalaryListItemUIModel -> {
-                    viewModel?.isErrorSalary()?.postValue(false)
+                    viewModel.isErrorSalary.postValue(false)
                     viewModel?.pickedSalary?.value = it
                 }
                 is ExperienceListItemUIModel -> {
-                    viewModel?.isErrorExperience()?.postValue(false)
+                    viewModel.isErrorExperience.postValue(false)
                     viewModel?.pickedExperience?.value = it
                 }
             }
         })
-        viewModel.isShowProgressDialog()?.observe(viewLifecycleOwner, Observer {
+        viewModel.isShowProgressDialog.observe(viewLifecycleOwner, Observer {
             if (it)
                 showProgressDialog()
             else
@@ -337,7 +338,7 @@ class ThanksForApplyFragment : Base(), VacancyItemsClickListener {
                 Analytics(it).firebaseBundle("cv", "cv", "digitization", "blank", "")
             }
             Bundle().apply {
-                putInt("resumeId", it.toIntOrNull() ?: 0)
+                putInt("resumeId", it?.toIntOrNull() ?: 0)
                 putInt("resume_count", 4)
                 callbacks.router.open(
                     BarActivity::class.java,
@@ -355,7 +356,7 @@ class ThanksForApplyFragment : Base(), VacancyItemsClickListener {
         if (vacancyId > 0)
             callbacks.analytics.screenAndVacancyId(deeplink(), vacancyId)
         // Banners are shown only to users not yet subscribed to the messenger promo.
-        viewModel.isShowBanners().value = !preferencesPaperDB!!.isMessengersPromoBannersSubscribe
+        viewModel.isShowBanners.value = !preferencesPaperDB!!.isMessengersPromoBannersSubscribe
     }
 
     override fun onPause() {
@@ -565,10 +566,8 @@ class ThanksForApplyFragment : Base(), VacancyItemsClickListener {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
         // The local favorite cache changes only after the server confirms; on error the cache
-        // keeps its old state and the error is only printed.
-        observable.subscribe(
-            { ViewsCache.addFav(vacancyId) }
-        ) { error -> error.printStackTrace() }
+        // keeps its old state and the error is only logged.
+        observable.subscribe(AddVacancyFavoriteSuccess(vacancyId, this)::invoke, AddVacancyFavoriteError::invoke)
     }
 
     private fun removeVacancyFavorite(vacancyId: Int) {
@@ -582,9 +581,7 @@ class ThanksForApplyFragment : Base(), VacancyItemsClickListener {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
         // As with adding, the cache entry is removed only on success.
-        observable.subscribe(
-            { ViewsCache.removeFav(vacancyId) }
-        ) { error -> error.printStackTrace() }
+        observable.subscribe(RemoveVacancyFavoriteSuccess(vacancyId, this)::invoke, RemoveVacancyFavoriteError::invoke)
     }
 
     /**

@@ -43,7 +43,7 @@ internal class ThanksForApplyScaffold(
             },
             content = {
                 val padding = it.calculateTopPadding()
-                val isLoading = remember { fragment.viewModel.isLoading() }
+                val isLoading = remember { fragment.viewModel.isLoading }
                 if (isLoading.value) {
                     // The holder from isLoading() is created once and reused across
                     // recompositions. Its value picks which branch is shown.

@@ -33,14 +33,14 @@ internal class ThanksForApplyUiContent(
         // it are still shown.
         lazyColumn.items(
             similar.size,
-            contentType = ThanksForApplyUiSimilarContentType(similar)
+            contentType = ItemsIndexedContentType(similar)
         ) {
-            ThanksForApplyUiSimilarItem(similar[it], fragment)
+            ItemsIndexedItemContent(similar, fragment)(this, it)
         }
 
 
         lazyColumn.item {
-            ThanksForApplyUiItem3(similar, recommended, viewModel, fragment)
+            RecommendedItemsContent(similar, recommended, viewModel, fragment)(this)
         }
 
 
@@ -48,14 +48,14 @@ internal class ThanksForApplyUiContent(
         // item view.
         lazyColumn.items(
             recommended.size,
-            contentType = ThanksForApplyUiRecommendedContentType(recommended)
+            contentType = ItemsIndexedContentType2(recommended)
         ) {
             VacancyItemView(recommended[it], fragment, 2)
         }
 
 
         lazyColumn.item {
-            ThanksForApplyUiItem5(viewModel, fragment)
+            SimilarLoadMoreContent(viewModel, fragment)(this)
         }
     }
 }

@@ -32,7 +32,7 @@ public class ExpSkillPositionAdapter extends RecyclerView.Adapter<RecyclerView.V
     public ExpSkillPositionAdapter(final Context context, final ChatWizardPage chatWizardPage) {
         inflater = LayoutInflater.from(context);
         this.chatWizardPage = chatWizardPage;
-        preferencesPaperDB = new SharedPreferencesPaperDB();
+        preferencesPaperDB = SharedPreferencesPaperDB.INSTANCE;
     }
 
     /**

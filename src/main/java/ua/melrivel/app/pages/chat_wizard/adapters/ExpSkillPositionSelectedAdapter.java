@@ -32,7 +32,7 @@ public class ExpSkillPositionSelectedAdapter extends RecyclerView.Adapter<Recycl
     public ExpSkillPositionSelectedAdapter(final Context context, final ChatWizardPage chatWizardPage) {
         inflater = LayoutInflater.from(context);
         this.chatWizardPage = chatWizardPage;
-        preferencesPaperDB = new SharedPreferencesPaperDB();
+        preferencesPaperDB = SharedPreferencesPaperDB.INSTANCE;
     }
 
     /**

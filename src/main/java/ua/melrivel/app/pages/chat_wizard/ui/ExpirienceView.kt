@@ -125,7 +125,7 @@ fun TwoStepBuilderPage.ExpirienceView(viewModel: TwoStepBuilderViewModel) {
                             focusedLabelColor = MelrivelColors.colorControlNormal,
                             disabledLabelColor = MelrivelColors.colorControlNormal
                         ),
-                        modifier = Modifier.onClick { onExpiriencePositionClick() }
+                        modifier = Modifier.onClick(onClick = { OpenPositionSheetAction(this@ExpirienceView).invoke() })
                     )
 
                     // There is no onValueChange here, so once the company error flag is set it
@@ -147,7 +147,7 @@ fun TwoStepBuilderPage.ExpirienceView(viewModel: TwoStepBuilderViewModel) {
                             focusedLabelColor = MelrivelColors.colorControlNormal,
                             disabledLabelColor = MelrivelColors.colorControlNormal
                         ),
-                        modifier = Modifier.onClick { onCompanyClick() }
+                        modifier = Modifier.onClick(onClick = { OpenCompanySheetAction(this@ExpirienceView).invoke() })
                     )
 
                     // As with the company field, editing this field does not clear its error flag.
@@ -168,7 +168,7 @@ fun TwoStepBuilderPage.ExpirienceView(viewModel: TwoStepBuilderViewModel) {
                             focusedLabelColor = MelrivelColors.colorControlNormal,
                             disabledLabelColor = MelrivelColors.colorControlNormal
                         ),
-                        modifier = Modifier.onClick { onCompanySphareClick() }
+                        modifier = Modifier.onClick(onClick = { OpenSphereSheetAction(this@ExpirienceView).invoke() })
                     )
 
                     CustomStyledText(
@@ -212,7 +212,7 @@ fun TwoStepBuilderPage.ExpirienceView(viewModel: TwoStepBuilderViewModel) {
                             // prompt appears and the edit pencil is hidden.
                             val startDate by remember { viewModel.startDate }
                             Row(
-                                Modifier.onClick { showStartDatePicker() }
+                                Modifier.onClick(onClick = { StartPickerThenDatePicker(this@ExpirienceView).invoke() })
                                     .padding(top = 10.dp),
                                 verticalAlignment = Alignment.CenterVertically
                             ) {
@@ -234,13 +234,13 @@ fun TwoStepBuilderPage.ExpirienceView(viewModel: TwoStepBuilderViewModel) {
                                 if (startDate != "") {
                                     Image(painterResource(R.drawable.ic_gray_edit_pencil),
                                         null,
-                                        Modifier.onClick { showStartDatePicker() }
+                                        Modifier.onClick(onClick = { StartPickerThenDatePickerAgain(this@ExpirienceView).invoke() })
                                     )
                                 }
                             }
 
                             Row(
-                                Modifier.onClick { showEndDatePicker() }
+                                Modifier.onClick(onClick = { OpenDatePickerStart(this@ExpirienceView).invoke() })
                                     .padding(top = 20.dp),
                                 verticalAlignment = Alignment.CenterVertically
                             ) {
@@ -281,7 +281,7 @@ fun TwoStepBuilderPage.ExpirienceView(viewModel: TwoStepBuilderViewModel) {
 
                                     Image(painterResource(R.drawable.ic_gray_edit_pencil),
                                         null,
-                                        Modifier.onClick(onClick = { showEndDatePicker() })
+                                        Modifier.onClick(onClick = { OpenDatePickerStartAgain(this@ExpirienceView).invoke() })
                                     )
                                 }
                             }
@@ -358,7 +358,7 @@ fun TwoStepBuilderPage.ExpirienceView(viewModel: TwoStepBuilderViewModel) {
 
                 PrimaryButton(
                     text = stringResource(R.string.two_step_builder_end_button),
-                    onClick = { viewModel.onEndClick() }
+                    onClick = { NextStepAction(viewModel).invoke() }
                 )
 
                 // The page receiving this extension function is handed to the view model, so the
@@ -366,7 +366,7 @@ fun TwoStepBuilderPage.ExpirienceView(viewModel: TwoStepBuilderViewModel) {
                 PrimaryBorderButton(
                     Modifier.padding(top = 5.dp),
                     stringResource(R.string.two_step_builder_back_button),
-                    onClick = { viewModel.onBackClick(this@ExpirienceView) }
+                    onClick = { PreviousStepAction(this@ExpirienceView, viewModel).invoke() }
                 )
             }
         }

@@ -97,7 +97,7 @@ fun TwoStepBuilderPage.PersonalInfoView(viewModel: TwoStepBuilderViewModel) {
                         isError = viewModel.errorName,
                         errorMessage = stringResource(id = R.string.empty_input_warning_msg),
                         keyboardAction = KeyboardActions(
-                            onNext = clearFocusOnNext(manager)
+                            onNext = MoveFocusDownAction(manager)
                         ),
                         keyboardOptions = KeyboardOptions(
                             imeAction = ImeAction.Done
@@ -110,7 +110,7 @@ fun TwoStepBuilderPage.PersonalInfoView(viewModel: TwoStepBuilderViewModel) {
                         state = viewModel.position,
                         isError = viewModel.errorPosition,
                         errorMessage = stringResource(id = R.string.empty_input_warning_msg),
-                        textFieldModifier = Modifier.onClick(onClick = positionClicked(this@PersonalInfoView)),
+                        textFieldModifier = Modifier.onClick(onClick = { openPositionBottomSheet() }),
                         isEnabled = false,
                         outlinedTextFieldColors = TextFieldDefaults.outlinedTextFieldColors(
                             disabledTextColor = MelrivelColors.colorTextPrimary,
@@ -140,7 +140,7 @@ fun TwoStepBuilderPage.PersonalInfoView(viewModel: TwoStepBuilderViewModel) {
                             errorMessage = stringResource(id = R.string.empty_input_warning_msg),
                             modifier = Modifier.weight(1f),
                             keyboardAction = KeyboardActions(
-                                onDone = clearFocusOnDone(manager)
+                                onDone = ClearFocusOnDoneAction(manager)
                             ),
                             keyboardOptions = KeyboardOptions(
                                 imeAction = ImeAction.Next,
@@ -156,23 +156,21 @@ fun TwoStepBuilderPage.PersonalInfoView(viewModel: TwoStepBuilderViewModel) {
                     // "+380" is passed as fixed text ahead of the typed number. The mask has 13
                     // placeholders, 3 + 3 + 3 + 2 + 2.
                     ComposeInputLayout(
-                        text = "+380",
+                        leadingText = "+380",
                         hint = stringResource(id = R.string.two_step_builder_phone_hint),
-                        state = viewModel.phone,
-                        onValueChanged = {
-                            viewModel.phone.value = it
-                        },
-                        isError = viewModel.errorPhone,
-                        errorMessage = stringResource(id = R.string.empty_input_warning_msg),
-                        keyboardAction = KeyboardActions(
-                            onDone = phoneDone(manager)
+                        inputState = viewModel.phone,
+                        onValueChange = ClearPhoneErrorAction(viewModel),
+                        isErrorInput = viewModel.errorPhone,
+                        errorHint = stringResource(id = R.string.empty_input_warning_msg),
+                        keyBoardActions = KeyboardActions(
+                            onDone = ClearFocusOnSubmitAction(manager)
                         ),
-                        keyboardOptions = KeyboardOptions(
+                        keyBoardOptions = KeyboardOptions(
                             keyboardType = KeyboardType.Phone,
                             imeAction = ImeAction.Done
                         ),
-                        maxLines = 13,
-                        maskVisualTransformation = PhoneUtils.MaskVisualTransformation("### (###) ###-##-##")
+                        maxLength = 13,
+                        visualTransformation = PhoneUtils.MaskVisualTransformation("### (###) ###-##-##")
                     )
                     // remember has no keys, so the state object taken from the view model on first
                     // composition is kept for the life of this view. Reading its value below is
@@ -204,7 +202,7 @@ fun TwoStepBuilderPage.PersonalInfoView(viewModel: TwoStepBuilderViewModel) {
                     if (city.value == null) {
                         Row(
                             modifier = Modifier
-                                .onClick(onClick = cityFieldClicked(this@PersonalInfoView))
+                                .onClick(onClick = OpenCitySheetAction(this@PersonalInfoView))
                                 .padding(top = 10.dp),
                             horizontalArrangement = Arrangement.Start,
                             verticalAlignment = Alignment.Top
@@ -238,7 +236,7 @@ fun TwoStepBuilderPage.PersonalInfoView(viewModel: TwoStepBuilderViewModel) {
                         // checked non-null. Closing the item sets the city to null, which swaps
                         // this block for the choose row above and also hides the other-cities
                         // switch.
-                        CityItemView(cityModel = city.value!!, false) {
+                        CityItemView(city.value!!, false) {
                             viewModel.city.value = null
                         }
                         Row(
@@ -268,11 +266,11 @@ fun TwoStepBuilderPage.PersonalInfoView(viewModel: TwoStepBuilderViewModel) {
                     // Items are removed only from click handlers, never while this loop is
                     // running.
                     cityList.forEach {
-                        CityItemView(cityModel = it) {
+                        CityItemView(it) {
                             // Removal has to hit both the shown list and local storage, keyed by
                             // id, so the two stay in step.
                             viewModel.cityList.remove(it)
-                            citiesViewModel.deleteCityFromLocal(it.id)
+                            citiesViewModel.deleteCity(it)
                         }
                     }
                     // Extra cities can be added only while a main city is chosen and searching in
@@ -281,7 +279,7 @@ fun TwoStepBuilderPage.PersonalInfoView(viewModel: TwoStepBuilderViewModel) {
                     if (city.value != null && isStretchNeed.value) {
                         Row(
                             modifier = Modifier
-                                .onClick(onClick = addCityClicked(this@PersonalInfoView))
+                                .onClick(onClick = OpenAddedCitiesSheetAction(this@PersonalInfoView))
                                 .padding(top = 10.dp),
                             horizontalArrangement = Arrangement.Start,
                             verticalAlignment = Alignment.Top
@@ -312,7 +310,7 @@ fun TwoStepBuilderPage.PersonalInfoView(viewModel: TwoStepBuilderViewModel) {
                         Row(
                             modifier = Modifier
                                 .onClick {
-                                    birthDayClicked(this@PersonalInfoView)
+                                    OpenDatePickerAction(this@PersonalInfoView)()
                                 }
                                 .padding(top = 20.dp),
                             horizontalArrangement = Arrangement.Start,
@@ -364,7 +362,7 @@ fun TwoStepBuilderPage.PersonalInfoView(viewModel: TwoStepBuilderViewModel) {
                                 painter = painterResource(id = R.drawable.ic_gray_edit_pencil),
                                 contentDescription = null,
                                 modifier = Modifier.onClick {
-                                    birthDayEditClicked(this@PersonalInfoView)
+                                    OpenDatePickerAlternateAction(this@PersonalInfoView)()
                                 }
                             )
                         }
@@ -463,12 +461,12 @@ fun TwoStepBuilderPage.PersonalInfoView(viewModel: TwoStepBuilderViewModel) {
             ) {
                 PrimaryButton(
                     value = stringResource(id = R.string.two_step_builder_next_button),
-                    onClickListener = onNextClicked(viewModel)
+                    onClickListener = { NextStepAction(viewModel).invoke() }
                 )
                 PrimaryBorderButton(
                     modifier = Modifier.padding(top = 5.dp),
                     value = stringResource(id = R.string.two_step_builder_back_button),
-                    onClickListener = onBackClicked(this@PersonalInfoView)
+                    onClickListener = GoBackAction(this@PersonalInfoView)
                 )
             }
         }

@@ -11,7 +11,7 @@ internal class StartPickerThenDatePicker(
 
     override fun invoke() {
         // Order kept: openStartPicker becomes true before openDatePicker(false) is called.
-        page.openStartPicker = true
+        page.isOpenStartPicker = true
         page.openDatePicker(false)
     }
 }

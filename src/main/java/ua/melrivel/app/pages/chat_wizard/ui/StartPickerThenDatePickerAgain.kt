@@ -11,7 +11,7 @@ internal class StartPickerThenDatePickerAgain(
 
     override fun invoke() {
         // Same two steps as StartPickerThenDatePicker, in the same order.
-        page.openStartPicker = true
+        page.isOpenStartPicker = true
         page.openDatePicker(false)
     }
 }

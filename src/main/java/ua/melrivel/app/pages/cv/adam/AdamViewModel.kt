@@ -42,7 +42,7 @@ import ua.melrivel.app.utils.Utils
 import ua.melrivel.app.utils.extencion.SingleLiveEvent
 import ua.melrivel.app.utils.file_utils.AttachFileManager
 
-class AdamViewModel : ViewModel(), AttachFileManager.FileManagerListener {
+open class AdamViewModel : ViewModel(), AttachFileManager.FileManagerListener {
 
     var fileName: String? = null
 

@@ -508,9 +508,9 @@ class CVContactsPage : BaseCVFragment() {
         }
         // Flags each portfolio item with null or empty text as an error and redraws the list so
         // the flags show.
-        for (contact in portfolioAdapter?.socialContacts.orEmpty()) contact.isError = contact.text.isNullOrEmpty()
+        for (contact in portfolioAdapter?.getSocialContacts().orEmpty()) contact.isError = contact.text.isNullOrEmpty()
         portfolioAdapter?.notifyDataSetChanged()
-        val portV = portfolioAdapter?.socialContacts?.none { it.isError } ?: false
+        val portV = portfolioAdapter?.getSocialContacts()?.none { it.isError } ?: false
         // Passes when no portfolio item is empty or a visible Skype or Telegram field is filled.
         // An empty adapter list counts as no errors. A null adapter gives false.
         return portV || socialNetV
@@ -746,8 +746,8 @@ class CVContactsPage : BaseCVFragment() {
                 }
             }
 
-            if (portfolioAdapter?.socialContacts != null && !CollectionUtils.isEmpty(portfolioAdapter?.socialContacts)) {
-                portfolioAdapter?.socialContacts?.forEach { model ->
+            if (portfolioAdapter?.getSocialContacts() != null && !CollectionUtils.isEmpty(portfolioAdapter?.getSocialContacts())) {
+                portfolioAdapter?.getSocialContacts()?.forEach { model ->
                     if (getContact(model.subType) != model.text) {
                         sendAnalytics("cv_builder", "cv_builder", "contacts", EVENT_LABEL_LINK, model.name, null)
                     }

@@ -18,7 +18,7 @@ import ua.melrivel.app.type.ContactInfoSubTypeEnum
 import ua.melrivel.app.utils.SingleClickListener
 
 class PortfolioAdapter(context: Context?, private val cvContactsPage: CVContactsPage) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    var socialContacts: MutableList<SocialNetwork>? = null
+    private var socialContacts: MutableList<SocialNetwork>? = null
     private val inflater: LayoutInflater
     /**
      * The list is kept by reference, so deletions here also change the caller's list.

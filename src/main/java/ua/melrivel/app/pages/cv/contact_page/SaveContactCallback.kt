@@ -6,8 +6,10 @@ import io.reactivex.schedulers.Schedulers
 import okhttp3.ResponseBody
 import retrofit2.Response
 import timber.log.Timber
+import android.view.View
+import retrofit2.Call
+import ua.melrivel.app.api.Api
 import ua.melrivel.app.api.AplClient
-import ua.melrivel.app.pages.Base
 import ua.melrivel.app.resume.UpdateSeekerProfResumeSocialNetworksMutation
 import ua.melrivel.app.type.ContactInfoSubTypeEnum
 import ua.melrivel.app.type.ProfResumeSocialNetworkInput
@@ -15,9 +17,18 @@ import ua.melrivel.app.type.ProfResumeUpdateAdditionalPhonesInput
 import ua.melrivel.app.type.ProfResumeUpdatePortfoliosInput
 import ua.melrivel.app.type.ProfResumeUpdateSocialNetworksInput
 
-internal class SaveContactCallback(private val page: CVContactsPage) : Base.RetryCallback<ResponseBody?>() {
+internal class SaveContactCallback(private val page: CVContactsPage) : Api.RetryCallback<ResponseBody?>() {
 
-    override fun onSuccess(response: Response<ResponseBody?>) {
+    // Base.RetryCallback is an inner class of the page, so this class keeps its rule itself: the
+    // answer is handled only while the page is added and attached.
+    override fun root(): View? = page.callbacks?.root()
+
+    override fun onResponse(call: Call<ResponseBody?>, response: Response<ResponseBody?>) {
+        super.onResponse(call, response)
+        if (!page.isDetached && page.isAdded && page.callbacks != null) onSuccess(response)
+    }
+
+    fun onSuccess(response: Response<ResponseBody?>) {
         val socials = ArrayList<ProfResumeSocialNetworkInput>()
         // Only entries with a subtype become social networks; the rest go to the portfolio list
         // below, so the $UNKNOWN fallback is never reached.

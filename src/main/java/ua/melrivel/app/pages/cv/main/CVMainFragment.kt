@@ -95,7 +95,7 @@ import ua.melrivel.app.utils.FromHtml
 // sections (skills, education, courses and certificates, languages, additional info)
 // to their lists and opens the edit and delete dialogs.
 // Members used here, declared in other parts:
-//   private fun getProzoraBarChart(): Balloon
+//   private val prozoraBarChart: Balloon
 class CVMainFragment : BaseCVFragment(), OnBalloonClickListener, OnBackPressedListener,
     OnBalloonOutsideTouchListener {
 
@@ -296,7 +296,7 @@ class CVMainFragment : BaseCVFragment(), OnBalloonClickListener, OnBackPressedLi
         binding?.settingsButton?.setSingleOnClickListener {
             CvSettingsBottomSheet.show(
                 childFragmentManager,
-                SettingsListener(this),
+                CvSettingsActions(this),
                 ((arguments?.getInt("resume_count", 0) ?: 0) <= 5),
                 (viewModel.resume.value?.state?.level == 1),
                 false,
@@ -308,10 +308,10 @@ class CVMainFragment : BaseCVFragment(), OnBalloonClickListener, OnBackPressedLi
         // The tooltip's views are looked up once from its content view and reused by the Prozora
         // buttons below.
         prozoraVacancySalaryMedium =
-            getProzoraBarChart().contentView.findViewById<TextView>(R.id.prozoraVacancySalaryMedium)
+            prozoraBarChart.getContentView().findViewById<TextView>(R.id.prozoraVacancySalaryMedium)
 
-        tooltipProzoraBarChart = getProzoraBarChart().contentView.findViewById<BarChart>(R.id.cvWidgetProzoraBarChart)
-        cvTooltipProzoraOpenProzoraPage = getProzoraBarChart().contentView.findViewById<TextView>(R.id.cvTooltipOpenProzora)
+        tooltipProzoraBarChart = prozoraBarChart.getContentView().findViewById<BarChart>(R.id.cvWidgetProzoraBarChart)
+        cvTooltipProzoraOpenProzoraPage = prozoraBarChart.getContentView().findViewById<TextView>(R.id.cvTooltipOpenProzora)
         cvTooltipProzoraOpenProzoraPage?.setSingleOnClickListener {
             val data = Bundle()
 
@@ -326,7 +326,7 @@ class CVMainFragment : BaseCVFragment(), OnBalloonClickListener, OnBackPressedLi
             }
             // The tooltip is dismissed before navigating, so it does not stay over the next
             // screen.
-            getProzoraBarChart().dismiss()
+            prozoraBarChart.dismiss()
             sendAnalytics("cv_builder", "cv_builder", "job preferences", "prozora", "main_page", null)
             callbacks.router.open(BarActivity::class.java, "/prozora", data)
         }
@@ -340,7 +340,7 @@ class CVMainFragment : BaseCVFragment(), OnBalloonClickListener, OnBackPressedLi
             this@CVMainFragment.requestStatisticsRequestModel.keyword?.let {
                 data.putString("keyword", it)
             }
-            getProzoraBarChart().dismiss()
+            prozoraBarChart.dismiss()
             sendAnalytics("cv_builder", "cv_builder", "job preferences", "prozora", "main_page", null)
             callbacks.router.open(BarActivity::class.java, "/prozora", data)
         }
@@ -413,7 +413,7 @@ class CVMainFragment : BaseCVFragment(), OnBalloonClickListener, OnBackPressedLi
         binding?.publishCVBottomButton?.setSingleOnClickListener {
             // The resume is unhidden only when it passes validation; otherwise the view scrolls to
             // the first invalid block. Error display is refreshed either way.
-            if (viewModel.isValidForPublication()) viewModel.hidden = false else viewModel.scrollToFirstErrorBlock()
+            if (viewModel.isValidForPublication()) viewModel.setHidden(false) else viewModel.scrollToFirstErrorBlock()
             viewModel.showHideErrors()
         }
 
@@ -984,7 +984,7 @@ class CVMainFragment : BaseCVFragment(), OnBalloonClickListener, OnBackPressedLi
         ui.isInit = false
 
         positionViewModel.setPosition(ui)
-        positionViewModel.setResume(resume)
+        positionViewModel.resume = resume
     }
 
     private fun bindBanReason(resume: ResumeUI?) {
@@ -1472,9 +1472,9 @@ class CVMainFragment : BaseCVFragment(), OnBalloonClickListener, OnBackPressedLi
             binding?.cvStubPosition?.positionTextView?.gone()
         }
 
-        if (!position?.salary_2.isNullOrEmpty()) {
+        if (!position?.getSalary_2().isNullOrEmpty()) {
             binding?.cvStubPosition?.celeryContainer.show()
-            binding?.cvStubPosition?.celeryTextView?.text = position?.salary_2
+            binding?.cvStubPosition?.celeryTextView?.text = position?.getSalary_2()
         } else {
             binding?.cvStubPosition?.celeryContainer.gone()
         }
@@ -1586,13 +1586,7 @@ class CVMainFragment : BaseCVFragment(), OnBalloonClickListener, OnBackPressedLi
 
                 val experience = item.tag as? Experience
 
-                openEditItemDialog(object : EditCVItemBottomSheet.EditCVItemBottomSheetListener {
-                    override fun onEdit() {
-                    }
-
-                    override fun onDelete() {
-                    }
-                })
+                openEditItemDialog(ExperienceEditListener(this, experience, resume))
 
             }
             if ((resume?.experiences?.size ?: 0) > 0) {
@@ -1606,7 +1600,7 @@ class CVMainFragment : BaseCVFragment(), OnBalloonClickListener, OnBackPressedLi
         if ((resume?.experiences?.size ?: 0) > 0) {
             // Only ever set to true here; an empty list shows the switch but leaves the flag
             // alone.
-            viewModel.isHaveExpirience().value = true
+            viewModel.isHaveExpirience.value = true
             binding?.cvStubExperience?.dontHaveExpirienceSwich?.gone()
         } else {
             binding?.cvStubExperience?.dontHaveExpirienceSwich?.show()
@@ -1648,7 +1642,7 @@ class CVMainFragment : BaseCVFragment(), OnBalloonClickListener, OnBackPressedLi
             // Only an empty, non-null experience list counts here: a resume that has education but
             // no jobs is marked as having no experience, and the matching checkbox is ticked.
             if (resume?.experiences?.isEmpty() == true) {
-                viewModel.isHaveExpirience().value = false
+                viewModel.isHaveExpirience.value = false
                 binding?.cvStubExperience?.dontHaveExpirience?.isChecked = true
             }
         }
@@ -1664,7 +1658,7 @@ class CVMainFragment : BaseCVFragment(), OnBalloonClickListener, OnBackPressedLi
             // resume is non-null here because its diiaCertificate was found non-empty above.
             binding?.cvStubDiaCert?.showDiaCerificateButton?.text = resume!!.diiaCertificate
             binding?.cvStubDiaCert?.editCertificateDiaButton?.setSingleOnClickListener {
-                openEditItemDialog(DiaCertEditListener(this))
+                openEditItemDialog(DiiaCertEditListener(this))
             }
             binding?.cvStubDiaCert?.showDiaCerificateButton?.setSingleOnClickListener { }
         } else {
@@ -1724,11 +1718,11 @@ class CVMainFragment : BaseCVFragment(), OnBalloonClickListener, OnBackPressedLi
      * Both a click on the balloon and a touch outside it close the same chart balloon.
      */
     override fun onBalloonClick(view: View) {
-        getProzoraBarChart().dismiss()
+        prozoraBarChart.dismiss()
     }
 
     override fun onBalloonOutsideTouch(view: View, event: MotionEvent) {
-        getProzoraBarChart().dismiss()
+        prozoraBarChart.dismiss()
     }
 
     private fun setUpHideOrDeleteDialog() {

@@ -47,19 +47,19 @@ data class ResumeUI(
         // phoneConfirmed and phone are both null when there is no phone.
         this.contact = Contact(
             email = resume.contacts().fragments().contactResumeFragment().email(),
-            phoneConfirmed = resume.contacts().fragments().phoneContactResumeFragment().phone()?.isConfirmed,
+            isPhoneConfirmed = resume.contacts().fragments().phoneContactResumeFragment().phone()?.isConfirmed,
             phone = resume.contacts().fragments().phoneContactResumeFragment().phone()?.value(),
-            phones = resume.contacts().fragments().phonesContactResumeFragment().phones().mapTo(
+            additionalPhones = resume.contacts().fragments().phonesContactResumeFragment().phones().mapTo(
                 arrayListOf()) { it.value() },
-            portfolios = ArrayList(resume.contacts().fragments().contactResumeFragment().portfolios().map { it.toString() }),
+            portfolio = ArrayList(resume.contacts().fragments().contactResumeFragment().portfolios().map { it.toString() }),
             socialNetworks = resume.contacts().fragments().contactResumeFragment().socials().mapTo(arrayListOf()) {
-                SocialNetwork(type = it.type(), value = it.value())
+                SocialNetwork(subType = it.type(), text = it.value())
             })
         this.educations = resume.educations().mapTo(arrayListOf()) { education ->
             Education(
                 id = education.fragments().educationResumeFragment().id().toIntOrNull(),
                 level = education.fragments().educationResumeFragment().level(),
-                institution = education.fragments().educationResumeFragment().institutionTitle(),
+                schoolName = education.fragments().educationResumeFragment().institutionTitle(),
                 location = education.fragments().educationResumeFragment().location(),
                 speciality = education.fragments().educationResumeFragment().speciality(),
                 year = education.fragments().educationResumeFragment().yearOfGraduation()
@@ -69,44 +69,44 @@ data class ResumeUI(
             Experience(
                 id = experience.fragments().experienceResumeFragment().id().toIntOrNull(),
                 position = experience.fragments().experienceResumeFragment().position(),
-                start = DateUtils.parseDate(experience.fragments().experienceResumeFragment().startWork().toString()),
-                end = DateUtils.parseDate(experience.fragments().experienceResumeFragment().endWork().toString()),
-                nameCompany = experience.fragments().experienceResumeFragment().companyName(),
+                startWork = DateUtils.parseDate(experience.fragments().experienceResumeFragment().startWork().toString()),
+                endWork = DateUtils.parseDate(experience.fragments().experienceResumeFragment().endWork().toString()),
+                company = experience.fragments().experienceResumeFragment().companyName(),
                 description = experience.fragments().experienceResumeFragment().description(),
                 branchId = experience.fragments().experienceResumeFragment().branch()?.id()?.toIntOrNull()
             )
         }
         this.languages = resume.languageSkills().mapTo(arrayListOf()) { language ->
             Language(
-                name = language.fragments().languageResumeFragment().language().name(),
-                id = language.fragments().languageResumeFragment().language().id().toIntOrNull(),
-                levelId = language.fragments().languageResumeFragment().level().id().toIntOrNull(),
+                languageName = language.fragments().languageResumeFragment().language().name(),
+                languageId = language.fragments().languageResumeFragment().language().id().toIntOrNull(),
+                skillsLevel = language.fragments().languageResumeFragment().level().id().toIntOrNull(),
                 certificate = language.fragments().languageResumeFragment().certificate(),
-                canPassInterview = language.fragments().languageResumeFragment().isCanPassInterview()
+                isCanBeInterviewed = language.fragments().languageResumeFragment().isCanPassInterview()
             )
         }
         // gender is 1 only for MALE. Any other value, including null, gives 0.
         this.personal = Personal(
-            firstName = resume.personal().fragments().personalResumeFragment().firstName(),
-            fatherName = resume.personal().fragments().personalResumeFragment().fatherName(),
-            lastName = resume.personal().fragments().personalResumeFragment().surName(),
+            name = resume.personal().fragments().personalResumeFragment().firstName(),
+            middleName = resume.personal().fragments().personalResumeFragment().fatherName(),
+            surName = resume.personal().fragments().personalResumeFragment().surName(),
             gender = if(resume.personal().fragments().personalResumeFragment().gender() == Gender.MALE) 1 else 0,
-            countryId = resume.city().id().toIntOrNull(),
-            relocation = resume.relocationCities().mapTo(arrayListOf()) { relocation->
+            cityId = resume.city().id().toIntOrNull(),
+            moving = resume.relocationCities().mapTo(arrayListOf()) { relocation->
                 relocation.id().toIntOrNull() ?: 0
             },
-            birthData = DateUtils.parseDate(resume.personal().fragments().personalResumeFragment().birthDate() as String?)
+            dateBirth = DateUtils.parseDate(resume.personal().fragments().personalResumeFragment().birthDate() as String?)
         )
         // The cast throws ClassCastException if the value is neither a String nor null. The same
         // applies to photoUrl and birthDate.
         this.diiaCertificate = resume.diiaCertificate() as String?
         this.photo = resume.personal().fragments().personalResumeFragment().photoUrl() as String?
         this.position = Position(
-            name = resume.title(),
-            schedule = resume.schedules().mapTo(arrayListOf()) { schedule ->
+            position = resume.title(),
+            scheduleIds = resume.schedules().mapTo(arrayListOf()) { schedule ->
                 schedule.id().toIntOrNull() ?: 0
             },
-            currency = if(resume.salary()?.currency() == Currency.UAH) 1 else 2,
+            currencyId = if(resume.salary()?.currency() == Currency.UAH) 1 else 2,
             salary = resume.salary()?.amount()?.toLong(),
         )
         // Every Additional repeats the parent resume id, so the items keep that id when handled on
@@ -115,7 +115,7 @@ data class ResumeUI(
             Additional(
                 id = additional.fragments().additionalResumeFragment().id().toIntOrNull(),
                 resumeId = resume.id().toIntOrNull(),
-                name = additional.fragments().additionalResumeFragment().name(),
+                title = additional.fragments().additionalResumeFragment().name(),
                 description = additional.fragments().additionalResumeFragment().description()
             )
         }
@@ -124,30 +124,30 @@ data class ResumeUI(
         this.trainings = resume.additionalEducations().mapTo(arrayListOf()) { education ->
             Training(
                 id = education.fragments().trainingResumeFragment().id().toIntOrNull(),
-                title = education.fragments().trainingResumeFragment().title(),
+                name = education.fragments().trainingResumeFragment().title(),
                 description = education.fragments().trainingResumeFragment().description(),
                 location = education.fragments().trainingResumeFragment().location(),
                 year = education.fragments().trainingResumeFragment().yearOfGraduation(),
             )
         }
 
-        this.skill = Skill(skill = resume.skills())
+        this.skill = Skill(text = resume.skills())
 
         this.state = State(
-            type = when (resume.state().fragments().stateResumeFragment().availabilityState()) {
+            level = when (resume.state().fragments().stateResumeFragment().availabilityState()) {
                 ResumeAvailabilityStateEnum.PUBLIC -> 1
                 ResumeAvailabilityStateEnum.ONLY_FOR_VERIFIED_EMPLOYER -> 2
                 ResumeAvailabilityStateEnum.EXCEPT_EMPLOYERS -> 3
                 ResumeAvailabilityStateEnum.HIDE -> 6
                 else -> 0
             },
-            hiddenCompanies = resume.state().fragments().stateResumeFragment().hiddenCompanies()
+            companyIds = resume.state().fragments().stateResumeFragment().hiddenCompanies()
                 .mapTo(arrayListOf()) {
                     // An id that cannot be parsed becomes 0 instead of being dropped, so the list
                     // keeps the source length. Relocation and schedule ids follow the same rule.
                     it.id().toIntOrNull() ?: 0
                 },
-            banInfo = if (resume.state().fragments().stateResumeFragment().banInfo()
+            banReason = if (resume.state().fragments().stateResumeFragment().banInfo()
                     .banReason() != null
             ) arrayListOf<BanReason>().apply {
                 // banInfo is null only when banReason is null. An empty banReason list gives an
@@ -166,7 +166,7 @@ data class ResumeUI(
                         )
                     }
             } else null,
-            isAnonymous = resume.state().fragments().stateResumeFragment().isAnonymous
+            anonymous = resume.state().fragments().stateResumeFragment().isAnonymous
         )
 
         // Only ACTIVE gives "1". Every other state, including unknown ones, gives "2".

@@ -2,7 +2,6 @@ package ua.melrivel.app.pages.cv.model
 
 import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
-import ua.melrivel.app.pages.cv.model.request.BanReason
 
 class State(
         @SerializedName("level") var level: Int? = null,

@@ -58,7 +58,7 @@ fun createExperienceView(
     val pdfHorizontal = PDFHorizontalView(context)
     val companyPDFTextWithImage = createPDFTextWithImage(
         context = context,
-        drawable = R.drawable.ic_suitcase,
+        drawableId = R.drawable.ic_suitcase,
         text = experience.company ?: "",
         layoutParams = layoutParamsWrap,
         0,
@@ -100,8 +100,8 @@ fun createExperienceView(
     if (experience.period != null) {
         val periodPDFTextWithImage = createPDFTextWithImage(
             context = context,
-            drawable = R.drawable.ic_black_calendar,
-            text = DateFormatter.formatPeriod(experience.period) ?: "",
+            drawableId = R.drawable.ic_black_calendar,
+            text = DateFormatter.formatPeriod(experience.period!!) ?: "",
             layoutParams = layoutParamsWrap,
             0,
             0,

@@ -77,12 +77,12 @@ class PdfCreatorActivity : PDFCreatorActivity() {
 
     fun getResume(resumeId: String) {
 
-        val single: Single<Response<ResumeResponse?>> = Api.get().getResume(resumeId)
+        val single: Single<Response<ResumeResponse>> = Api.get().getResume(resumeId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
         // A PDF is built only for a successful response. An unsuccessful response or an error
         // leaves the screen without a PDF and shows no message.
-        single.subscribe(Consumer<Response<ResumeResponse?>> {
+        single.subscribe(Consumer<Response<ResumeResponse>> {
             if (it != null) {
                 if (it.isSuccessful) {
                     // `resume` must be set before `createPDF`, because the view callbacks it

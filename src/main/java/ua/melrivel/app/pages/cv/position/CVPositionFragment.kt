@@ -159,7 +159,7 @@ class CVPositionFragment : BaseCVFragment(), OnBalloonOutsideTouchListener,
         }
 
         // Save and cancel stay disabled while loading, so a save cannot be sent twice mid-request.
-        positionViewModel.isLoading().observe(viewLifecycleOwner) { loading ->
+        positionViewModel.isLoading.observe(viewLifecycleOwner) { loading ->
             binding?.progress.setVisible(loading)
             binding?.cancelButton?.isEnabled = !loading
             binding?.saveButton?.isEnabled = !loading
@@ -259,7 +259,7 @@ class CVPositionFragment : BaseCVFragment(), OnBalloonOutsideTouchListener,
         }
 
         // Delete is hidden when exactly one subrubric is listed.
-        if (positionUI.rubrics?.second?.size == 1) rubricAdapter.setShowDelete(false)
+        if (positionUI.rubrics?.second?.size == 1) rubricAdapter.isShowDelete = false
         rubricAdapter.setSubrubRics(positionUI.rubrics?.second)
         rubricAdapter.setRubricName(positionUI.rubrics?.first)
         scheduleTypeAdapter.submitList(positionUI.scheduleTypes)
@@ -274,7 +274,7 @@ class CVPositionFragment : BaseCVFragment(), OnBalloonOutsideTouchListener,
             scheduleTypeViewModel?.checkedSchedules?.value = positionUI.scheduleTypes
             citiesViewModel?.checkedCities?.value = positionUI.additionalCities
             rubricViewModel?.checkedRubric?.value = positionUI.rubrics
-            if (positionUI.rubrics?.second.isNullOrEmpty().not()) rubricViewModel?.setParentId(positionUI.rubricJson.toString())
+            if (positionUI.rubrics?.second.isNullOrEmpty().not()) rubricViewModel?.parentId = positionUI.rubricJson.toString()
             // This snapshot supplies the old salary and currency for the salary analytics event in
             // observe().
             positionViewModel.positionUiBeforeChanges = positionUI.copy()
@@ -324,7 +324,7 @@ class CVPositionFragment : BaseCVFragment(), OnBalloonOutsideTouchListener,
             override fun afterTextChanged(s: Editable?) {
                 // This fires on every text change, including the setText in bindPositionUi. The
                 // amount is truncated, so 1500.75 is stored as 1500.
-                positionViewModel.setSalary(binding!!.amountEditText.getFloatAmount().toLong())
+                positionViewModel.setSalary(binding!!.amountEditText.floatAmount.toLong())
             }
 
         })

@@ -223,7 +223,7 @@ class CVPositionViewModel : ViewModel(), CoroutineScope {
         // If resume or its id is null, this gives the text "null", not an empty id.
         val resumeId = resume?.resumeId.toString()
         val call = AplClient
-            .prozoraApolloClient
+            .getProzoraApolloClient()
             .mutate(
                 UpdateSeekerProfResumePositionMutation
                     .builder()
@@ -322,7 +322,7 @@ class CVPositionViewModel : ViewModel(), CoroutineScope {
     }
 
     fun setIsSearchInOtherCities(state: Boolean) {
-        positionUi.value?.searchInOtherCities = state
+        positionUi.value?.isSearchInOtherCities = state
         updatePosition()
     }
 
@@ -344,7 +344,7 @@ class CVPositionViewModel : ViewModel(), CoroutineScope {
     }
 
     fun setIsInit(state: Boolean) {
-        positionUi.value?.init = state
+        positionUi.value?.isInit = state
     }
 
     fun setPositionName(position: String?) {

@@ -13,7 +13,7 @@ class PositionUI {
     var city: City? = null
     var isSearchInOtherCities: Boolean = false
     var additionalCities: ArrayList<City>? = null
-    var rubrics: Pair<String, ArrayList<Subrubric>>? = null
+    var rubrics: Pair<String, ArrayList<Subrubric>?>? = null
     var rubricJson: String? = null
     var salary: Long? = null
     var currencyId: Int = 0

@@ -48,8 +48,7 @@ class CvRecomendedPage : Base(), VacancyItemsClickListener {
      */
     private val viewModel: RecomendedCvViewModel by activityViewModels()
 
-    override val title: String
-        get() = ""
+    override fun getTitle(): String = ""
 
     override fun deeplink() = LINK
 
@@ -92,10 +91,10 @@ class CvRecomendedPage : Base(), VacancyItemsClickListener {
 
             // getBoolean returns false when the key is absent, so the header stays hidden by
             // default.
-            viewModel.isShowHeader().value = it.getBoolean(KEY_IS_FROM_PUBLISH)
+            viewModel.isShowHeader.value = it.getBoolean(KEY_IS_FROM_PUBLISH)
 
             // Only the header (publish) case adds the "first_resume" value to the event.
-            if (viewModel.isShowHeader().value) {
+            if (viewModel.isShowHeader.value) {
                 callbacks.analytics.firebaseBundle(
                     "recom_resume",
                     "recom_resume",
@@ -178,7 +177,7 @@ class CvRecomendedPage : Base(), VacancyItemsClickListener {
 
     @Composable
     private fun SuccessState(model: RecomendedCvViewModel) {
-        val isShowHeader = remember { model.isShowHeader() }
+        val isShowHeader = remember { model.isShowHeader }
         val list = remember { model.vacancyStateList }
 
         // The empty screen shows only once result is true. Before that, only the progress

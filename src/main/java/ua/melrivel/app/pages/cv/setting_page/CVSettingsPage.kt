@@ -246,7 +246,7 @@ class CVSettingsPage : BaseCVFragment() {
         binding?.companyList?.setLayoutManager(
             LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         )
-        companyAdapter = CompaniesAdapter(context, this);
+        companyAdapter = CompaniesAdapter(requireContext(), this);
         binding?.companyList?.adapter = companyAdapter;
     }
 
@@ -488,7 +488,7 @@ class CVSettingsPage : BaseCVFragment() {
                 state?.anonymous = anonymous?.isChecked
                 saveSearchState()
             } else {
-                viewModel.showErrors = true
+                viewModel.isShowErrors = true
                 callbacks.router.popOrClose()
             }
         } else {
@@ -586,7 +586,7 @@ class CVSettingsPage : BaseCVFragment() {
         )).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ _ ->
-            if (!viewModel.isHavePublishCv()) {
+            if (!viewModel.isHavePublishCv) {
                 val level = state?.level
                 if (level != null && level == 1) {
                     openSuccessPublish()

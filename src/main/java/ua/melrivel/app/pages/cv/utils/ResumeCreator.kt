@@ -74,6 +74,7 @@ interface ResumeCreator {
                 gender = personal?.gender,
                 cityId = personal?.cityId,
                 moving = personal?.moving,
+                districtIds = personal?.districtIds,
                 resumeId = resumeId)
 
         requests.add(Api.get()

@@ -94,6 +94,7 @@ class CvSettingsBottomSheet : BottomSheetDialogFragment() {
         binding?.openCv.setVisible(arguments?.getBoolean(KEY_IS_SHOW_OPEN) == true)
         binding?.cvEdit.setVisible(arguments?.getBoolean(KEY_IS_SHOW_EDIT) == true)
         binding?.anonimus.setVisible(arguments?.getBoolean(KEY_IS_SHOW_ANONIM) == true)
+        binding?.loadCV.setVisible(arguments?.getBoolean(KEY_IS_SHOW_LOAD, true) == true)
         binding?.anonimus?.setText(
             if (arguments?.getBoolean(KEY_IS_ANONIM) == true) R.string.user_profile_cv_disable_anonim
             else R.string.user_profile_cv_enable_anonim
@@ -116,6 +117,8 @@ class CvSettingsBottomSheet : BottomSheetDialogFragment() {
 
         const val KEY_IS_ANONIM = "is_anonim"
 
+        const val KEY_IS_SHOW_LOAD = "is_show_load"
+
         /**
          * Only isShowCopy and isShowHide are required. The other flags default to true, including
          * isAnonim, so the resume is treated as anonymous unless the caller says otherwise.
@@ -129,7 +132,8 @@ class CvSettingsBottomSheet : BottomSheetDialogFragment() {
             isShowOpen: Boolean = true,
             isShowEdit: Boolean = true,
             isShowAnonim: Boolean = true,
-            isAnonim: Boolean = true
+            isAnonim: Boolean = true,
+            showLoadResume: Boolean = true
         ) {
             val bottomSheet = CvSettingsBottomSheet()
             val bundle = Bundle()
@@ -140,6 +144,7 @@ class CvSettingsBottomSheet : BottomSheetDialogFragment() {
             bundle.putBoolean(KEY_IS_SHOW_EDIT, isShowEdit)
             bundle.putBoolean(KEY_IS_ANONIM, isAnonim)
             bundle.putBoolean(KEY_IS_SHOW_ANONIM, isShowAnonim)
+            bundle.putBoolean(KEY_IS_SHOW_LOAD, showLoadResume)
             bottomSheet.arguments = bundle
             bottomSheet.cvSettingsListener = listener
             bottomSheet.setStyle(

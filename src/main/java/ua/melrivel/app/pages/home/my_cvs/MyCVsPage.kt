@@ -212,21 +212,21 @@ class MyCVsPage : Base() {
 
         list = UiUtils.findView(view, R.id.list)
 
-        UiUtils.findView(view, R.id.input_content).setOnClickListener {
+        UiUtils.findView<View>(view, R.id.input_content).setOnClickListener {
             (activity as? HomeTabsActivity)?.openAutocomplete()
         }
 
-        UiUtils.findView(view, R.id.logo_home).setOnClickListener {
-            (activity as? HomeTabsActivity)?.setCurrentItem(0)
+        UiUtils.findView<View>(view, R.id.logo_home).setOnClickListener {
+            (activity as? HomeTabsActivity)?.currentItem = 0
         }
 
         list?.isFocusable = false
         list?.isNestedScrollingEnabled = true
 
         adapter = ResumeListAdapter(context, this)
-        UiUtils.findView(view, R.id.sign_in).setOnClickListener(this)
-        UiUtils.findView(view, R.id.create_cv).setOnClickListener(this)
-        UiUtils.findView(view, R.id.create_cv2).setOnClickListener(this)
+        UiUtils.findView<View>(view, R.id.sign_in).setOnClickListener(this)
+        UiUtils.findView<View>(view, R.id.create_cv).setOnClickListener(this)
+        UiUtils.findView<View>(view, R.id.create_cv2).setOnClickListener(this)
         // All three panes are hidden until the first list or error arrives. onResume then requests
         // the list again.
         refreshData()
@@ -337,7 +337,7 @@ class MyCVsPage : Base() {
             cvListSize != 5,
             cv.state().availabilityState() == ResumeAvailabilityStateEnum.PUBLIC,
             showLoadResume = false,
-            isAnonimus = cv.state().isAnonymous()
+            isAnonim = cv.state().isAnonymous()
         )
     }
 

@@ -43,7 +43,7 @@ class MyCvsViewModel : AdamViewModel() {
     }
 
     private fun observeResumes() {
-        disposable = cvRepository.getResumeSubject()
+        disposable = cvRepository.resumeSubject
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
@@ -69,7 +69,7 @@ class MyCvsViewModel : AdamViewModel() {
     }
 
     private fun observeError() {
-        disposable = cvRepository.getResumeErrorSubject()
+        disposable = cvRepository.resumeErrorSubject
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {

@@ -101,7 +101,7 @@ class FiltersPage : Base(), OnBackPressedListener {
     override fun getTitle(): String = getString(R.string.filters)
 
     init {
-        layout = R.layout.page_filters_v2
+        layout_2 = R.layout.page_filters_v2
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -166,6 +166,7 @@ class FiltersPage : Base(), OnBackPressedListener {
                     binding?.clusersConainer.gone()
                     binding?.progress.show()
                 }
+                else -> {}
             }
         }
     }
@@ -178,7 +179,7 @@ class FiltersPage : Base(), OnBackPressedListener {
             cluster.tags?.forEach { tag ->
                 filters?.getClusterIds()?.forEach {
                     if (tag.id == it.asJsonObject["tag_id"].asInt) {
-                        tag.checked = true
+                        tag.isChecked = true
                         if (newCluster.tags != null) {
                             newCluster.tags?.add(tag)
                         } else {
@@ -191,9 +192,9 @@ class FiltersPage : Base(), OnBackPressedListener {
         }
         checkedClusterList = iteratorChecked as ArrayList<Cluster>
         filterClusterAdapter = FilterClusterAdapter(this)
-        filterClusterAdapter?.setClusterList(iteratorChecked)
+        filterClusterAdapter?.clusterList = iteratorChecked
         binding?.clustersList?.adapter = filterClusterAdapter
-        filterClusterAdapter?.setOnAddClickListener { view ->
+        filterClusterAdapter?.onAddClickListener = View.OnClickListener { view ->
             openClusterPicker(view)
         }
     }
@@ -362,17 +363,17 @@ class FiltersPage : Base(), OnBackPressedListener {
         // Tapping a branch chip deselects that branch and removes its stations from the filter.
         binding?.branchRed?.setSingleOnClickListener {
             branchRed = false
-            filters?.branchRed = null
+            filters?.setBranchRed(null)
             binding?.branchRed?.gone()
         }
         binding?.branchGreen?.setSingleOnClickListener {
             branchGreen = false
-            filters?.branchGreen = null
+            filters?.setBranchGreen(null)
             binding?.branchGreen?.gone()
         }
         binding?.branchBlue?.setSingleOnClickListener {
             branchBlue = false
-            filters?.branchBlue = null
+            filters?.setBranchBlue(null)
             binding?.branchBlue?.gone()
         }
 
@@ -630,7 +631,7 @@ class FiltersPage : Base(), OnBackPressedListener {
                         subRb.add(sub)
                     }
                 }
-                filterRubricAdapter!!.setSubRubricList(subRb)
+                filterRubricAdapter!!.subRubricList = subRb
                 binding?.rubricTitle.gone()
                 binding?.rubricTitleLite.show()
             }
@@ -639,7 +640,7 @@ class FiltersPage : Base(), OnBackPressedListener {
                 binding?.rubricTitle.show()
                 binding?.rubricTitleLite.gone()
             } else {
-                filterRubricAdapter!!.setSubRubricList(null)
+                filterRubricAdapter!!.subRubricList = null
                 binding?.rubricTitle.gone()
                 binding?.rubricTitleLite.show()
             }
@@ -666,9 +667,9 @@ class FiltersPage : Base(), OnBackPressedListener {
                 val dicAllSearchCityDB= DicDB(context)
                     .allCitiesAutocompleteDictionary()
                     .value(city.id)
-                preferencesPaperDB.searchCityId = dicAllSearchCityDB
+                preferencesPaperDB.setSearchCityId(dicAllSearchCityDB)
 
-                filters!!.city = preferencesPaperDB.searchCityFromJson
+                filters!!.setCity(preferencesPaperDB.searchCityFromJson)
 
                 binding!!.filterCity.text = filters!!.city[getLanguage()].asString;
                 addAnalyticsChanges("city", city.id.toString())
@@ -715,7 +716,7 @@ class FiltersPage : Base(), OnBackPressedListener {
                                     parentRubric = DictionaryUtils.getInstance(context, "rubric.json")
                                         .value(it)
                                 }
-                                filterRubricAdapter!!.setSubRubricList(newSubRubricList)
+                                filterRubricAdapter!!.subRubricList = newSubRubricList
                                 binding?.rubricTitle.gone()
                                 binding?.rubricTitleLite.show()
                                 addAnalyticsChanges("rubric", toStringWithoutHooks(rubrics))
@@ -761,7 +762,7 @@ class FiltersPage : Base(), OnBackPressedListener {
                         (data.extras!!.getSerializable("cluster_tags") as ArrayList<ClusterTag>?)?.let { tags ->
                             if (tags.size > 0) {
                                 checkedClusterList?.first { it.id == clusterId }?.tags = tags
-                                filterClusterAdapter?.setClusterList(checkedClusterList!!)
+                                filterClusterAdapter?.clusterList = checkedClusterList!!
                             }
                         }
                     }
@@ -865,10 +866,10 @@ class FiltersPage : Base(), OnBackPressedListener {
                         val filter =
                             JsonParser().parse(data.getStringExtra("pubTime")).asJsonObject
                         binding!!.filterPubTime.text = filter[getLanguage()].asString
-                        filters!!.pubTime = filter
+                        filters!!.setPubTime(filter)
                         addAnalyticsChanges("period", filter["id"].asInt.toString())
                     } else {
-                        filters!!.pubTime = null
+                        filters!!.setPubTime(null)
                         binding?.filterPubTime?.setText(R.string.pub_time_all_time)
                     }
                 }
@@ -894,7 +895,7 @@ class FiltersPage : Base(), OnBackPressedListener {
                         binding?.scheduleTitleLite.show()
                         binding?.scheduleTitle.gone()
                     } else {
-                        filters!!.schedule = null
+                        filters!!.setSchedule(null)
                         scheduleList = null
                         filterScheduleTypeAdapter?.setScheduleList(null)
                         binding?.scheduleTitleLite.gone()
@@ -979,42 +980,42 @@ class FiltersPage : Base(), OnBackPressedListener {
                                 if (branchRed) {
                                     val redStations = ArrayList<StationsItem>()
                                     metroList?.stationsItemList?.forEach { station ->
-                                        if (station.isRed) {
+                                        if (station.isRed()) {
                                             redStations.add(station)
                                         }
                                     }
                                     val jsonObject = Gson().toJson(redStations)
                                     val jsonArray = JsonParser().parse(jsonObject).asJsonArray
-                                    filters?.branchRed = jsonArray
+                                    filters?.setBranchRed(jsonArray)
                                     lines.add(1)
                                 } else {
-                                    filters?.branchRed = null
+                                    filters?.setBranchRed(null)
                                 }
                                 if (branchGreen) {
                                     val greenStations = ArrayList<StationsItem>()
                                     metroList?.stationsItemList?.forEach { station ->
-                                        if (station.isGreen)
+                                        if (station.isGreen())
                                             greenStations.add(station)
                                     }
                                     val jsonObject = Gson().toJson(greenStations)
                                     val jsonArray = JsonParser().parse(jsonObject).asJsonArray
-                                    filters?.branchGreen = jsonArray
+                                    filters?.setBranchGreen(jsonArray)
                                     lines.add(3)
                                 } else {
-                                    filters?.branchGreen = null
+                                    filters?.setBranchGreen(null)
                                 }
                                 if (branchBlue) {
                                     val blueStations = ArrayList<StationsItem>()
                                     metroList?.stationsItemList?.forEach { station ->
-                                        if (station.isBlue)
+                                        if (station.isBlue())
                                             blueStations.add(station)
                                     }
                                     val jsonObject = Gson().toJson(blueStations)
                                     val jsonArray = JsonParser().parse(jsonObject).asJsonArray
-                                    filters?.branchBlue = jsonArray
+                                    filters?.setBranchBlue(jsonArray)
                                     lines.add(2)
                                 } else {
-                                    filters?.branchBlue = null
+                                    filters?.setBranchBlue(null)
                                 }
                                 // When no single station is checked but a branch is chosen,
                                 // metroIds is cleared but the section stays filled through the

@@ -330,7 +330,7 @@ class NewFilterViewModel : ViewModel() {
                         stations.addStation(station)
                     }
                 }
-                metroList.addAll(stations.getMetroSorted())
+                metroList.addAll(stations.metroSorted)
                 loadMetro.value = true
             }, { Api.parseErrorSilent(it) })
     }

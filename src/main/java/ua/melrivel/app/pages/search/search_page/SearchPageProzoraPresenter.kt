@@ -78,7 +78,7 @@ class SearchPageProzoraPresenter(private var view: SearchPageProzoraContract.Vie
         }
     }
 
-    private fun parseVacancyFirstChartSalaryAndOffers(previousMonthHistogram: MutableList<PreviousMonthHistogramItem?>?): MutableList<BarEntry> {
+    private fun parseVacancyFirstChartSalaryAndOffers(previousMonthHistogram: List<PreviousMonthHistogramItem?>?): MutableList<BarEntry> {
         val itemsList = mutableListOf<BarEntry>()
         // A null histogram yields an empty list.
         previousMonthHistogram?.forEach {

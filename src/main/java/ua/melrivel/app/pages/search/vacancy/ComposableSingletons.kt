@@ -7,7 +7,7 @@ import ua.melrivel.app.pages.search.vacancy.skeleton.VacancySkeleton
 /**
  * lambda-2 shows the vacancy skeleton inside MaterialTheme. Both values are held once and reused.
  */
-object `ComposableSingletons$VacancyFragmentKt` {
+object ComposableSingletonsVacancyFragmentKt {
 
     internal val `lambda-1`: @Composable () -> Unit = {
         VacancySkeleton()

@@ -627,7 +627,7 @@ class VacancyViewModel : ViewModel(), AttachFileManager.FileManagerListener {
         if (!isFromViewPager) {
             ResumeRepository.getResumes()
         }
-        compositeDisposable.add(ResumeRepository.getResumeSubject().observeOn(
+        compositeDisposable.add(ResumeRepository.resumeSubject.observeOn(
             AndroidSchedulers.mainThread()
         ).subscribe({
             isLoadedCVs.value = true
@@ -639,7 +639,7 @@ class VacancyViewModel : ViewModel(), AttachFileManager.FileManagerListener {
         })
         )
         compositeDisposable.add(
-            ResumeRepository.getResumeErrorSubject().observeOn(
+            ResumeRepository.resumeErrorSubject.observeOn(
                 AndroidSchedulers.mainThread()
             ).subscribe({
                 Timber.e("getCvs %s", it.message)
@@ -649,7 +649,7 @@ class VacancyViewModel : ViewModel(), AttachFileManager.FileManagerListener {
     }
 
     fun getProfCvsForApply(analytics: Analytics) {
-        Api.get().profCvsForApply
+        Api.get().getProfCvsForApply()
             .subscribeOn(rx.schedulers.Schedulers.io())
             .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe({ cvs ->
@@ -837,7 +837,7 @@ class VacancyViewModel : ViewModel(), AttachFileManager.FileManagerListener {
         applyModel.clientId = SharedPreferencesPaperDB.getAccountUserId().toString()
         // Without a vacancy, the id sent is 0.
         applyModel.vacancyId = vacancy?.id ?: 0
-        applyModel.hasCQ = false
+        applyModel.isHasCQ = false
         applyModel.isAddAlert = true
         // The routes are tried in order: a profile resume first, then a file attached in this
         // session, then an earlier upload referenced by cvId.

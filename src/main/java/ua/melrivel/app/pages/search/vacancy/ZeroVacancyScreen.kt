@@ -7,5 +7,5 @@ import androidx.compose.runtime.Composable
  */
 @Composable
 fun ZeroVacancyScreen() {
-    `ComposableSingletons$VacancyFragmentKt`.`lambda-2`()
+    ComposableSingletonsVacancyFragmentKt.`lambda-2`()
 }

@@ -178,7 +178,7 @@ class EducationNameBottomSheet : BottomSheetDialogFragment() {
             .subscribe { query -> searchEducationName(query) }
     }
 
-    fun searchEducationName(term: String?) {
+    fun searchEducationName(term: String) {
         val apolloClient = AplClient.getProzoraApolloClient()
         val observable = Rx2Apollo.from<GetUniversityAutocompeteQuery.Data>(
             apolloClient.query(

@@ -69,7 +69,7 @@ class ApplyQuestionAdapter(
      * the option and the rest send option ids, so {"q1": [a1/"Yes"], "q2": [essay "hi"]} gives q1
      * -> ["a1"] and q2 -> ["hi"].
      */
-    fun getAnswers(): ArrayList<GiveAnswerInput> = answersMap.map {
+    val answers: ArrayList<GiveAnswerInput> get() = answersMap.map {
         GiveAnswerInput.builder()
             .questionId(it.key)
             .options(it.value.map { answer ->

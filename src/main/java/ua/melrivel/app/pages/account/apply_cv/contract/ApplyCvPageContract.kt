@@ -53,18 +53,15 @@ interface ApplyCvPageContract {
         fun successRegistration()
         fun emailWasRegisteredBefore()
         fun gaEcommerceTransaction(applySuccessModel: ApplySuccessModelV2?)
-        fun attachApplySuccess(applySuccessModel: ApplySuccessModelV2?, addAlert: Boolean)
-        fun regularApplySuccess(applySuccessModel: ApplySuccessModelV2?, addAlert: Boolean)
-        fun attachFileError(fileName: String?)
+        fun attachApplySuccess(applySuccessModel: ApplySuccessModelV2, addAlert: Boolean)
+        fun regularApplySuccess(applySuccessModel: ApplySuccessModelV2, addAlert: Boolean)
+        fun attachFileError(fileName: String)
         fun withoutCv()
         fun setUserModel(user: User)
         fun showRegistration()
         fun showProgress()
         fun hideProgress()
-        /**
-         * Both the id and the question list may be null.
-         */
-        fun setAdditionalQuestionListGraf(id: String?, questionList: List<ApplyVacancyQuestionnaire.Question?>?)
+        fun setAdditionalQuestionListGraf(id: String, questionList: List<ApplyVacancyQuestionnaire.Question>)
     }
 
     /**
@@ -80,21 +77,21 @@ interface ApplyCvPageContract {
         fun isShowApplyWithoutResume(state: Boolean)
         fun isShowCreateResume(): Boolean
         fun isShowCreateResume(state: Boolean)
-        fun applyProfCv(applyModel: ApplyProfRequest?)
+        fun applyProfCv(applyModel: ApplyProfRequest)
         /**
          * Each apply call has an overload carrying the questionnaire id and the answers. The
          * shorter form passes neither.
          */
-        fun applyProfCv(applyModel: ApplyProfRequest?, questionnaireId: String?, answersModelList: List<GiveAnswerInput?>?)
+        fun applyProfCv(applyModel: ApplyProfRequest, questionnaireId: String, answersModelList: List<GiveAnswerInput>)
         fun applyWithAttach(applyModel: ApplyModelV2)
-        fun applyWithAttach(applyModel: ApplyModelV2, questionnaireId: String?, answersModelList: List<GiveAnswerInput?>?)
-        fun applyWithRepeatedAttach(applyModel: ApplyModelV2)
-        fun applyWithRepeatedAttach(applyModel: ApplyModelV2, questionnaireId: String?, answersModelList: List<GiveAnswerInput?>?)
+        fun applyWithAttach(applyModel: ApplyModelV2, questionnaireId: String, answersModelList: List<GiveAnswerInput>)
+        fun applyWithRepeatedAttach(applyModel: ApplyModelV2?)
+        fun applyWithRepeatedAttach(applyModel: ApplyModelV2?, questionnaireId: String, answersModelList: List<GiveAnswerInput>)
         fun applyWitNoCv(name: String?, phone: String?, isAddAlert: Boolean, vacancy: Vacancy?)
-        fun applyWitNoCv(name: String?, phone: String?, isAddAlert: Boolean, vacancy: Vacancy?, questionnaireId: String?, answersModelList: List<GiveAnswerInput?>?)
+        fun applyWitNoCv(name: String?, phone: String?, isAddAlert: Boolean, vacancy: Vacancy?, questionnaireId: String?, answersModelList: List<GiveAnswerInput>?)
         fun createCvWithNameAndPhone(name: String?, phone: String?, isAddAlert: Boolean, vacancy: Vacancy?)
         fun vacancyApplyEvent(vacancyId: Int)
-        fun userRegistry(registrationUserModel: RegistrationUserModel?)
+        fun userRegistry(registrationUserModel: RegistrationUserModel)
         fun getCvs()
         /**
          * getCvs and getAccount each have a form taking isInitWithoutResume and a shorter form
@@ -104,7 +101,7 @@ interface ApplyCvPageContract {
         fun getAccount()
         fun getAccount(isInitWithoutResume: Boolean)
         fun getProfCvsForApply()
-        fun makeAttachFile(uri: Uri?)
+        fun makeAttachFile(uri: Uri)
         fun setPublishCv(cvId: Int)
         fun setUpdateCv(cvId: Int)
         fun getVacancyQuestionsGraph(vacancyId: Int)

@@ -124,8 +124,8 @@ class ApplyCvPagePresenterV2(
 
     override fun getCvs(isShowApplyWithoutResume: Boolean) {
         view.showProgress()
-        val profCvs = Api.get().profCvsForApply
-        val attachedCv = Api.get().attachCvsForApply
+        val profCvs = Api.get().getProfCvsForApply()
+        val attachedCv = Api.get().getAttachCvsForApply()
 
         // combineLatest emits only after both the profile and the attachment sources have emitted.
         // Each emission replaces applyCvsModel with a new model, so the success callback reads the
@@ -202,7 +202,7 @@ class ApplyCvPagePresenterV2(
     override fun getProfCvsForApply() {
         view.showProgress()
 
-        val observable = Api.get().profCvsForApply
+        val observable = Api.get().getProfCvsForApply()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
         observable.subscribe({ response ->
@@ -394,7 +394,7 @@ class ApplyCvPagePresenterV2(
         val map = HashMap<String, RequestBody>()
         // Fields go as plain text multipart parts. The letter part is omitted entirely when the
         // letter is null.
-        map["vacancyId"] = createPartFromString(applyModel.getVacancyId().toString())
+        map["vacancyId"] = createPartFromString(applyModel.vacancyId.toString())
 
         applyModel.letter?.let {
             map["letter"] = createPartFromString(it)
@@ -430,7 +430,7 @@ class ApplyCvPagePresenterV2(
     ) {
         view.showProgress()
         val map = HashMap<String, RequestBody>()
-        map["vacancyId"] = createPartFromString(applyModel.getVacancyId().toString())
+        map["vacancyId"] = createPartFromString(applyModel.vacancyId.toString())
 
         applyModel.letter?.let {
             map["letter"] = createPartFromString(it)
@@ -457,7 +457,7 @@ class ApplyCvPagePresenterV2(
                     response.body(), null, getApplyIdByType(
                         ApplyType.ATTACH, response.body()!!.applyId!!
                     ),
-                    applyModel.getVacancyId().toString(),
+                    applyModel.vacancyId.toString(),
                     questionnaireId,
                     answersModelList,
                     ApplyType.ATTACH,
@@ -477,7 +477,7 @@ class ApplyCvPagePresenterV2(
         view.showProgress()
         // A repeated attach refers to an already stored file by cvId, so no file part is uploaded.
         val applyAttachRepeatedRequest = ApplyAttachRepeatedRequest(
-            applyModel?.cvId, applyModel?.getVacancyId(), applyModel?.isAddAlert, applyModel?.letter
+            applyModel?.cvId, applyModel?.vacancyId, applyModel?.isAddAlert, applyModel?.letter
         )
         val observable =
             Api.getApplyApi().applyWithAttachRepeated(applyAttachRepeatedRequest)
@@ -519,7 +519,7 @@ class ApplyCvPagePresenterV2(
         view.showProgress()
         val applyAttachRepeatedRequest = ApplyAttachRepeatedRequest(
             applyModel?.cvId,
-            applyModel?.getVacancyId(),
+            applyModel?.vacancyId,
             applyModel?.isAddAlert,
             applyModel?.letter
         )
@@ -861,8 +861,8 @@ class ApplyCvPagePresenterV2(
         phone: String?,
         isAddAlert: Boolean,
         vacancy: Vacancy?,
-        questionnaireId: String,
-        answersModelList: List<GiveAnswerInput>
+        questionnaireId: String?,
+        answersModelList: List<GiveAnswerInput>?
     ) {
         view.showProgress()
         // This variant always sends addAlert as false in the request. isAddAlert instead drives
@@ -936,7 +936,7 @@ class ApplyCvPagePresenterV2(
         // This callback runs for every HTTP response, successful or not, so r.body() can be null
         // here. The analytics, the has-CV flag and the no-CV apply all follow regardless of
         // status.
-        observable.subscribe({ r: Response<String?> ->
+        observable.subscribe({ r: Response<String> ->
             val ecommerceTransactionBundle = Bundle()
             ecommerceTransactionBundle.putString("eventCategory", "published_vizitka")
             ecommerceTransactionBundle.putString(

@@ -396,7 +396,7 @@ class ApplyCvPage : KeyboardObservableFragment(),
         val listOfCv = presenter?.getCVList()?.allResumes
 
         if (listOfCv != null && listOfCv.isNotEmpty()) {
-            applyBottomSheetViewModel?.getResumes()?.value =
+            applyBottomSheetViewModel?.resumes?.value =
                 presenter?.getCVList()?.allResumes
             ApplyBottomSheet.show(
                 childFragmentManager, object : ApplyBottomSheet.ApplyBottomSheetListener {
@@ -470,7 +470,7 @@ class ApplyCvPage : KeyboardObservableFragment(),
         }
     }
 
-    override fun setResume(any: Any) {
+    override fun setResume(any: Any?) {
         setIsError(false)
         if (any is ApplyCvProf) {
             applyModel?.cvId = any.resumeId
@@ -808,7 +808,7 @@ class ApplyCvPage : KeyboardObservableFragment(),
         return LINK
     }
 
-    override fun setButtonVisibility(visibility: Boolean) {
+    fun setButtonVisibility(visibility: Boolean) {
     }
 
     /**
@@ -940,10 +940,10 @@ class ApplyCvPage : KeyboardObservableFragment(),
     override fun gaEcommerceTransaction(applySuccessModel: ApplySuccessModelV2?) {
         this.applySuccessModel = applySuccessModel
         if (vacancy != null && callbacks != null) {
-            SharedPreferencesPaperDB.noCvName =
-                binding?.nameEditText?.text.toString().trim { it <= ' ' }
-            SharedPreferencesPaperDB.noCvPhone =
-                binding?.phone?.text.toString().trim { it <= ' ' }
+            SharedPreferencesPaperDB.setNoCvName(
+                binding?.nameEditText?.text.toString().trim { it <= ' ' })
+            SharedPreferencesPaperDB.setNoCvPhone(
+                binding?.phone?.text.toString().trim { it <= ' ' })
             Bundle().apply {
                 putInt(VACANCY_ID, vacancy!!.id)
                 putString(VACANCY_NAME, vacancy!!.name)
@@ -1048,7 +1048,7 @@ class ApplyCvPage : KeyboardObservableFragment(),
                         // Both the name and the file are required; if either is missing, nothing
                         // is uploaded.
                         if (fileName != null && file != null)
-                            presenter?.createAttachBody(fileName, file as File, context)
+                            presenter?.createAttachBody(fileName, file as File, requireContext())
                     } else {
                         callbacks.analytics.let {
                             it.firebaseBundle(
@@ -1394,7 +1394,7 @@ class ApplyCvPage : KeyboardObservableFragment(),
     private fun sendCV() {
         if (questionLanguageAdapter != null) {
             questionLanguageAdapter?.checkErrors()
-            if (!questionLanguageAdapter?.isHasErrors!!) {
+            if (!questionLanguageAdapter?.isHasErrors()!!) {
                 createApplyModel()
             }
         } else {

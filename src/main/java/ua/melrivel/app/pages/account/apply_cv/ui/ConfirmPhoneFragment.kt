@@ -146,8 +146,8 @@ class ConfirmPhoneFragment: Base(), IConfirmPhoneFragment.View {
             // When vacancy is set, applySuccessModel must be non-null here, or the !! throws.
             callbacks.analytics.getEcommerceTransaction(vacancy, applySuccessModel!!.getTransactionId(NO_CV), NO_CV)
             // The name and phone are kept in preferences only after a successful confirmation.
-            preferencesPaperDB?.noCvName = name
-            preferencesPaperDB?.noCvPhone = phone
+            preferencesPaperDB?.setNoCvName(name)
+            preferencesPaperDB?.setNoCvPhone(phone)
             val extras = Bundle()
             extras.putInt("vacancy_id", vacancy!!.id)
             extras.putString("vacancy_name", vacancy!!.name)

@@ -75,10 +75,10 @@ fun AttachFileView(
             val date: String = DateFormatter.NICE_DATE.format(Date()) ?: ""
             // Checking this row selects ATTACH_FILE, then calls uncheckedAllCv on the view model.
             ResumeItemView(
-                name = name,
+                title = name,
                 date = date,
-                checked = (state.value == ApplyViewModel.Menu.ATTACH_FILE),
-                checkedListener = {
+                selected = (state.value == ApplyViewModel.Menu.ATTACH_FILE),
+                onClick = {
                     viewModel.state.value = ApplyViewModel.Menu.ATTACH_FILE
                     viewModel.uncheckedAllCv()
                 }

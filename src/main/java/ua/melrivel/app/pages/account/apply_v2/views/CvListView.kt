@@ -29,7 +29,7 @@ import ua.melrivel.app.pages.account.apply_v2.ApplyViewModel
 import ua.melrivel.app.pages.account.apply_v2.model.ApplyCvItem
 
 @Composable
-fun CvListView(viewModel: ApplyViewModel, cvList: SnapshotStateList<ApplyCvItem?>) {
+fun CvListView(viewModel: ApplyViewModel, cvList: SnapshotStateList<ApplyCvItem>) {
     // This keeps the viewModel.state reference across recompositions. Reading state.value below
     // makes the border follow menu changes.
     val state = remember { viewModel.state }
@@ -74,7 +74,7 @@ fun CvListView(viewModel: ApplyViewModel, cvList: SnapshotStateList<ApplyCvItem?
             // Null entries in cvList render nothing.
             cvList.forEach {
                 it?.let { item ->
-                    val isChecked = remember { item.isChecked() }
+                    val isChecked = remember { item.isChecked }
                     if (item is ApplyCvAttach){
                         ResumeItemView(
                             item.fileName,
@@ -82,13 +82,13 @@ fun CvListView(viewModel: ApplyViewModel, cvList: SnapshotStateList<ApplyCvItem?
                             isChecked.value
                         ){
                             viewModel.setState(ApplyViewModel.Menu.CV)
-                            item.isChecked().value = true
+                            item.isChecked.value = true
                             // When applyModel is null, the click only changes the menu state and
                             // the check mark, and no id is stored.
                             viewModel.applyModel?.cvId = item.id
                             // profCv = false tells the apply model that cvId holds an attached
                             // file's id.
-                            viewModel.applyModel?.profCv = false
+                            viewModel.applyModel?.isProfCv = false
                         }
                     }
                     if (item is ApplyCvProf){
@@ -98,11 +98,11 @@ fun CvListView(viewModel: ApplyViewModel, cvList: SnapshotStateList<ApplyCvItem?
                             isChecked.value
                         ){
                             viewModel.setState(ApplyViewModel.Menu.CV)
-                            item.isChecked().value = true
+                            item.isChecked.value = true
                             viewModel.applyModel?.cvId = item.resumeId
                             // profCv = true tells the apply model that cvId holds a profile
                             // resume's resumeId.
-                            viewModel.applyModel?.profCv = true
+                            viewModel.applyModel?.isProfCv = true
                         }
                     }
                 }

@@ -35,14 +35,14 @@ fun QuestionLanguageItem(
     fragmentManager: FragmentManager
 ) {
     val question =
-        questionUi.question.fragments.applyVacancyQuestionnaireLanguageItem
+        questionUi.question.fragments().applyVacancyQuestionnaireLanguageItem()
     // The flag's .value is read below, so the border, text colour, arrow tint and error line all
     // recompose when it changes.
     val showError = remember { questionUi.isError }
     // A null question still shows the number, e.g. index 3 gives "3. ".
     CustomStyledText(
         modifier = Modifier.padding(top = 20.dp, bottom = 10.dp),
-        text = "$index. ${question?.question.orEmpty()}",
+        text = "$index. ${question?.question().orEmpty()}",
         style = ComposeTextStyle().regular
     )
     Row(
@@ -59,15 +59,15 @@ fun QuestionLanguageItem(
                 // A null question or one without options still opens the sheet, with an empty
                 // list.
                 val models = arrayListOf<PickerLanguageItemUIModel>()
-                question?.answerOptions?.forEach { option ->
-                    val answer = option.fragments.applyVacancyQuestionnaireAnswer
+                question?.answerOptions()?.forEach { option ->
+                    val answer = option.fragments().applyVacancyQuestionnaireAnswer()
                     // Each entry carries the question id, or an empty id when the question has
                     // none.
                     models.add(
                         PickerLanguageItemUIModel(
-                            answer.id,
-                            question.id ?: "",
-                            answer.text
+                            answer.id(),
+                            question.id() ?: "",
+                            answer.text()
                         )
                     )
                 }

@@ -99,7 +99,7 @@ class LoginPage : Base() {
     private var parentScreen: String? = null
 
     init {
-        layout = R.layout.page_login
+        layout_2 = R.layout.page_login
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -261,7 +261,7 @@ class LoginPage : Base() {
         // The employer panel shows while the stored count is at most 2. The close button calls the
         // setter for that stored count.
         val countEmployer = paperDB.countEmployerShowEmploPanel
-        if (countEmployer <= 2)
+        if ((countEmployer ?: 0) <= 2)
             binding!!.employerPanel.visibility = View.VISIBLE
         else
             binding!!.employerPanel.visibility = View.GONE
@@ -364,7 +364,7 @@ class LoginPage : Base() {
         callbackManager!!.onActivityResult(requestCode, resultCode, data)
         // 101 matches the request code used in signIn().
         if (requestCode == 101 && resultCode == Activity.RESULT_OK) {// Result returned from launching the Intent from signIn();
-            val result = Auth.GoogleSignInApi.getSignInResultFromIntent(data!!);
+            val result = Auth.GoogleSignInApi.getSignInResultFromIntent(data!!)!!;
             if (result.isSuccess) { // Google Sign In was successful, authenticate with Firebase
                 firebaseAuthWithGoogle(result.signInAccount);
             } else {    // Google Sign In failed
@@ -637,8 +637,8 @@ class LoginPage : Base() {
      */
     private fun loadAccount(isOtp: Boolean) {
         user = SharedPreferencesPaperDB.getAccount()
-        if (user!!.isJobsearcher()) {
-            if (user!!.getUserId() > 0)
+        if (user!!.isJobsearcher) {
+            if (user!!.userId > 0)
                 paperDB.setAccount(user!!);
             if (!isOtp)
                 analytics!!.event("login", "logged");

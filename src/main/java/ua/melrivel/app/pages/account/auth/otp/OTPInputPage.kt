@@ -63,7 +63,7 @@ import ua.melrivel.app.utils.extencion.onClick
  * activity.
  */
 class OTPInputPage : Base() {
-    private val viewModel by activityViewModels<OTPViewModel>()
+    val viewModel by activityViewModels<OTPViewModel>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -120,7 +120,7 @@ class OTPInputPage : Base() {
         return ComposeView(requireContext()).apply {
             setContent {
                 MaterialTheme(lightColors) {
-                    Ui()
+                    OTPInputPageContent(this@OTPInputPage)
                 }
             }
         }
@@ -212,7 +212,7 @@ class OTPInputPage : Base() {
                                 end = 35.dp,
                                 bottom = 30.dp
                             )
-                            .onClick { viewModel.resendCode() },
+                            .onClick(SendCodeAction(viewModel)),
                         text = "Запросити SMS повторно",
                         style = ComposeTextStyle().h3Bold,
 
@@ -228,7 +228,7 @@ class OTPInputPage : Base() {
                     .align(Alignment.BottomCenter)
                     .padding(start = 20.dp, end = 20.dp, bottom = 20.dp),
                 text = if (isShowEnterNameDialog.value) "Зареєструватися" else "Підтвердити",
-                click = { viewModel.confirmCode() }
+                click = SendConfirmAction(viewModel)
             )
             // Declared last in the Box so the spinner is drawn above the form and the button.
             Progress()

@@ -6,6 +6,6 @@ import androidx.compose.runtime.Composable
  * Renders the page's UI bound to the page's own view model.
  */
 @Composable
-private fun OTPInputPageContent(page: OTPInputPage) {
+fun OTPInputPageContent(page: OTPInputPage) {
     page.Ui(page.viewModel)
 }

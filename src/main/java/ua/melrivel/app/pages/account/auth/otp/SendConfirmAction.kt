@@ -1,6 +1,6 @@
 package ua.melrivel.app.pages.account.auth.otp
 
-private class SendConfirmAction(
+class SendConfirmAction(
     private val viewModel: OTPViewModel
 ) : () -> Unit {
     /**

@@ -91,13 +91,13 @@ class RegisterPage : Base() {
     private var viewModel: RegisterViewModel? = null
 
     init {
-        layout = R.layout.page_register
+        layout_2 = R.layout.page_register
     }
     override fun deeplink(): String {
         return LINK
     }
-    override val title: String
-        get() = ""
+    override fun getTitle(): String =
+        ""
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -239,9 +239,9 @@ class RegisterPage : Base() {
                     // password field's visibility.
                     binding?.email?.setSelection(binding?.email?.length()!!)
                 } else if (binding?.email?.text?.contains("@") == true) {
-                    show(binding?.passwordInputLayout)
+                    binding?.passwordInputLayout.show()
                 } else {
-                    gone(binding?.passwordInputLayout)
+                    binding?.passwordInputLayout.gone()
                 }
             }
         })
@@ -428,7 +428,7 @@ class RegisterPage : Base() {
         // A cancelled Google sign-in is ignored. A successful result with no account does nothing
         // either.
         if (requestCode == RC_SIGN_IN && resultCode == Activity.RESULT_OK) {
-            val result = Auth.GoogleSignInApi.getSignInResultFromIntent(data!!)
+            val result = Auth.GoogleSignInApi.getSignInResultFromIntent(data!!)!!
             if (result.isSuccess) {
                 result.signInAccount
                     ?.let { firebaseAuthWithGoogle(it) }
@@ -712,7 +712,7 @@ class RegisterPage : Base() {
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                     userRegistryObservable.subscribe(
-                        { result: Response<String?>? ->
+                        { result: Response<String>? ->
                             if (result!!.isSuccessful) {
                                 refresh()
                             } else if (result.code() == 400) {
@@ -786,7 +786,7 @@ class RegisterPage : Base() {
      * The error body is read with string(), which consumes it. Any exception here, from malformed
      * JSON or from missing fields, is caught and only printed.
      */
-    private fun parsingRegistryErrorBody(result: Response<String?>) {
+    private fun parsingRegistryErrorBody(result: Response<String>) {
         try {
             if (result.errorBody() != null) {
                 val registryErrorModel =  Gson().fromJson(

@@ -64,7 +64,7 @@ class ApplyViewModel : ViewModel() {
 
         // Only starts a load when the repository holds nothing; otherwise the subject's existing
         // content is reused.
-        if (repository.isEmpty()) {
+        if (repository.isEmpty) {
             repository.getApplies()
         }
 
@@ -181,7 +181,7 @@ class ApplyViewModel : ViewModel() {
                     ExperienceListItemUIModel(
                         id = model.id.toString(),
                         title = getTitle(model),
-                        picked = true
+                        isChecked = true
                     )
                 )
             } else {
@@ -208,7 +208,7 @@ class ApplyViewModel : ViewModel() {
                     SalaryListItemUIModel(
                         id = model.id.toString(),
                         title = getTitle(model),
-                        picked = true
+                        isChecked = true
                     )
                 )
             } else {
@@ -241,7 +241,7 @@ class ApplyViewModel : ViewModel() {
      * the previous value in place.
      */
     fun requestSalaryList() {
-        Api.get().experienceDictionary
+        Api.get().getExperienceDictionary()
             .subscribeOn(Schedulers.io())
             .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe({
@@ -257,7 +257,7 @@ class ApplyViewModel : ViewModel() {
      */
     fun requestExperienceList() {
 
-        Api.get().salaryDictionary
+        Api.get().getSalaryDictionary()
             .subscribeOn(Schedulers.io())
             .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe({ response ->
@@ -330,15 +330,15 @@ class ApplyViewModel : ViewModel() {
 
                         state.postValue(DataState.Data(response.body()))
                     } else {
-                        state.postValue(DataState.Data(1))
+                        state.postValue(DataState.Data(null, 1))
                     }
                 } else {
-                    state.postValue(DataState.Data(1))
+                    state.postValue(DataState.Data(null, 1))
 
                 }
 
             }, { e ->
-                state.postValue(DataState.Data(1))
+                state.postValue(DataState.Data(null, 1))
                 Api.parseErrorSilent(e)
             })
     }

@@ -166,8 +166,8 @@ class CVApplyPage : Base(), VacancyItemsClickListener {
         binding?.similarList?.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         similarAdapter = VacancyAdapter(context, callbacks)
         similarAdapter?.setOnVacancyItemsClickListener(this)
-        similarAdapter?.setEventContent("applies_similar")
-        similarAdapter?.setVacancyType("similar")
+        similarAdapter?.eventContent = "applies_similar"
+        similarAdapter?.vacancyType = "similar"
         binding?.similarList?.adapter = similarAdapter
         similarAdapter?.setOnClickListener(object : SingleClickListener() {
             override fun onClicked(v: View?) {
@@ -203,8 +203,8 @@ class CVApplyPage : Base(), VacancyItemsClickListener {
 
         recommendAdapter = VacancyAdapter(context, callbacks)
         recommendAdapter?.setOnVacancyItemsClickListener(this)
-        recommendAdapter?.setEventContent("applies_recommended")
-        recommendAdapter?.setVacancyType("recom")
+        recommendAdapter?.eventContent = "applies_recommended"
+        recommendAdapter?.vacancyType = "recom"
         binding?.recommendList?.adapter = recommendAdapter
 
         recommendAdapter?.setOnClickListener(object : SingleClickListener() {
@@ -240,7 +240,7 @@ class CVApplyPage : Base(), VacancyItemsClickListener {
                 is DataState.Loading -> {
                     binding?.progress.show()
                 }
-                is DataState.Data -> {
+                is DataState.Data<*> -> {
                     // Type 0 shows the statistics and logs "show". Any other type shows the empty
                     // container and logs "noshow".
                     if (it.type == 0) {
@@ -262,6 +262,7 @@ class CVApplyPage : Base(), VacancyItemsClickListener {
                         )
                     }
                 }
+                else -> {}
             }
         }
 
@@ -272,7 +273,7 @@ class CVApplyPage : Base(), VacancyItemsClickListener {
                 is DataState.Loading -> {
                     binding?.progress.show()
                 }
-                is DataState.Data -> {
+                is DataState.Data<*> -> {
                     if (it.type == 0) {
                         binding?.progress.gone()
                         binding?.quizDataContainer.show()
@@ -282,6 +283,7 @@ class CVApplyPage : Base(), VacancyItemsClickListener {
                         binding?.progress.gone()
                     }
                 }
+                else -> {}
             }
         }
 
@@ -336,11 +338,11 @@ class CVApplyPage : Base(), VacancyItemsClickListener {
             initApply(it)
         }
         viewModel.similarLiveData.observe(viewLifecycleOwner) {
-            similarAdapter?.setVacancies(it)
+            similarAdapter?.vacancies = it
             binding?.similarContainer.show()
         }
         viewModel.recomendedLiveData.observe(viewLifecycleOwner) {
-            recommendAdapter?.setVacancies(it)
+            recommendAdapter?.vacancies = it
             binding?.recommendContainer.show()
         }
     }

@@ -57,11 +57,11 @@ class PhotoGalleryPage : BaseCVFragment(), PhotoGalleryContract.View {
     private var isFinishing = true
 
     init {
-        layoutId = R.layout.page_photo_gallery
+        layout_2 = R.layout.page_photo_gallery
     }
 
-    override val title: String
-        get() = getString(R.string.album_title)
+    override fun getTitle(): String =
+        getString(R.string.album_title)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val binding = DataBindingUtil.inflate<PagePhotoGalleryBinding>(inflater,

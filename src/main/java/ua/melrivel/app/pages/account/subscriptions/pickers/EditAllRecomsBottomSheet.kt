@@ -116,24 +116,24 @@ class EditAllRecomsBottomSheet : BottomSheetDialogFragment() {
     if (recomended_prev != binding?.recomendedCheckbox?.isChecked) {
       context?.let {
         Analytics(it).firebaseBundle(
-          event_name = "email_recommendation",
-          category_name = "subscriptions_recom",
-          action_name = "email_recommendation",
-          action_value_name = binding?.recomendedCheckbox?.isChecked.toString(),
-          id = recomended.recomended?.id(),
-          view_id = "3")
+          "email_recommendation",
+          "subscriptions_recom",
+          "email_recommendation",
+          binding?.recomendedCheckbox?.isChecked.toString(),
+          recomended.recomended?.id(),
+          "3")
       }
     }
     val vacancy_prev = recomended.jobInstant?.isActive()
     if (vacancy_prev != binding?.bestVacancyCheckBox?.isChecked) {
       context?.let {
         Analytics(it).firebaseBundle(
-          event_name = "email_recommendation",
-          category_name = "subscriptions_recom",
-          action_name = "email_recommendation",
-          action_value_name = binding?.bestVacancyCheckBox?.isChecked.toString(),
-          id = recomended.jobInstant?.id(),
-          view_id = "1")
+          "email_recommendation",
+          "subscriptions_recom",
+          "email_recommendation",
+          binding?.bestVacancyCheckBox?.isChecked.toString(),
+          recomended.jobInstant?.id(),
+          "1")
       }
     }
   }

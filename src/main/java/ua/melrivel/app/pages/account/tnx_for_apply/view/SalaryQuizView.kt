@@ -54,7 +54,7 @@ fun SalaryQuizView(
 
             // observeAsState() yields null until the LiveData has a value, so null and every state
             // other than EMPTY or RESULT show the input view. A new state recomposes this block.
-            when(viewModel.state.observeAsState().value) {
+            when(viewModel.getState().observeAsState().value) {
                 ThanksForApplyViewModel.Companion.State.UI_STATE_EMPTY -> {
                     SalaryQuizEmtyView()
                 }

@@ -177,7 +177,7 @@ class ChatApplyPage() : Base() {
                 val cvList = remember { model.resumeList }
 
                 if (cvList.isNotEmpty()) {
-                    CvListView(model = model, cvList = cvList)
+                    CvListView(viewModel = model, cvList = cvList)
                 } else {
 
                     CustomStyledText(

@@ -41,7 +41,6 @@ import ua.melrivel.app.pages.account.apply_cv.model.ApplyCvsModel
 import ua.melrivel.app.pages.account.apply_cv.model.ApplyModelV2
 import ua.melrivel.app.pages.account.apply_cv.model.PickerExperienceItemUIModel
 import ua.melrivel.app.pages.account.apply_cv.model.PickerLanguageItemUIModel
-import ua.melrivel.app.pages.account.apply_v2.ApplyViewModel
 import ua.melrivel.app.pages.account.apply_v2.extensions.QuestionType
 import ua.melrivel.app.pages.account.apply_v2.extensions.getItemViewType
 import ua.melrivel.app.pages.account.apply_v2.mapper.toUI
@@ -146,7 +145,7 @@ class ChatApplyViewModel : ViewModel(), AttachFileManager.FileManagerListener {
 
     fun uncheckedAllCv() {
         resumeList.forEach {
-            it.isChecked().value = false
+            it.isChecked.value = false
         }
     }
 
@@ -158,7 +157,7 @@ class ChatApplyViewModel : ViewModel(), AttachFileManager.FileManagerListener {
     fun checkQuestionsErrors() {
         var scrollToExecuted = false
         questions.forEachIndexed { index, model ->
-            model.isError().value = if (model.answers.isEmpty()) {
+            model.isError.value = if (model.answers.isEmpty()) {
                 true
             } else {
                 when (getItemViewType(model.question)) {
@@ -173,7 +172,7 @@ class ChatApplyViewModel : ViewModel(), AttachFileManager.FileManagerListener {
             // Only the lowest failing index is kept, so the scroll goes to the topmost problem and
             // not the last one.
             if (!scrollToExecuted) {
-                if (model.isError().value) {
+                if (model.isError.value) {
                     scrollTo.value = index
                     scrollToExecuted = true
                 }
@@ -196,7 +195,7 @@ class ChatApplyViewModel : ViewModel(), AttachFileManager.FileManagerListener {
      */
     fun isHasErrors(): Boolean {
         questions.forEach {
-            if (it.isError().value) return true
+            if (it.isError.value) return true
         }
         return false
     }
@@ -207,8 +206,8 @@ class ChatApplyViewModel : ViewModel(), AttachFileManager.FileManagerListener {
 
         // Only a non-guest jobseeker loads CVs. isLogged also needs a positive user id. Everyone
         // else gets the registration event.
-        if (user != null && user?.isJobsearcher() == true && !user!!.isGuest()) {
-            if (user!!.getUserId() > 0) {
+        if (user != null && user?.isJobsearcher == true && !user!!.isGuest()) {
+            if (user!!.userId > 0) {
                 isLogged.value = true
                 analyticEventContentLoggedStatus = "Logged"
             }
@@ -225,8 +224,8 @@ class ChatApplyViewModel : ViewModel(), AttachFileManager.FileManagerListener {
         // combineLatest emits only after both the profile list and the attachment list have
         // arrived. Either list may be null and is then treated as empty.
         Observable.combineLatest(
-            Api.get().profCvsForApply,
-            Api.get().attachCvsForApply,
+            Api.get().getProfCvsForApply(),
+            Api.get().getAttachCvsForApply(),
             { cvProfList, attachList ->
                 val applyCvProfs = arrayListOf<ApplyCvProf>()
                 val applyCvAttaches = arrayListOf<ApplyCvAttach>()
@@ -272,7 +271,7 @@ class ChatApplyViewModel : ViewModel(), AttachFileManager.FileManagerListener {
                     // lists are empty, resumeList keeps its previous contents and no CV is
                     // selected.
                     if (cvs.isNotEmpty()) {
-                        cvs[0].isChecked().value = true
+                        cvs[0].isChecked.value = true
                         setResume(cvs[0])
                         resumeList.clear()
                         resumeList.addAll(cvs)
@@ -355,11 +354,11 @@ class ChatApplyViewModel : ViewModel(), AttachFileManager.FileManagerListener {
                             context,
                             response.body(),
                             null,
-                            getApplyIdByType(ApplyViewModel.ApplyType.PROF, response.body()!!.applyId!!),
+                            getApplyIdByType(ApplyType.PROF, response.body()!!.applyId!!),
                             applyModel?.vacancyId.toString(),
                             questionId,
                             getAnswers(),
-                            ApplyViewModel.ApplyType.PROF,
+                            ApplyType.PROF,
                             false
                         )
                     } else if (response.code() == 400) {
@@ -425,11 +424,11 @@ class ChatApplyViewModel : ViewModel(), AttachFileManager.FileManagerListener {
                             context,
                             response.body(),
                             null,
-                            getApplyIdByType(ApplyViewModel.ApplyType.ATTACH, response.body()!!.applyId!!),
+                            getApplyIdByType(ApplyType.ATTACH, response.body()!!.applyId!!),
                             applyModel?.vacancyId.toString(),
                             questionId,
                             getAnswers(),
-                            ApplyViewModel.ApplyType.ATTACH,
+                            ApplyType.ATTACH,
                             applyModel?.isAddAlert == true
                         )
                     } else if (response.code() == 400) {
@@ -456,7 +455,7 @@ class ChatApplyViewModel : ViewModel(), AttachFileManager.FileManagerListener {
         vacancyId: String,
         questionnaireId: String,
         answersModelList: List<GiveAnswerInput>,
-        applyType: ApplyViewModel.ApplyType,
+        applyType: ApplyType,
         addAlert: Boolean
     ) {
 
@@ -483,11 +482,11 @@ class ChatApplyViewModel : ViewModel(), AttachFileManager.FileManagerListener {
                             openChatFromVacancyAnalytics.value = true
                         }
 
-                        if (applyType == ApplyViewModel.ApplyType.ATTACH) {
+                        if (applyType == ApplyType.ATTACH) {
                             body?.let { attachApplySuccess.value = it }
-                        } else if (applyType == ApplyViewModel.ApplyType.PROF) {
+                        } else if (applyType == ApplyType.PROF) {
                             body?.let { regularApplySuccess.value = it }
-                        } else if (applyType == ApplyViewModel.ApplyType.EMPTY_RESUME) {
+                        } else if (applyType == ApplyType.EMPTY_RESUME) {
                             applyWitNoCVAnalytics.value = addAlert
                             if (bodyEmpty?.isFirstApply == true) {
                                 Analytics(context).event("firstApply", "NO_CV")
@@ -564,11 +563,11 @@ class ChatApplyViewModel : ViewModel(), AttachFileManager.FileManagerListener {
     /**
      * Example: applyId 123 with PROF gives "123-prof", and with ATTACH gives "123-attach".
      */
-    fun getApplyIdByType(type: ApplyViewModel.ApplyType, applyId: Int): String =
+    fun getApplyIdByType(type: ApplyType, applyId: Int): String =
         when (type) {
-            ApplyViewModel.ApplyType.PROF -> "$applyId-prof"
-            ApplyViewModel.ApplyType.ATTACH -> "${applyId}-attach"
-            ApplyViewModel.ApplyType.EMPTY_RESUME -> "${applyId}-empty"
+            ApplyType.PROF -> "$applyId-prof"
+            ApplyType.ATTACH -> "${applyId}-attach"
+            ApplyType.EMPTY_RESUME -> "${applyId}-empty"
             else -> ""
         }
 
@@ -616,7 +615,7 @@ class ChatApplyViewModel : ViewModel(), AttachFileManager.FileManagerListener {
     ) {
         // url, request and response are added only when present, and request and response are
         // shortened by cutLongAnal.
-        val params: ArrayList<Pair<String, String?>> = arrayListOf(
+        val params: ArrayList<Pair<String, String>> = arrayListOf(
             "eventLabel" to eventLabelTypeError
         )
         url?.let { params.add("api_url" to it) }
@@ -734,7 +733,7 @@ class ChatApplyViewModel : ViewModel(), AttachFileManager.FileManagerListener {
                     if (screeningEnabled && candidatesScreeningQuestionnaire != null) {
                         questionId = candidatesScreeningQuestionnaire.id()
                         questions.clear()
-                        questions.addAll(toUI(candidatesScreeningQuestionnaire))
+                        questions.addAll(candidatesScreeningQuestionnaire.toUI())
                     }
                 }
             ) { t -> Timber.e("getVacancyQuestionsGraph ${t.message}") }
@@ -747,7 +746,7 @@ class ChatApplyViewModel : ViewModel(), AttachFileManager.FileManagerListener {
     fun setLanguageAnswer(language: PickerLanguageItemUIModel) {
         questions.find { it.question.fragments().applyVacancyQuestionnaireLanguageItem()?.id() == language.questionId }
             ?.apply {
-                isError().value = false
+                isError.value = false
                 answers.forEach { answersModel ->
                     answersModel.isChecked.value = answersModel.answerId == language.id
                 }
@@ -760,7 +759,7 @@ class ChatApplyViewModel : ViewModel(), AttachFileManager.FileManagerListener {
     fun setExperienceAnswer(experienceItemUIModel: PickerExperienceItemUIModel) {
         questions.find { it.question.fragments().applyVacancyQuestionnaireExperienceItem()?.id() == experienceItemUIModel.questionId }
             ?.apply {
-                isError().value = false
+                isError.value = false
                 answers.forEach { answersModel ->
                     answersModel.isChecked.value = answersModel.answerId == experienceItemUIModel.id
                 }

@@ -41,7 +41,7 @@ class ScheduleTypeAdapter(val listener: ScheduleAdapterListener) : ListAdapter<S
                 itemView.setOnClickListener(null)
                 binding.parameterTextView.setCompoundDrawablesWithIntrinsicBounds(itemView.context?.let { ContextCompat.getDrawable(it, R.drawable.ic_icon_time) }, null, null, null)
             }
-            binding.parameterTextView.text = getItem(position).scheduleName
+            binding.parameterTextView.text = getItem(position).getScheduleName()
 
         }
     }

@@ -37,7 +37,7 @@ class ResumesAdapter(
             itemView.tag = resume
 
             binding.resumeNameTextView.text = resume.cvTitle
-            binding.resumeCreateDateTextView.text = resume.stringDate
+            binding.resumeCreateDateTextView.text = resume.getStringDate()
 
             // Every row gets the same listener instance. Only the tag tells the rows apart.
             itemView.setOnClickListener(onClickListener)

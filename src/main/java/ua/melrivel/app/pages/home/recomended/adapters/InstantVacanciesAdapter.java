@@ -743,7 +743,7 @@ public class InstantVacanciesAdapter extends RecyclerView.Adapter<RecyclerView.V
         Api.get().likeVacancy(false, vacancyId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe((Response<Void> response) -> {
+                .subscribe(response -> {
                     if (response.isSuccessful()) {
                         updateFavorite(vacancyId);
                     }
@@ -756,7 +756,7 @@ public class InstantVacanciesAdapter extends RecyclerView.Adapter<RecyclerView.V
         Api.get().likeVacancy(true, vacancyId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe((Response<Void> response) -> {
+                .subscribe(response -> {
                     if (response.isSuccessful()) {
                         ViewsCache.fav(vacancyId, true);
                         updateFavorite(vacancyId);

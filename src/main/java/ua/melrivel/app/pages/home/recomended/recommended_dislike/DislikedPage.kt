@@ -80,7 +80,7 @@ class DislikedPage : Base(), DislikedRecommendedContract.View, VacancyItemsClick
         })
 
         recommendAdapter = SearchVacanciesAdapter(getContext(), callbacks)
-        recommendAdapter!!.setEventContent("disliked_recommended")
+        recommendAdapter!!.eventContent = "disliked_recommended"
         // Keeps a reference to the header so its count title can be changed later.
         recommendAdapter!!.addHeader(createHeader().also { header = it })
         recommendAdapter!!.setShowDislike(false)
@@ -152,7 +152,7 @@ class DislikedPage : Base(), DislikedRecommendedContract.View, VacancyItemsClick
         totalCounter = vacancyList.total
         binding?.listOfDislikes?.visibility = View.VISIBLE
         binding?.emptyContent?.visibility = View.GONE
-        recommendAdapter?.setVacancies(vacancyList)
+        recommendAdapter?.vacancies = vacancyList
         getHeader().setTitle(getString(R.string.disliked_recommended_count, totalCounter.toString()))
     }
 

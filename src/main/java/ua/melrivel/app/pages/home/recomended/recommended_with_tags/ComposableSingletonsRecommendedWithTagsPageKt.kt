@@ -8,7 +8,7 @@ import ua.melrivel.app.pages.home.recomended.skeleton.RecommendedWithTagsSkeleto
 /**
  * Skeleton contents, alone and wrapped in MaterialTheme.
  */
-public object `ComposableSingletons$RecommendedWithTagsPageKt` {
+public object ComposableSingletonsRecommendedWithTagsPageKt {
   internal val lambda_1: @Composable () -> Unit = { RecommendedWithTagsSkeleton() }
 
   /**

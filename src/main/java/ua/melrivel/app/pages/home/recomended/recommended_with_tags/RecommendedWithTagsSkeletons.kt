@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
  */
 @Composable
 fun RecommendSkeletonForFirstLoading() {
-    `ComposableSingletons$RecommendedWithTagsPageKt`.lambda_2()
+    ComposableSingletonsRecommendedWithTagsPageKt.lambda_2()
 }
 
 /**
@@ -18,6 +18,6 @@ fun RecommendSkeletonForFirstLoading() {
 @Composable
 fun SkeletonComponent(modifier: Modifier = Modifier) {
     Box(modifier = modifier) {
-        `ComposableSingletons$RecommendedWithTagsPageKt`.lambda_4()
+        ComposableSingletonsRecommendedWithTagsPageKt.lambda_4()
     }
 }

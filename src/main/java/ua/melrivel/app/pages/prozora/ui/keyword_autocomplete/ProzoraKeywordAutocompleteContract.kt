@@ -13,7 +13,7 @@ interface ProzoraKeywordAutocompleteContract {
         /**
          * Returns the coroutine Job so a caller can cancel a pending lookup.
          */
-        fun getKeywordAutocomplete(keyword: String?): Job
+        fun getKeywordAutocomplete(keyword: String): Job
         fun onDestroy()
     }
 }

@@ -21,31 +21,31 @@ interface ProzoraContract {
          * Four series: actual and future counts for vacancies and for CVs.
          */
         fun setVacancyCvCountData(
-            vacancyCountList: List<Entry>,
-            cvCountList: List<Entry>,
-            vacancyCountFutureList: List<Entry>,
-            cvCountFutureList: List<Entry>
+            vacancyCountList: MutableList<out Entry>,
+            cvCountList: MutableList<out Entry>,
+            vacancyCountFutureList: MutableList<out Entry>,
+            cvCountFutureList: MutableList<out Entry>
         )
 
         fun hideVacancyCvCountChart()
         fun hideSalaryChangingChart()
-        fun setSeekerSalaryStatistics(seekerSalaryStatistics: SeekerSalaryStatistics)
-        fun setVacancySalaryStatistics(vacancySalaryStatistics: VacancySalaryStatistics)
+        fun setSeekerSalaryStatistics(seekerSalaryStatistics: SeekerSalaryStatistics?)
+        fun setVacancySalaryStatistics(vacancySalaryStatistics: VacancySalaryStatistics?)
         /**
          * Bar data for the vacancy and seeker salary distributions.
          */
         fun setDataSalaryAndOffersData(
-            vacancySalaryStatisticsData: List<BarEntry>, seekerSalaryStatisticsData: List<BarEntry>
+            vacancySalaryStatisticsData: MutableList<out BarEntry>, seekerSalaryStatisticsData: MutableList<out BarEntry>
         )
 
         /**
          * Vacancy and salary change series, with future medians for vacancies and seekers.
          */
         fun setVacancySalaryChangingData(
-            vacancyChangingList: List<Entry>,
-            salaryChangingList: List<Entry>,
-            vacancyFuturePeriodsMedians: List<Entry>,
-            seekerFuturePeriodsMedians: List<Entry>
+            vacancyChangingList: MutableList<out Entry>,
+            salaryChangingList: MutableList<out Entry>,
+            vacancyFuturePeriodsMedians: MutableList<out Entry>,
+            seekerFuturePeriodsMedians: MutableList<out Entry>
         )
 
 

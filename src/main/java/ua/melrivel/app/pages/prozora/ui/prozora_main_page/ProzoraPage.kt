@@ -150,7 +150,7 @@ class ProzoraPage : Base(), ProzoraContract.View, ProzoraVacancySeekerSalaryTabV
      * layout.
      */
     init {
-        layout = R.layout.page_prozora
+        layout_2 = R.layout.page_prozora
     }
 
     override fun getTitle() = getString(R.string.prozora_page_title)
@@ -688,7 +688,7 @@ class ProzoraPage : Base(), ProzoraContract.View, ProzoraVacancySeekerSalaryTabV
         binding?.prozoraProffSuggestList?.adapter = proffSuggestAdapter
     }
 
-    override fun setProfSuggestions(professionSuggestionList: MutableList<String>) {
+    override fun setProfSuggestions(professionSuggestionList: List<String>) {
         binding?.prozoraProffSuggestTitle?.visibility = View.VISIBLE
         binding?.prozoraProffSuggestTitle?.text = getString(R.string.prozora_proff_suggest_title)
         binding?.prozoraProffSuggestList?.visibility = View.VISIBLE

@@ -210,7 +210,7 @@ class ProzoraPresenter(
     internal fun parseVacancyFuturePeriodsMedians(
             futurePeriodsMedians: List<FuturePeriodsMediansItem?>?,
             previousPeriodsMediansItem: ua.melrivel.app.pages.prozora.vacancy_seeker_salary_statistics.response.PreviousPeriodsMediansItem?
-    ): List<Entry> {
+    ): MutableList<Entry> {
         val entries: MutableList<Entry> = ArrayList()
         // A null forecast list returns an empty list, and the history end point is not added
         // either.
@@ -244,7 +244,7 @@ class ProzoraPresenter(
     internal fun parseSeekerFuturePeriodsMedians(
             futurePeriodsMedians: List<FuturePeriodsMediansItem?>?,
             previousPeriodsMediansItem: ua.melrivel.app.pages.prozora.vacancy_seeker_salary_statistics.response.PreviousPeriodsMediansItem?
-    ): List<Entry> {
+    ): MutableList<Entry> {
         val entries: MutableList<Entry> = ArrayList()
         if (futurePeriodsMedians != null) {
             // This works the same as the vacancy version: the history end point comes first, then
@@ -299,7 +299,7 @@ class ProzoraPresenter(
      * The x value is Utils.getDate(year, month) as a float, and the y value is the median amount.
      * Entries are not sorted; they follow the response order.
      */
-    internal fun parseVacancyChangingSalarySecondChart(vacancySalaryStatistics: List<ua.melrivel.app.pages.prozora.vacancy_seeker_salary_statistics.response.PreviousPeriodsMediansItem?>?): List<Entry> {
+    internal fun parseVacancyChangingSalarySecondChart(vacancySalaryStatistics: List<ua.melrivel.app.pages.prozora.vacancy_seeker_salary_statistics.response.PreviousPeriodsMediansItem?>?): MutableList<Entry> {
         val entries: MutableList<Entry> = ArrayList()
         if (vacancySalaryStatistics != null) {
             for (item in vacancySalaryStatistics) {
@@ -322,7 +322,7 @@ class ProzoraPresenter(
      * This converts the seeker history the same way as the vacancy history. A null list gives an
      * empty list.
      */
-    internal fun parseSeekerChangingSalarySecondChart(vacancySalaryStatistics: List<ua.melrivel.app.pages.prozora.vacancy_seeker_salary_statistics.response.PreviousPeriodsMediansItem?>?): List<Entry> {
+    internal fun parseSeekerChangingSalarySecondChart(vacancySalaryStatistics: List<ua.melrivel.app.pages.prozora.vacancy_seeker_salary_statistics.response.PreviousPeriodsMediansItem?>?): MutableList<Entry> {
         val entries: MutableList<Entry> = ArrayList()
         if (vacancySalaryStatistics != null) {
             for (item in vacancySalaryStatistics) {
@@ -341,7 +341,7 @@ class ProzoraPresenter(
         return entries
     }
 
-    internal fun parseVacancyFirstChartSalaryAndOffers(vacancySalaryStatistics: List<PreviousMonthHistogramItem?>?): List<BarEntry> {
+    internal fun parseVacancyFirstChartSalaryAndOffers(vacancySalaryStatistics: List<PreviousMonthHistogramItem?>?): MutableList<BarEntry> {
         val entries: MutableList<BarEntry> = ArrayList()
         if (vacancySalaryStatistics != null) {
             for (item in vacancySalaryStatistics) {
@@ -368,7 +368,7 @@ class ProzoraPresenter(
         return entries
     }
 
-    internal fun parseCvFirstChartSalaryAndOffers(vacancySalaryStatistics: List<PreviousMonthHistogramItem?>?): List<BarEntry> {
+    internal fun parseCvFirstChartSalaryAndOffers(vacancySalaryStatistics: List<PreviousMonthHistogramItem?>?): MutableList<BarEntry> {
         val entries: MutableList<BarEntry> = ArrayList()
         if (vacancySalaryStatistics != null) {
             for (item in vacancySalaryStatistics) {
@@ -510,7 +510,7 @@ class ProzoraPresenter(
      * One entry is made per past-year item that has both a period and an amount. The x value comes
      * from Utils.getDate and the y value is the count.
      */
-    internal fun parseVacancyCount(items: List<LastYearCountsItem?>?): List<Entry> {
+    internal fun parseVacancyCount(items: List<LastYearCountsItem?>?): MutableList<Entry> {
         val entries: MutableList<Entry> = ArrayList()
         if (items != null) {
             for (item in items) {
@@ -532,7 +532,7 @@ class ProzoraPresenter(
     internal fun parseVacancyCountFuturePeriod(
             futurePeriodVacancyCounts: List<FuturePeriodsCountsItem?>?,
             lastYearCountsItem: LastYearCountsItem?
-    ): List<Entry> {
+    ): MutableList<Entry> {
         val entries: MutableList<Entry> = ArrayList()
         if (futurePeriodVacancyCounts != null) {
             // The last item of the past-year counts becomes the first point, so the forecast
@@ -564,7 +564,7 @@ class ProzoraPresenter(
     internal fun parseCvCountFuturePeriod(
             futurePeriodCvCounts: List<FuturePeriodsCountsItem?>?,
             lastYearCountsItem: LastYearCountsItem?
-    ): List<Entry> {
+    ): MutableList<Entry> {
         val entries: MutableList<Entry> = ArrayList()
         if (futurePeriodCvCounts != null) {
             // The last past-year CV count becomes the first point, so the forecast line starts
@@ -597,7 +597,7 @@ class ProzoraPresenter(
      * This converts the past-year CV counts the same way as parseVacancyCount. A null list gives
      * an empty list.
      */
-    internal fun parseCvCount(items: List<LastYearCountsItem?>?): List<Entry> {
+    internal fun parseCvCount(items: List<LastYearCountsItem?>?): MutableList<Entry> {
         val entries: MutableList<Entry> = ArrayList()
         if (items != null) {
             for (item in items) {

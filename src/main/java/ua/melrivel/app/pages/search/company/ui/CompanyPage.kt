@@ -225,12 +225,13 @@ class CompanyPage : Base(), VacancyItemsClickListener {
             when (it) {
                 is CityUiModel -> {
                     callbacks.analytics.firebaseBundle(
+                        logEvent = "company_filter",
                         eventAction = "company_filter",
                         eventCategory = "company_filter",
                         eventContent = "city",
                         eventLabel = "",
-                        group = "",
-                        other = arrayOf("companyId" to viewModel.companyId.toString())
+                        eventContext = "",
+                        customParams = *arrayOf("companyId" to viewModel.companyId.toString())
                     )
                     // A non-numeric id sets cityId to 0. The reload then uses that together with
                     // the current rubricId.
@@ -240,12 +241,13 @@ class CompanyPage : Base(), VacancyItemsClickListener {
 
                 else -> {
                     callbacks.analytics.firebaseBundle(
+                        logEvent = "company_filter",
                         eventAction = "company_filter",
                         eventCategory = "company_filter",
                         eventContent = "rubric",
                         eventLabel = "",
-                        group = "",
-                        other = arrayOf("companyId" to viewModel.companyId.toString())
+                        eventContext = "",
+                        customParams = *arrayOf("companyId" to viewModel.companyId.toString())
                     )
                     viewModel.rubricId = it.id.toIntOrNull() ?: 0
                     context?.let { it1 -> viewModel.loadVacanciesWithRubricAndCity(it1) }
@@ -270,11 +272,12 @@ class CompanyPage : Base(), VacancyItemsClickListener {
     override fun onShow(vacancy: Vacancy?) {
         // context!! throws if the fragment is no longer attached when this is called.
         Analytics(context!!).firebaseBundle(
+            logEvent = "vacancy_show",
             eventCategory = "vacancy_show",
             eventAction = "vacancy_show",
             eventContent = "company",
             eventLabel = vacancy?.id.toString(),
-            group = ""
+            eventContext = ""
         )
     }
 

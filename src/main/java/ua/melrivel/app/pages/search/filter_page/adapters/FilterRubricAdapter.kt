@@ -26,7 +26,7 @@ class FilterRubricAdapter(private val filtersPage: FiltersPage?) :
     /**
      * Assigning a new list always triggers a full rebind.
      */
-    var subRubricList: ArrayList<Serializable>? = null
+    var subRubricList: MutableList<out Any?>? = null
         set(value) {
             field = value
             notifyDataSetChanged()

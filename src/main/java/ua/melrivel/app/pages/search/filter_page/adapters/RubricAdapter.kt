@@ -22,7 +22,7 @@ import ua.melrivel.app.utils.extencion.setSingleOnClickListener
  * it and are rebound after each click.
  */
 class RubricAdapter(val context: Context) : BaseExpandableListAdapter() {
-    var rubricList: ArrayList<Pair<Subrubric, ArrayList<Subrubric>>> = ArrayList()
+    var rubricList: List<Pair<Subrubric, List<Subrubric>>> = ArrayList()
 
     override fun getChild(groupPosition: Int, childPosition: Int): Any {
         return rubricList[groupPosition].second[childPosition]
@@ -63,7 +63,7 @@ class RubricAdapter(val context: Context) : BaseExpandableListAdapter() {
                 val checkedAll = isCheckedAllSubRubric(second)
                 if (checkedAll) {
                     first.setisCheckedSubRubric(false)
-                    first.setChecked(true)
+                    first.isChecked = true
                 } else {
                     first.setisCheckedSubRubric(true)
                 }
@@ -129,11 +129,11 @@ class RubricAdapter(val context: Context) : BaseExpandableListAdapter() {
             if (first.isCheckedSubRubric) {
                 first.setisCheckedSubRubric(false)
             } else {
-                first.setChecked(!first.isChecked)
+                first.isChecked = !first.isChecked
             }
 
             for (model in second) {
-                model.setChecked(first.isChecked)
+                model.isChecked = first.isChecked
             }
 
             notifyDataSetChanged()
@@ -148,7 +148,7 @@ class RubricAdapter(val context: Context) : BaseExpandableListAdapter() {
         return convert
     }
 
-    internal fun isHasCheckedSubRubric(subrubrics: ArrayList<Subrubric>): Boolean {
+    internal fun isHasCheckedSubRubric(subrubrics: List<Subrubric>): Boolean {
         for (model in subrubrics) {
             if (model.isChecked) {
                 return true
@@ -172,10 +172,10 @@ class RubricAdapter(val context: Context) : BaseExpandableListAdapter() {
 
     private fun uncheckedAllSubRubric() {
         for ((first, second) in rubricList) {
-            first.setChecked(false)
+            first.isChecked = false
             first.setisCheckedSubRubric(false)
             for (model in second) {
-                model.setChecked(false)
+                model.isChecked = false
             }
         }
         notifyDataSetInvalidated()

@@ -94,7 +94,7 @@ class ScheduleAdapter : RecyclerView.Adapter<ScheduleAdapter.WH>() {
         private val schedule: CheckBox = view.findViewById(R.id.itemSchedule)
 
         fun onBind(scheduleModel: Schedule) {
-            schedule.text = itemView.context.getString(scheduleModel.aBTestName)
+            schedule.text = itemView.context.getString(scheduleModel.getABTestName())
             schedule.isChecked = scheduleModel.isChecked
             // Toggles only the model flag, without notifying the adapter. getCheckedSchedules
             // reads these flags.
@@ -141,7 +141,7 @@ class ScheduleAdapter : RecyclerView.Adapter<ScheduleAdapter.WH>() {
     /**
      * Returns the checked entries in display order. Requires setScheduleList to have run first.
      */
-    fun getCheckedSchedules(): ArrayList<Schedule> {
+    val checkedSchedules: ArrayList<Schedule> get() {
         val checkedSchedules = ArrayList<Schedule>()
         for (schedule in scheduleList!!) {
             if (schedule.isChecked) {

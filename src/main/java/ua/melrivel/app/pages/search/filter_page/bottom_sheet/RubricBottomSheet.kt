@@ -88,17 +88,17 @@ class RubricBottomSheet : OpenedBottomSheet() {
             // checked.
             var countRubric: Int = 0
             subRubricFullJson.forEach { subRubric ->
-                if (subRubric.getParentId() == rubric.getId()) {
+                if (subRubric.parentId == rubric.id) {
 
                     // mark sub-rubrics that were selected before
                     if (oldRubric != null) {
                         for (oldSub in oldRubric) {
                             // A match needs both the id and the parent id to be equal. A
                             // sub-rubric listed twice in oldRubric is counted twice.
-                            if (oldSub.getId() == subRubric.getId() &&
-                                oldSub.getParentId() == subRubric.getParentId()
+                            if (oldSub.id == subRubric.id &&
+                                oldSub.parentId == subRubric.parentId
                                 ) {
-                                subRubric.setChecked(true)
+                                subRubric.isChecked = true
                                 countRubric++
                             }
                         }
@@ -112,12 +112,12 @@ class RubricBottomSheet : OpenedBottomSheet() {
             }
 
             // a fully selected rubric is checked, a partially selected one is marked
-            if (countRubric == subList.size) rubric.setChecked(true)
+            if (countRubric == subList.size) rubric.isChecked = true
             else if (countRubric > 0) rubric.setisCheckedSubRubric(true)
             result.add(Pair(rubric, subList))
         }
 
-        adapter?.setRubricList(result)
+        adapter?.rubricList = result
 
     }
 

@@ -10,7 +10,7 @@ class MetroList : Serializable {
     }
 
     //Return station list grouped by line: first red - second blue - third green, each group sorted by name.
-    fun getMetroSorted(): List<StationsItem> {
+    val metroSorted: List<StationsItem> get() {
         val metroSortList: MutableList<StationsItem> = mutableListOf()
 
         // Stations on lines other than these three are dropped; a null line colour or null

@@ -112,7 +112,7 @@ class ScheduleSelectionBottomSheet : BottomSheetDialogFragment() {
             for (schedule in schedulesList) {
                 for (selectedSchedule in selectedSchedules) {
                     if (selectedSchedule != null && selectedSchedule.id == schedule.id) {
-                        schedule.checked = true
+                        schedule.isChecked = true
                     }
                 }
             }

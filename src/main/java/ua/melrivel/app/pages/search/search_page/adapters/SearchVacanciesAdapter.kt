@@ -248,11 +248,11 @@ class SearchVacanciesAdapter : VacancyAdapter {
         return if (similarResponseArray == null || similarResponseArray!!.size() == 0) 0 else 1
     }
 
-    override var eventContent: String
-        get() = super.eventContent
-        set(eventContent) {
-            super.eventContent = eventContent
-        }
+    override fun getEventContent(): String? = super.getEventContent()
+
+    override fun setEventContent(eventContent: String?) {
+        super.setEventContent(eventContent)
+    }
 
     override fun getItemCount(): Int {
         // Before loading, only headers are counted.

@@ -277,7 +277,7 @@ public class SearchRegularPresenter implements SearchRegularContract.SearchRegul
         }
 
 
-        ApolloQueryCall call = AplClient.getProzoraApolloClient().query(new GetVacanciesQuery(pagination,
+        ApolloQueryCall<GetVacanciesQuery.Data> call = AplClient.getProzoraApolloClient().query(new GetVacanciesQuery(pagination,
                 PublishedVacanciesSortType.BY_DATE, filterInputBuilder.build()));
         // The map step runs on the io scheduler and replaces searchVacancies with the merged list.
         // Each page is therefore appended to the list passed in. Passing a fresh list starts a new
@@ -337,7 +337,7 @@ public class SearchRegularPresenter implements SearchRegularContract.SearchRegul
     @Override
     public void dislikeVacancy(int vacancyId) {
         view.showProgress();
-        ApolloMutationCall mutationCall = AplClient.getProzoraApolloClient().mutate(DislikeVacancyMutation.builder()
+        ApolloMutationCall<DislikeVacancyMutation.Data> mutationCall = AplClient.getProzoraApolloClient().mutate(DislikeVacancyMutation.builder()
                 .input(DislikeSeekerVacanciesInput.builder()
                         .vacancyIds(Collections.singletonList(String.valueOf(vacancyId)))
                         .build())
@@ -542,7 +542,7 @@ public class SearchRegularPresenter implements SearchRegularContract.SearchRegul
 
     @Override
     public void addVacancyToFavorites(int vacancyId) {
-        ApolloMutationCall mutationCall = AplClient.getProzoraApolloClient()
+        ApolloMutationCall<AddVacancyInFavoriteMutation.Data> mutationCall = AplClient.getProzoraApolloClient()
                 .mutate(AddVacancyInFavoriteMutation.builder()
                         .input(AddSeekerFavoriteVacanciesInput.builder()
                                 .vacancyIds(Collections.singletonList(String.valueOf(vacancyId)))
@@ -564,7 +564,7 @@ public class SearchRegularPresenter implements SearchRegularContract.SearchRegul
 
     @Override
     public void removeVacancyFromFavorites(int vacancyId) {
-        ApolloMutationCall mutationCall = AplClient.getProzoraApolloClient()
+        ApolloMutationCall<RemoveVacancyFromFavoriteMutation.Data> mutationCall = AplClient.getProzoraApolloClient()
                 .mutate(RemoveVacancyFromFavoriteMutation.builder()
                         .input(RemoveSeekerFavoriteVacanciesInput.builder()
                                 .vacancyIds(Collections.singletonList(String.valueOf(vacancyId)))

@@ -258,7 +258,7 @@ public class SearchWorkNearPresenter implements SearchWorkNearContract.SearchWor
         }
 
 
-        ApolloQueryCall apolloQueryCall = AplClient.getProzoraApolloClient().query(new GetVacanciesQuery(pagination, PublishedVacanciesSortType.BY_DISTANCE, filter.build()));
+        ApolloQueryCall<GetVacanciesQuery.Data> apolloQueryCall = AplClient.getProzoraApolloClient().query(new GetVacanciesQuery(pagination, PublishedVacanciesSortType.BY_DISTANCE, filter.build()));
         getCompositeDisposable().add(Rx2Apollo.from(apolloQueryCall)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
@@ -304,7 +304,7 @@ public class SearchWorkNearPresenter implements SearchWorkNearContract.SearchWor
     public void dislikeVacancy(int position, int id) {
         view.showProgress();
 
-        ApolloMutationCall apolloMutationCall = AplClient.getProzoraApolloClient().mutate(DislikeVacancyMutation.builder()
+        ApolloMutationCall<DislikeVacancyMutation.Data> apolloMutationCall = AplClient.getProzoraApolloClient().mutate(DislikeVacancyMutation.builder()
                 .input(DislikeSeekerVacanciesInput.builder().vacancyIds(Collections.singletonList(String.valueOf(id))).build()).build());
         getCompositeDisposable().add(Rx2Apollo.from(apolloMutationCall)
                 .subscribeOn(Schedulers.io())
@@ -349,7 +349,7 @@ public class SearchWorkNearPresenter implements SearchWorkNearContract.SearchWor
 
     @Override
     public void addVacancyToFavorites(int id) {
-        ApolloMutationCall apolloMutationCall = AplClient.getProzoraApolloClient().mutate(AddVacancyInFavoriteMutation.builder().input(AddSeekerFavoriteVacanciesInput.builder().vacancyIds(Collections.singletonList(String.valueOf(id))).build()).build());
+        ApolloMutationCall<AddVacancyInFavoriteMutation.Data> apolloMutationCall = AplClient.getProzoraApolloClient().mutate(AddVacancyInFavoriteMutation.builder().input(AddSeekerFavoriteVacanciesInput.builder().vacancyIds(Collections.singletonList(String.valueOf(id))).build()).build());
         getCompositeDisposable().add(Rx2Apollo.from(apolloMutationCall)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -367,7 +367,7 @@ public class SearchWorkNearPresenter implements SearchWorkNearContract.SearchWor
 
     @Override
     public void removeVacancyFromFavorites(int id) {
-        ApolloMutationCall apolloMutationCall = AplClient.getProzoraApolloClient().mutate(RemoveVacancyFromFavoriteMutation.builder().input(RemoveSeekerFavoriteVacanciesInput.builder().vacancyIds(Collections.singletonList(String.valueOf(id))).build()).build());
+        ApolloMutationCall<RemoveVacancyFromFavoriteMutation.Data> apolloMutationCall = AplClient.getProzoraApolloClient().mutate(RemoveVacancyFromFavoriteMutation.builder().input(RemoveSeekerFavoriteVacanciesInput.builder().vacancyIds(Collections.singletonList(String.valueOf(id))).build()).build());
         getCompositeDisposable().add(Rx2Apollo.from(apolloMutationCall)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -38,8 +38,8 @@ fun GetVacancyAndVacancyQuestionnaireQuery.PublishedVacancy?.graphResponseToVaca
             vacancy?.logo = graphVacancy.company()?.logoUrl()
             // Chat counts as enabled for every status except DISABLED, so ONLY_WITH_APPLY sets
             // both chatEnable and chatWithApply.
-            vacancy?.chatEnable = graphVacancy.chatStatus() != VacancyChatStatusEnum.DISABLED
-            vacancy?.chatWithApply = graphVacancy.chatStatus() == VacancyChatStatusEnum.ONLY_WITH_APPLY
+            vacancy?.isChatEnable = graphVacancy.chatStatus() != VacancyChatStatusEnum.DISABLED
+            vacancy?.isChatWithApply = graphVacancy.chatStatus() == VacancyChatStatusEnum.ONLY_WITH_APPLY
             // Prefers the URL of the first header media item. If that item has no URL, or there
             // are no header media items, designBannerUrl is used instead.
             if (graphVacancy.design()?.headerInfo()?.mediaItems()?.size ?: 0 > 0) {
@@ -80,7 +80,7 @@ fun GetVacancyAndVacancyQuestionnaireQuery.PublishedVacancy?.graphResponseToVaca
             val publicationType = Utils.getEnumFromString(Const.PublicationType::class.java, graphVacancy.type().rawValue()).publicationType
             vacancy?.publicationType = publicationType
             vacancy?.isHot = graphVacancy.hot()
-            vacancy?.disliked = graphVacancy.seekerDisliked()?.isDisliked ?: false
+            vacancy?.isDisliked = graphVacancy.seekerDisliked()?.isDisliked ?: false
 
             vacancy?.parseDate(context, graphVacancy.sortDate().toString())
             vacancy?.cityId = graphVacancy.city().id().toInt()

@@ -22,6 +22,7 @@ import ua.melrivel.app.compose.MelrivelColors
 import ua.melrivel.app.compose.style.ComposeTextStyle
 import ua.melrivel.app.compose.view.text.CustomStyledText
 import ua.melrivel.app.pages.account.apply_cv.model.ApplyCvAttach
+import ua.melrivel.app.pages.account.apply_v2.views.ResumeItemView
 import ua.melrivel.app.pages.chat.chat_room.apply.ChatApplyViewModel
 import ua.melrivel.app.utils.DateFormatter
 import ua.melrivel.app.utils.extencion.onClick

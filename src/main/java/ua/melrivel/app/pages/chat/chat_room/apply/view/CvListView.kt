@@ -17,6 +17,7 @@ import ua.melrivel.app.compose.view.text.CustomStyledText
 import ua.melrivel.app.pages.account.apply_cv.model.ApplyCvAttach
 import ua.melrivel.app.pages.account.apply_cv.model.ApplyCvProf
 import ua.melrivel.app.pages.account.apply_v2.model.ApplyCvItem
+import ua.melrivel.app.pages.account.apply_v2.views.ResumeItemView
 import ua.melrivel.app.pages.chat.chat_room.apply.ChatApplyViewModel
 
 @Composable
@@ -38,7 +39,7 @@ fun CvListView(viewModel: ChatApplyViewModel, cvList: SnapshotStateList<ApplyCvI
             cv?.apply {
                 // The holder from isChecked() is kept across recompositions, and reading its value
                 // here redraws this row when any click changes it.
-                val isChecked = remember { isChecked() }
+                val isChecked = remember { isChecked }
                 // Items of any other ApplyCvItem type render no row.
                 when(cv) {
                     is ApplyCvAttach -> {
@@ -47,21 +48,21 @@ fun CvListView(viewModel: ChatApplyViewModel, cvList: SnapshotStateList<ApplyCvI
                             // Clearing runs before the new value is set; in the other order the
                             // chosen CV would be unchecked too, leaving nothing selected.
                             viewModel.uncheckedAllCv()
-                            cv.isChecked().value = true
+                            cv.isChecked.value = true
                             // If applyModel is null, only the check mark changes and no CV is
                             // stored.
                             viewModel.applyModel?.cvId = cv.id
-                            viewModel.applyModel?.profCv = false
+                            viewModel.applyModel?.isProfCv = false
                         }
                     }
                     is ApplyCvProf -> {
                         // Selecting a CV clears all others and stores it as the profile CV
                         ResumeItemView(cv.speciality, cv.addDate, isChecked.value) {
                             viewModel.uncheckedAllCv()
-                            cv.isChecked().value = true
+                            cv.isChecked.value = true
                             // Profile CVs are sent by resumeId rather than id.
                             viewModel.applyModel?.cvId = cv.resumeId
-                            viewModel.applyModel?.profCv = true
+                            viewModel.applyModel?.isProfCv = true
                         }
                     }
                 }

@@ -99,7 +99,7 @@ class SubrubricSelectionFragment : Fragment(), SubrubricAdapter.OnItemStateChang
             })
         // The error flag only recolours the error text: red while it is set, the normal control
         // colour otherwise.
-        viewModel?.isError()?.observe(viewLifecycleOwner, Observer {
+        viewModel?.isError?.observe(viewLifecycleOwner, Observer {
             context?.let { ctx ->
                 binding?.errorTextView?.setTextColor(
                     if (it) {

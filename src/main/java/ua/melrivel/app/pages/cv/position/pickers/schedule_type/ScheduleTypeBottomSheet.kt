@@ -64,7 +64,7 @@ class ScheduleTypeBottomSheet : BottomSheetDialogFragment(),
     }
 
     val adapter by lazy {
-        ScheduleTypeAdapter(context, this)
+        ScheduleTypeAdapter(requireContext(), this)
     }
 
     override fun onCreateView(

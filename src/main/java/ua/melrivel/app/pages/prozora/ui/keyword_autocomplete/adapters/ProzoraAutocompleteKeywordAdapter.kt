@@ -59,7 +59,7 @@ class ProzoraAutocompleteKeywordAdapter(
             binding.title.text = keyword
             // Tapping a row writes its keyword into page.keyword.
             itemView.setSingleOnClickListener {
-                page.keyword = keyword
+                page.setKeyword(keyword)
             }
 
 

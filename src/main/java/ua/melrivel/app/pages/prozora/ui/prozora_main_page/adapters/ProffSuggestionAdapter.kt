@@ -38,7 +38,7 @@ class ProffSuggestionAdapter
             // Tapping a suggestion assigns it to page.proffSuggest.
             itemView.setSingleOnClickListener {
 
-                page.proffSuggest = item
+                page.setProffSuggest(item)
 
             }
         }

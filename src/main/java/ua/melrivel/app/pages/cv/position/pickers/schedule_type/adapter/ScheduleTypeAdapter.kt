@@ -97,9 +97,9 @@ class ScheduleTypeAdapter(context: Context, val scheduleStateChangeListener: OnS
                     binding.checkbox?.isChecked = isChecked
                     changeTextStyle(isChecked)
                     if (!TextUtils.isEmpty(highlightSymbols)) {
-                        UiUtils.setHighLightedText(binding.checkbox, schedule?.scheduleName, highlightSymbols)
+                        UiUtils.setHighLightedText(binding.checkbox, schedule?.getScheduleName(), highlightSymbols)
                     } else {
-                        binding.checkbox.text = schedule?.scheduleName
+                        binding.checkbox.text = schedule?.getScheduleName()
                     }
                     binding.checkbox?.setOnCheckedChangeListener { _, isChecked ->
                         schedule?.isChecked = isChecked
@@ -131,6 +131,6 @@ class ScheduleTypeAdapter(context: Context, val scheduleStateChangeListener: OnS
     interface OnScheduleStateChangeListener {
         fun onCheckAll()
         fun onUnCheckAll()
-        fun onChaduleChange(schedule: Schedule?)
+        fun onChaduleChange(schedule: Schedule)
     }
 }

@@ -761,4 +761,12 @@ object SharedPreferencesPaperDB {
     var isUserSubscribeTelegram: Boolean
         @JvmName("isUserSubscribeTelegramProperty") get() = isUserSubscribeTelegram()
         @JvmName("isUserSubscribeTelegramProperty") set(value) = setUserSubscribeTelegram(value)
+
+    /** The vacancy page's local favourite mark, kept where the lists read it (ViewsCache). */
+    fun addFavVacancy(id: Int) = ua.melrivel.app.storage.cache.ViewsCache.fav(id, true)
+
+    fun removeFavVacancy(id: Int) = ua.melrivel.app.storage.cache.ViewsCache.fav(id, false)
+
+    /** Whether a vacancy's CV wizard offers applying in the chat; nothing in the app turns it on. */
+    fun isSeekerAppApplyInChatAndroid(): Boolean = Paper.book().read("SEEKER_APP_APPLY_IN_CHAT_ANDROID", false)
 }

@@ -432,7 +432,7 @@ public class Utils {
      */
     public static int getConnectivityStatus(Context context) {
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
+        NetworkInfo info = manager.getActiveNetworkInfo();
         if (info == null || !info.isConnected()) return 0;
         return info.getType() == ConnectivityManager.TYPE_WIFI ? 1 : 2;
     }

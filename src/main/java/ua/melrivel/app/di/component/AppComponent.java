@@ -19,6 +19,8 @@ import ua.melrivel.app.pages.account.favorites_vacancies.FavoritesPage;
 import ua.melrivel.app.pages.account.reset_password_old.RestorePasswordPresenter;
 import ua.melrivel.app.pages.chat.chat_list.ChatListPresenter;
 import ua.melrivel.app.pages.chat.chat_room.ChatPresenter;
+import ua.melrivel.app.pages.chat_wizard.ChatWizardPage;
+import ua.melrivel.app.pages.chat_wizard.ChatWizardPresenter;
 import ua.melrivel.app.pages.cv.main.bottom_sheet.ShowBanReasonBottomSheet;
 import ua.melrivel.app.pages.home.home_page.HomePagePresenter;
 import ua.melrivel.app.pages.home.recomended.instant.InstantRecommendedPresenter;
@@ -86,6 +88,10 @@ public interface AppComponent {
     void inject(ChatListPresenter chatListPresenter);
 
     void inject(ChatPresenter chatPresenter);
+
+    void inject(ChatWizardPage chatWizardPage);
+
+    void inject(ChatWizardPresenter chatWizardPresenter);
 
     void inject(ShowBanReasonBottomSheet showBanReasonBottomSheet);
 

@@ -33,6 +33,10 @@ import ua.melrivel.app.pages.chat.chat_list.ChatListPresenter;
 import ua.melrivel.app.pages.chat.chat_list.ChatListPresenter_MembersInjector;
 import ua.melrivel.app.pages.chat.chat_room.ChatPresenter;
 import ua.melrivel.app.pages.chat.chat_room.ChatPresenter_MembersInjector;
+import ua.melrivel.app.pages.chat_wizard.ChatWizardPage;
+import ua.melrivel.app.pages.chat_wizard.ChatWizardPage_MembersInjector;
+import ua.melrivel.app.pages.chat_wizard.ChatWizardPresenter;
+import ua.melrivel.app.pages.chat_wizard.ChatWizardPresenter_MembersInjector;
 import ua.melrivel.app.pages.cv.main.bottom_sheet.ShowBanReasonBottomSheet;
 import ua.melrivel.app.pages.cv.main.bottom_sheet.ShowBanReasonBottomSheet_MembersInjector;
 import ua.melrivel.app.pages.home.home_page.HomePagePresenter;
@@ -205,6 +209,16 @@ public final class DaggerAppComponent {
     @Override
     public void inject(ChatListPresenter chatListPresenter) {
       injectChatListPresenter(chatListPresenter);
+    }
+
+    @Override
+    public void inject(ChatWizardPage chatWizardPage) {
+      injectChatWizardPage(chatWizardPage);
+    }
+
+    @Override
+    public void inject(ChatWizardPresenter chatWizardPresenter) {
+      injectChatWizardPresenter(chatWizardPresenter);
     }
 
     @Override
@@ -424,6 +438,18 @@ public final class DaggerAppComponent {
       ChatListPresenter_MembersInjector.injectRxSocketNotification(instance, provideRxSocketNotificationProvider.get());
       ChatListPresenter_MembersInjector.injectLocalBroadcastManager(instance, provideLocalBroadcastManagerProvider.get());
       ChatListPresenter_MembersInjector.injectPreferencesPaperDB(instance, providePaperDbProvider.get());
+      return instance;
+    }
+
+    private ChatWizardPage injectChatWizardPage(ChatWizardPage instance) {
+      ChatWizardPage_MembersInjector.injectPreferencesPaperDB(instance, providePaperDbProvider.get());
+      return instance;
+    }
+
+    private ChatWizardPresenter injectChatWizardPresenter(ChatWizardPresenter instance) {
+      ChatWizardPresenter_MembersInjector.injectRxSocketNotification(instance, provideRxSocketNotificationProvider.get());
+      ChatWizardPresenter_MembersInjector.injectLocalBroadcastManager(instance, provideLocalBroadcastManagerProvider.get());
+      ChatWizardPresenter_MembersInjector.injectPaperDB(instance, providePaperDbProvider.get());
       return instance;
     }
 

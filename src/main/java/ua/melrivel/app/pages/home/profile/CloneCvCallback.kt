@@ -3,11 +3,22 @@ package ua.melrivel.app.pages.home.profile
 import android.os.Bundle
 import retrofit2.Response
 import ua.melrivel.app.activities.BarActivity
-import ua.melrivel.app.pages.Base
+import android.view.View
+import retrofit2.Call
+import ua.melrivel.app.api.Api
 
 class CloneCvCallback(private val fragment: ProfileFragmentV2, private val isCloneCv: Boolean, private val createCv: Boolean):
-    Base.RetryCallback<String>() {
-    override fun onSuccess(response: Response<String>) {
+    Api.RetryCallback<String>() {
+    // Base.RetryCallback is an inner class of the page, so this class keeps its rule itself: the
+    // answer is handled only while the page is added and attached.
+    override fun root(): View? = fragment.callbacks?.root()
+
+    override fun onResponse(call: Call<String>, response: Response<String>) {
+        super.onResponse(call, response)
+        if (!fragment.isDetached && fragment.isAdded && fragment.callbacks != null) onSuccess(response)
+    }
+
+    fun onSuccess(response: Response<String>) {
         if (response.isSuccessful) {
             // A null body, or one without "resumeId", leaves the screen unchanged.
             response.body()?.let { id ->

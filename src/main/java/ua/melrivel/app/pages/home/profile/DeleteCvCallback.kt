@@ -4,14 +4,25 @@ import android.widget.Toast
 import okhttp3.ResponseBody
 import retrofit2.Response
 import ua.melrivel.app.R
-import ua.melrivel.app.pages.Base
+import android.view.View
+import retrofit2.Call
+import ua.melrivel.app.api.Api
 import ua.melrivel.app.resume.SeekerResumesQuery
 
 class DeleteCvCallback(
     private val fragment: ProfileFragmentV2,
     private val cv: SeekerResumesQuery.SeekerResume?
-) : Base.RetryCallback<ResponseBody>() {
-    override fun onSuccess(response: Response<ResponseBody>) {
+) : Api.RetryCallback<ResponseBody>() {
+    // Base.RetryCallback is an inner class of the page, so this class keeps its rule itself: the
+    // answer is handled only while the page is added and attached.
+    override fun root(): View? = fragment.callbacks?.root()
+
+    override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
+        super.onResponse(call, response)
+        if (!fragment.isDetached && fragment.isAdded && fragment.callbacks != null) onSuccess(response)
+    }
+
+    fun onSuccess(response: Response<ResponseBody>) {
         if (response.isSuccessful) {
             fragment.callbacks.analytics.firebaseBundle(
                 "delete_resume",

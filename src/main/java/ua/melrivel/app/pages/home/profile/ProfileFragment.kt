@@ -68,7 +68,7 @@ class ProfileFragment : Base(), MyProfileContract.View, View.OnClickListener {
             (activity as? HomeTabsActivity)?.openAutocomplete()
         }
         binding?.appBarContainer?.logoHome?.setOnClickListener {
-            (activity as? HomeTabsActivity)?.setCurrentItem(0)
+            (activity as? HomeTabsActivity)?.currentItem = 0
         }
         binding?.prozora?.setSingleOnClickListener {
             trackEventWithoutAction("prozora", "")
@@ -79,7 +79,7 @@ class ProfileFragment : Base(), MyProfileContract.View, View.OnClickListener {
 
         // The presenter receives this fragment as its view, which is where showChatCounter,
         // showDot and hideDot are implemented.
-        MyProfilePresenter(context, this).subscribe()
+        MyProfilePresenter(requireContext(), this).subscribe()
     }
 
     override fun onResume() {

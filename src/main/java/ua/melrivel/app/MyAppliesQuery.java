@@ -29,6 +29,7 @@ import okio.BufferedSource;
 import okio.ByteString;
 
 import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import ua.melrivel.app.type.CustomType;
 
@@ -415,15 +416,15 @@ public final class MyAppliesQuery implements Query<MyAppliesQuery.Data, MyApplie
       return this.madeAt;
     }
 
-    public Object viewDate() {
+    public @Nullable Object viewDate() {
       return this.viewDate;
     }
 
-    public Object lastTimeInvitedAt() {
+    public @Nullable Object lastTimeInvitedAt() {
       return this.lastTimeInvitedAt;
     }
 
-    public Object lastTimeDeniedAt() {
+    public @Nullable Object lastTimeDeniedAt() {
       return this.lastTimeDeniedAt;
     }
 

@@ -39,7 +39,7 @@ import static backend.Store.map;
 import static backend.Store.of;
 import static backend.Store.s;
 
-final class Chat {
+public final class Chat {
     static final String HOST = "chat-api.jobsite.example", SOCKET_HOST = "socket-api.jobsite.example", RS = "\u001e";
     private static final Map<String, Object> TOKENS = new ConcurrentHashMap<>();
     private static final String[] LEVELS = {"HIGHER", "HIGHER", "UNFINISHED_HIGHER", "SECONDARY_SPECIAL", "SECONDARY", "MBA"};
@@ -81,12 +81,16 @@ final class Chat {
     static Map<String, Object> message(Map<String, Object> m) {
         Map<String, Object> c = Store.byId("conversations", m.get("conversationId"));
         Map<String, Object> apply = m.get("applyId") == null ? null : Store.byId("applies", m.get("applyId"));
+        boolean attach = "attach".equals(s(apply, "type"));
+        // an apply message names the applied vacancy and the shared CV (an attached file's name or a profile CV's title)
+        Map<String, Object> cv = attach ? Store.byId("attaches", apply.get("attachId")) : apply == null ? null : Store.byId("resumes", apply.get("resumeId"));
+        Object vacancyId = m.get("vacancyId") != null ? m.get("vacancyId") : apply == null ? null : apply.get("vacancyId");
         return of("id", l(m, "id"), "conversationId", key(m.get("conversationId")), "text", s(m, "text"), "created", created(m),
                 "owned", b(m, "owned"), "seen", "Read".equals(s(m, "status")), "status", s(m, "status"), "messageType", s(m, "messageType"),
-                "payloadType", "Message", "vacancy", m.get("vacancyId") == null ? null : vacancy(m.get("vacancyId")),
+                "payloadType", "Message", "vacancy", vacancyId == null ? null : vacancy(vacancyId),
                 "cv", m.get("resumeId") == null ? null : of("resumeId", l(m, "resumeId")),
-                "apply", m.get("applyId") == null ? null : of("id", l(m, "applyId"), "resumeId", l(apply, "resumeId"),
-                        "resumeType", l(m, "applyType") == 1 ? "Attach" : "Prof", "addDate", apply == null ? null : s(apply, "addDate")),
+                "apply", m.get("applyId") == null ? null : of("id", l(m, "applyId"), "resumeId", l(cv, "id"),
+                        "resumeType", attach ? "Attach" : "Prof", "addDate", s(apply, "addDate"), "fileName", s(cv, attach ? "fileName" : "title")),
                 "image", s(m, "image"), "file", s(m, "file"), "cvWizard", map(m, "cvWizard"), "answerTemplate", map(m, "answerTemplate"),
                 "contextName", s(c, "contextName"), "conversationName", s(c, "conversationName"), "syncTag", s(m, "syncTag"),
                 "deleted", false, "edited", false, "hideNotification", false);
@@ -108,8 +112,8 @@ final class Chat {
         return all.isEmpty() ? created(c) : created(all.get(0));
     }
 
-    /** Adds a message to a conversation and pushes it to the seeker's sockets. */
-    static Map<String, Object> post(Map<String, Object> c, Map<String, Object> row) {
+    /** Adds a message to a conversation and pushes it to the seeker's sockets (the job tests post the employer's side with it). */
+    public static Map<String, Object> post(Map<String, Object> c, Map<String, Object> row) {
         row.put("conversationId", l(c, "id"));
         row.put("created", System.currentTimeMillis());
         row.putIfAbsent("status", "Sent");

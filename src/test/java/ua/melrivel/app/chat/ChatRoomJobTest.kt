@@ -1,0 +1,96 @@
+package ua.melrivel.app.chat
+
+import android.app.Activity
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.recyclerview.widget.RecyclerView
+import backend.Chat
+import backend.Store
+import org.java_websocket.client.WebSocketClient
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import ua.melrivel.app.JobTests
+import ua.melrivel.app.R
+import ua.melrivel.app.activities.BarActivity
+import ua.melrivel.app.activities.MelrivelApplication
+import ua.melrivel.app.activities.NoBarActivity
+
+@RunWith(RobolectricTestRunner::class)
+class ChatRoomJobTest {
+
+    /**
+     * J53: the seeker opens a conversation from the list and sends a message; it shows in the room and as the list's last
+     * message. The employer's answer, pushed over the chat socket, then shows in the room still open.
+     */
+    @Test
+    fun sentMessageShowsInRoomAndList() {
+        JobTests.logIn()
+        val chats = JobTests.open(BarActivity::class.java, "/chat_list_page")
+        JobTests.waitForText(chats, "Олена")
+
+        val list = chats.findViewById<RecyclerView>(R.id.list)
+        list.findViewHolderForAdapterPosition((0 until list.adapter!!.itemCount).first {
+            (list.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.companyName)).text == "Олена"
+        })!!.itemView.performClick()
+        val room = Robolectric.buildActivity(NoBarActivity::class.java, shadowOf(chats).nextStartedActivity).setup().get()
+        JobTests.waitForText(room, "надішлю запрошення")
+
+        val input = room.findViewById<TextView>(R.id.input)
+        input.text = "Буду о 15:00"
+        room.findViewById<View>(R.id.send_message).performClick()
+        JobTests.waitFor { input.text.isEmpty() } // the room clears the input once the server took the message
+        JobTests.waitForText(room, "Буду о 15:00")
+        JobTests.waitForText(JobTests.open(BarActivity::class.java, "/chat_list_page"), "Ви: Буду о 15:00")
+
+        assertTrue("chat socket not open", JobTests.waitFor { socketOpen() })
+        Chat.post(Store.byId("conversations", 1), mutableMapOf<String, Any>("owned" to false, "messageType" to "Text", "text" to "Чекаємо на вас"))
+        JobTests.waitForText(room, "Чекаємо на вас")
+    }
+
+    /** J53: from a vacancy the seeker starts a chat with its employer and shares her CV in it. */
+    @Test
+    fun chatFromVacancySharesCv() {
+        JobTests.logIn()
+        // the bundle the vacancy page hands to its chat button (VacancyFragment.sendMessage)
+        val room = JobTests.open(NoBarActivity::class.java, "/chat", Bundle().apply {
+            putInt("id", 9000043); putString("name", "Тестувальник ПЗ (QA)"); putBoolean("isActive", true); putBoolean("is_vacancy", true)
+        })
+        JobTests.waitForText(room, "Поділитись")
+        JobTests.waitFor { click(room, "Поділитись") }
+        JobTests.waitForText(room, "You applied for Тестувальник ПЗ (QA)")
+        JobTests.waitForText(room, "Java розробник")
+    }
+
+    /** Whether the app's chat socket (LiveMonitoring's, opened at login) is connected. */
+    private fun socketOpen(): Boolean {
+        fun field(o: Any?, name: String) = o?.javaClass?.getDeclaredField(name)?.apply { isAccessible = true }?.get(o)
+        val socket = field(MelrivelApplication.getLiveMonitoring(RuntimeEnvironment.getApplication()), "chatWebSocket")
+        return (field(socket, "webSocketClient") as WebSocketClient?)?.isOpen == true
+    }
+
+    /** Taps the Compose element that shows [text]. */
+    private fun click(activity: Activity, text: String): Boolean {
+        fun find(node: SemanticsNode): SemanticsNode? = node.children.firstNotNullOfOrNull(::find)
+            ?: node.takeIf { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && texts(n).any { it == text } }
+        fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+        val node = views(activity.window.decorView).filterIsInstance<ComposeView>().filter { it.isShown }
+            .firstNotNullOfOrNull { (it.getChildAt(0) as? ViewRootForTest)?.semanticsOwner?.unmergedRootSemanticsNode?.let(::find) } ?: return false
+        return node.config[SemanticsActions.OnClick].action?.invoke() == true
+    }
+
+    private fun texts(node: SemanticsNode): List<String> =
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap(::texts)
+}

@@ -105,8 +105,9 @@ final class Prozora {
                 "previousMonthMax", recent.isEmpty() ? null : Collections.max(recent).intValue(),
                 "previousMonthCount", of("period", period(YearMonth.now()), "amount", all.stream().filter(p -> p.at >= since).count()));
         List<Object> histogram = new ArrayList<>();
+        // the last bucket is the open one ("X+"): the app labels the scale's right end from the one before it
         if (!recent.isEmpty())
-            for (long from = Collections.min(recent) / 10_000 * 10_000; from <= Collections.max(recent); from += 10_000) {
+            for (long from = Collections.min(recent) / 10_000 * 10_000; from <= Collections.max(recent) + 10_000; from += 10_000) {
                 long f = from;
                 histogram.add(of("salaryFrom", f, "salaryTo", f + 10_000, "docCount", recent.stream().filter(x -> x >= f && x < f + 10_000).count()));
             }

@@ -118,7 +118,7 @@ final class Vacancies {
         String keywords = "", cityId, regionId, parentRubric, companyId, geohash;
         List<String> anyKeywords = new ArrayList<>();
         long salary, periodHours;
-        boolean withoutSalary = true, agencies = true, onlyNoCv, onlyNoExp, onlySpecial, onlyNotViewed, military;
+        boolean withoutSalary = true, agencies = true, military = true, onlyNoCv, onlyNoExp, onlySpecial, onlyNotViewed;
         Set<String> schedules = new HashSet<>(), subrubrics = new HashSet<>(), districts = new HashSet<>(), metros = new HashSet<>();
         Double lat, lon;
         double radiusKm;
@@ -142,7 +142,7 @@ final class Vacancies {
             if (!agencies && b(c, "agency")) return false;
             if (!districts.isEmpty() && !districts.contains(s(v, "districtId"))) return false;
             if (!metros.isEmpty() && !metros.contains(s(v, "metroId"))) return false;
-            if (onlyNoCv && !b(v, "noCvApply") || onlyNoExp && !b(v, "noExperience") || onlySpecial && !b(v, "specialNeeds") || military && !b(v, "military")) return false;
+            if (onlyNoCv && !b(v, "noCvApply") || onlyNoExp && !b(v, "noExperience") || onlySpecial && !b(v, "specialNeeds") || !military && b(v, "military")) return false;
             if (onlyNotViewed && viewer != null && Store.set("viewed", viewer).contains(s(v, "id"))) return false;
             if (radiusKm > 0 && lat != null && km(lat, lon, d(v, "lat"), d(v, "lon")) > radiusKm) return false;
             if (box != null && (d(v, "lat") > box[0] || d(v, "lat") < box[2] || d(v, "lon") < box[1] || d(v, "lon") > box[3])) return false;
@@ -294,7 +294,7 @@ final class Vacancies {
         f.onlyNoCv = Boolean.parseBoolean(s(p, "withoutCv"));
         f.onlyNotViewed = Boolean.parseBoolean(s(p, "noSeen"));
         f.onlySpecial = Boolean.parseBoolean(s(p, "forDisabledPeople"));
-        f.military = Boolean.parseBoolean(s(p, "showMilitary"));
+        if (p.containsKey("showMilitary")) f.military = Boolean.parseBoolean(s(p, "showMilitary"));
         if (p.containsKey("latitude") || p.containsKey("lat")) {
             f.lat = d(p, p.containsKey("latitude") ? "latitude" : "lat");
             f.lon = d(p, p.containsKey("longitude") ? "longitude" : "lon");
@@ -333,6 +333,7 @@ final class Vacancies {
     private static Object alertExists(Req q, String companyId) {
         Map<String, Object> u = q.user();
         String owner = viewer(u, q.q("email"));
+        if (owner == null) throw new Fail(400, "Either email has to be passed or user has to be logged in");
         for (Map<String, Object> a : Store.table("alerts"))
             if (owner != null && owner.equals(s(a, "owner")) && eq(s(a, "cityId"), q.q("cityId")) && eq(s(a, "rubricId"), q.q("rubricId"))
                     && (companyId != null ? companyId.equals(s(a, "companyNotebookId")) : eq(s(a, "keywords"), q.q("keywords")))) return true;
@@ -612,7 +613,7 @@ final class Vacancies {
         f.onlyNoExp = b(in, "showOnlyWithoutExperience");
         f.onlySpecial = b(in, "showOnlySpecialNeeds");
         f.onlyNotViewed = b(in, "showOnlyNotViewed");
-        f.military = b(in, "showMilitary");
+        if (in.get("showMilitary") != null) f.military = b(in, "showMilitary");
         return f;
     }
 

@@ -152,12 +152,12 @@ class VacancyViewModel : ViewModel(), AttachFileManager.FileManagerListener {
         context?.let {
             val observable = AplClient.getProzoraApolloClient().query(GetVacancyAndVacancyQuestionnaireQuery(vacancy?.id.toString()))
             compositeDisposable.add(Rx2Apollo.from(observable).subscribeOn(Schedulers.io())
-                .map { response -> Pair(vacancy, response.data?.vacancy()) }
+                .map(VacancyGraphMapper(it, this))
                 .observeOn(Schedulers.io())
                 .subscribe({
                     it?.let {
-                        // it.first is the vacancy built from the arguments, not the query result.
-                        // Only the questionnaire comes from the response.
+                        // it.first is the vacancy from the arguments filled from publishedVacancy
+                        // (null when the response has none); it.second carries the questionnaire.
                         isShowApplyWithoutResume = it.first?.isNoCvApply ?: false
                         vacancyLiveData.postValue(it.first)
                         questionsGraph.postValue(it.second)

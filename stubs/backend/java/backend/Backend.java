@@ -60,6 +60,17 @@ public final class Backend {
 
     private Backend() { }
 
+    /** Starts the server if needed and seeds the store again, so that a job test sees none of what earlier ones wrote. */
+    public static synchronized void reseed() {
+        start();
+        try {
+            Store.clear();
+            Store.load(file("backend.data", "stubs/backend/data"));
+        } catch (Exception e) {
+            throw new IllegalStateException("backend data", e);
+        }
+    }
+
     /** Starts the server once per JVM and returns when it listens. */
     public static synchronized void start() {
         if (server != null || System.getProperty("backend.started") != null) return;

@@ -69,9 +69,9 @@ object JobTests {
         return all(activity.supportFragmentManager.fragments)
     }
 
-    /** Starts the backend and forgets what earlier tests stored (PaperDB keeps its book for the whole JVM). */
+    /** Starts the backend and forgets what earlier tests stored, there and in PaperDB (which keeps its book for the whole JVM). */
     fun fresh() {
-        backend.Backend.start()
+        backend.Backend.reseed()
         Paper.book().destroy()
     }
 

@@ -450,6 +450,16 @@ final class Vacancies {
             }
             return out;
         });
+        Backend.route(API, "GET", "dictionary/cities-and-regions", q -> Store.table("cities").stream()
+                .map(c -> (Object) of("id", l(c, "id"), "centerId", l(c, "id"), "ru", s(c, "ru"), "ua", s(c, "ua"), "en", s(c, "en"), "isRegion", false))
+                .collect(Collectors.toList()));
+        for (boolean sub : new boolean[]{false, true})
+            Backend.route(API, "GET", sub ? "dictionary/subrubric" : "dictionary/rubric", q -> Store.table("rubrics").stream()
+                    .filter(r -> (l(r, "parentId") > 0) == sub)
+                    .map(r -> (Object) of("id", l(r, "id"), "parentId", l(r, "parentId"), "ru", s(r, "ru"), "ua", s(r, "ua"), "en", s(r, "en"),
+                            "vacCount", Store.table("vacancies").stream().filter(v -> keys(v, "rubricIds").stream()
+                                    .anyMatch(id -> id.equals(s(r, "id")) || s(r, "id").equals(s(rubric(id), "parentId")))).count()))
+                    .collect(Collectors.toList()));
         Backend.route(API, "GET", "dictionary/districts", q -> named("districts", q.q("cityId")));
         Backend.route(API, "GET", "dictionary/metro", q -> named("metro", q.q("cityId")));
         Backend.route(API, "GET", "dictionary/keywords-with-transliteration", q -> {

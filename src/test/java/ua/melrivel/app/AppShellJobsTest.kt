@@ -3,6 +3,7 @@ package ua.melrivel.app
 import android.content.Intent
 import android.view.View
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -11,15 +12,23 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import ua.melrivel.app.activities.BarActivity
 import ua.melrivel.app.activities.home_tabs.HomeTabsActivity
+import ua.melrivel.app.pages.home.profile.ProfileFragmentV2
 import ua.melrivel.app.pages.splash.SplashActivity
 import ua.melrivel.app.storage.SharedPreferencesPaperDB
+import ua.melrivel.app.storage.db.DicDB
 
 @RunWith(RobolectricTestRunner::class)
 class AppShellJobsTest {
 
     @Before
-    fun fresh() = JobTests.fresh()
+    fun fresh() {
+        JobTests.fresh()
+        // Frames come only as the test's clock moves, so a hidden page's endless shimmer can't keep idle() busy.
+        ShadowChoreographer.setPaused(true)
+    }
 
     /** J1: the launcher opens the onboarding; "skip" goes home and is remembered for the next launch. */
     @Test
@@ -35,5 +44,49 @@ class AppShellJobsTest {
 
         assertTrue(JobTests.waitFor(5) { SharedPreferencesPaperDB.isSkipButton() })
         assertEquals(HomeTabsActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
+    }
+
+    /** The launch fills the city and rubric tables from the server's dictionaries. */
+    @Test
+    fun launchFillsDictionaries() {
+        val app = RuntimeEnvironment.getApplication()
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+
+        assertTrue(JobTests.waitFor(10) { DicDB(app).checkDB() })
+        assertEquals("Київ", DicDB(app).allCitiesDictionary().value(1).get("ua").asString)
+    }
+
+    /** J2: the home shell switches its page when a bottom tab is tapped. */
+    @Test
+    fun bottomTabShowsItsPage() {
+        val home = Robolectric.buildActivity(HomeTabsActivity::class.java).setup().get()
+
+        home.findViewById<View>(R.id.tab_my_profile_container).performClick()
+
+        assertTrue(JobTests.waitFor(5) { home.supportFragmentManager.findFragmentById(R.id.fragmentRootContainer) is ProfileFragmentV2 })
+    }
+
+    /** J56: a logged-in seeker's profile tab names her and lists her CVs. */
+    @Test
+    fun profileShowsUserAndCvs() {
+        JobTests.logIn()
+        val home = Robolectric.buildActivity(HomeTabsActivity::class.java).setup().get()
+
+        home.findViewById<View>(R.id.tab_my_profile_container).performClick()
+
+        JobTests.waitForText(home, "Анна Коваль")
+        JobTests.waitForText(home, "Java розробник")
+    }
+
+    /** J30: logging out in the settings ends the session and opens home as a guest. */
+    @Test
+    fun logoutEndsSession() {
+        JobTests.logIn()
+        val settings = JobTests.open(BarActivity::class.java, "/settings_page")
+
+        settings.findViewById<View>(R.id.logout).performClick()
+
+        assertFalse(SharedPreferencesPaperDB.isLogged())
+        assertEquals(HomeTabsActivity::class.java.name, shadowOf(settings).nextStartedActivity.component!!.className)
     }
 }

@@ -395,7 +395,7 @@ object SharedPreferencesPaperDB {
         // The raw token is stored before the account is derived from it. A non-empty token
         // replaces the account with the user decoded from the JWT, and a null or empty token logs
         // out.
-        Paper.book().write("API_TOKEN", token)
+        Paper.book().write("API_TOKEN", token ?: "")
         if (!token.isNullOrEmpty()) {
             setAccount(User(JWTUtils.getDecoded(token)))
         } else {

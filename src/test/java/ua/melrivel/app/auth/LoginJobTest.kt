@@ -1,5 +1,6 @@
 package ua.melrivel.app.auth
 
+import android.app.ActivityManager
 import android.view.View
 import android.widget.TextView
 import org.junit.Assert.assertEquals
@@ -8,24 +9,32 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import ua.melrivel.app.JobTests
 import ua.melrivel.app.R
 import ua.melrivel.app.activities.NoBarActivity
+import ua.melrivel.app.activities.home_tabs.HomeTabsActivity
 import ua.melrivel.app.storage.SharedPreferencesPaperDB
 
 @RunWith(RobolectricTestRunner::class)
 class LoginJobTest {
 
-    /** J22: e-mail login stores the session token and the user it names. */
+    /** J22: e-mail login stores the session token and the user it names; a login page alone in its task closes to home. */
     @Test
     fun loginStoresTokenAndUser() {
-        JobTests.logIn()
+        // A device lists the app's own task (here: the login page alone); Robolectric lists none.
+        val am = RuntimeEnvironment.getApplication().getSystemService(ActivityManager::class.java)
+        shadowOf(am).setTasks(listOf(ActivityManager.RunningTaskInfo().apply { numActivities = 1 }))
+        val login = JobTests.logIn()
 
         assertFalse(SharedPreferencesPaperDB.getAuthToken().isNullOrEmpty())
         val user = SharedPreferencesPaperDB.getAccount()!!
         assertEquals(101, user.userId)
         assertEquals("Анна", user.firstName)
+        assertTrue(JobTests.waitFor { login.isFinishing })
+        assertEquals(HomeTabsActivity::class.java.name, shadowOf(login).nextStartedActivity.component!!.className)
     }
 
     /** A wrong password keeps the user a guest and says why. */

@@ -134,6 +134,7 @@ public class SplashActivity extends BaseApplicationActivity implements SplashCon
         }
         // Runs on both paths, whether or not the layout was shown.
         presenter.loadNewRecommendation();
+        presenter.loadDictionaries();
     }
 
 

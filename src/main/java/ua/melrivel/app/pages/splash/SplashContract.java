@@ -23,6 +23,8 @@ public interface SplashContract {
 
         void loadNewRecommendation();
 
+        void loadDictionaries();
+
         void loginFacebook(String token);
 
         void loginGoogle(String token);

@@ -5,9 +5,16 @@ import android.text.TextUtils;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.util.function.Consumer;
+
 import javax.inject.Inject;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
@@ -18,6 +25,7 @@ import ua.melrivel.app.datamodel.OpenStreetMapPostAddress;
 import ua.melrivel.app.datamodel.User;
 import ua.melrivel.app.promote.Analytics;
 import ua.melrivel.app.storage.SharedPreferencesPaperDB;
+import ua.melrivel.app.storage.db.DicDB;
 import ua.melrivel.app.storage.cache.DictionaryUtils;
 
 import static ua.melrivel.app.pages.search.search_page.SearchConstant.ADDRESS_ARG;
@@ -46,6 +54,37 @@ public class SplashPresenter implements SplashContract.SplashPresenter {
         MelrivelApplication.get(context)
                 .getAppComponent()
                 .inject(this);
+    }
+
+    /**
+     * Fills the cities and rubrics tables from the server when they are empty or their 14 days
+     * are up; they count as up to date only once all three lists are stored.
+     */
+    @Override
+    public void loadDictionaries() {
+        DicDB dicDB = new DicDB(context);
+        if (!paperDB.isDictionariesExpired() && dicDB.checkDB()) return;
+        loadDictionary(Api.get().getCitiesAndRegionsList(), dicDB::updateCities, () ->
+                loadDictionary(Api.get().getDictionaryRubric(), rubrics -> dicDB.updateRubrics(false, rubrics), () ->
+                        loadDictionary(Api.get().getDictionarySubRubric(), subrubrics -> dicDB.updateRubrics(true, subrubrics),
+                                paperDB::setDictionariesUpToDate)));
+    }
+
+    private void loadDictionary(Call<JsonArray> call, Consumer<JsonArray> update, Runnable next) {
+        call.enqueue(new Callback<JsonArray>() {
+            @Override
+            public void onResponse(Call<JsonArray> call, Response<JsonArray> response) {
+                if (response.isSuccessful() && response.body() != null) {
+                    update.accept(response.body());
+                    next.run();
+                }
+            }
+
+            @Override
+            public void onFailure(Call<JsonArray> call, Throwable t) {
+                Api.parseErrorSilent(t);
+            }
+        });
     }
 
     /**

@@ -209,6 +209,11 @@ final class Applies {
         return value == null || String.valueOf(value).isEmpty() ? List.of() : List.of(of("value", value, "confirmed", confirmed));
     }
 
+    /** An apply's CV dates as the app parses them there ("yyyy-MM-dd'T'HH:mm:ss"). */
+    private static Object dateTime(Object date) {
+        return date == null || String.valueOf(date).length() < 10 ? null : String.valueOf(date).substring(0, 10) + "T00:00:00";
+    }
+
     /** The CV an apply was sent with, as ApplyProfResume, ApplyAttachResume or ApplyEmptyResume. */
     private static Map<String, Object> resume(Map<String, Object> a) {
         Map<String, Object> owner = Store.byId("users", a.get("userId"));
@@ -219,8 +224,8 @@ final class Applies {
             List<Object> exps = new ArrayList<>(), general = new ArrayList<>(), additional = new ArrayList<>(), infos = new ArrayList<>(), socials = new ArrayList<>();
             for (Object o : list(g, "experiences")) {
                 Map<String, Object> e = cast(o);
-                exps.add(of("position", e.get("position"), "companyTitle", e.get("companyName"), "companyBranch", e.get("branch"), "begin", e.get("startWork"),
-                        "end", e.get("endWork"), "description", e.get("description")));
+                exps.add(of("position", e.get("position"), "companyTitle", e.get("companyName"), "companyBranch", e.get("branch"), "begin", dateTime(e.get("startWork")),
+                        "end", dateTime(e.get("endWork")), "description", e.get("description")));
             }
             for (Object o : list(g, "educations")) general.add(cast(o));
             for (Object o : list(g, "additionalEducations")) {

@@ -5,11 +5,13 @@ import android.view.View
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
@@ -29,6 +31,21 @@ class AppShellJobsTest {
         // Frames come only as the test's clock moves, so a hidden page's endless shimmer can't keep idle() busy.
         ShadowChoreographer.setPaused(true)
     }
+
+    /**
+     * The profile's skeleton animates until its page is destroyed, and the pause outlives the test in this JVM: the last
+     * frame asked for is given before frames run as usual again, or Compose would wait for it in the next test.
+     */
+    @After
+    fun resume() {
+        homes.forEach { it.pause().stop().destroy() }
+        JobTests.waitFor(1) { false }
+        ShadowChoreographer.setPaused(false)
+    }
+
+    private val homes = mutableListOf<ActivityController<HomeTabsActivity>>()
+
+    private fun home() = Robolectric.buildActivity(HomeTabsActivity::class.java).also { homes += it }.setup().get()
 
     /** J1: the launcher opens the onboarding; "skip" goes home and is remembered for the next launch. */
     @Test
@@ -59,7 +76,7 @@ class AppShellJobsTest {
     /** J2: the home shell switches its page when a bottom tab is tapped. */
     @Test
     fun bottomTabShowsItsPage() {
-        val home = Robolectric.buildActivity(HomeTabsActivity::class.java).setup().get()
+        val home = home()
 
         home.findViewById<View>(R.id.tab_my_profile_container).performClick()
 
@@ -70,7 +87,7 @@ class AppShellJobsTest {
     @Test
     fun profileShowsUserAndCvs() {
         JobTests.logIn()
-        val home = Robolectric.buildActivity(HomeTabsActivity::class.java).setup().get()
+        val home = home()
 
         home.findViewById<View>(R.id.tab_my_profile_container).performClick()
 

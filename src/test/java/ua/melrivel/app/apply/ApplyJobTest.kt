@@ -1,0 +1,161 @@
+package ua.melrivel.app.apply
+
+import android.app.Activity
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.RadioButton
+import android.widget.TextView
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import ua.melrivel.app.JobTests
+import ua.melrivel.app.R
+import ua.melrivel.app.activities.BarActivity
+import ua.melrivel.app.activities.NoBarActivity
+import ua.melrivel.app.datamodel.VacancyExtended
+
+@RunWith(RobolectricTestRunner::class)
+class ApplyJobTest {
+
+    /** The apply form as the vacancy page opens it: the vacancy's fields saved into the arguments. */
+    private fun openApplyForm(id: Int, name: String, withoutResume: Boolean = false): NoBarActivity {
+        val vacancy = VacancyExtended(RuntimeEnvironment.getApplication(), Bundle().apply { putInt("id", id); putString("name", name) })
+        return JobTests.open(NoBarActivity::class.java, "/apply_form", Bundle().apply {
+            vacancy.saveTo(this)
+            if (withoutResume) putBoolean("without_resume", true)
+        })
+    }
+
+    /** Taps "send" and starts the screen the form opens next (the thanks screen), as the system would. */
+    private fun send(form: NoBarActivity): NoBarActivity {
+        form.findViewById<View>(R.id.applySendCv)!!.performClick()
+        var next: NoBarActivity? = null
+        JobTests.waitFor { shadowOf(form).nextStartedActivity?.let { next = Robolectric.buildActivity(NoBarActivity::class.java, it).setup().get() } != null }
+        return next!!
+    }
+
+    private fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    /** Taps the innermost clickable Compose node that shows [text]. */
+    private fun tapCompose(activity: Activity, text: String) {
+        fun texts(n: SemanticsNode): List<String> = n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + n.children.flatMap(::texts)
+        fun find(n: SemanticsNode): SemanticsNode? =
+            n.children.firstNotNullOfOrNull(::find) ?: n.takeIf { n.config.getOrNull(SemanticsActions.OnClick) != null && text in texts(n) }
+        val node = views(activity.window.decorView).filterIsInstance<ComposeView>()
+            .firstNotNullOf { (it.getChildAt(0) as? ViewRootForTest)?.semanticsOwner?.unmergedRootSemanticsNode?.let(::find) }
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    /** Picks [title] in the list sheet that the screen opened; false if it isn't listed within [seconds]. */
+    private fun pick(activity: NoBarActivity, title: String, seconds: Long = 20): Boolean {
+        var row: View? = null
+        JobTests.waitFor(seconds) { row = JobTests.fragments(activity).filterIsInstance<DialogFragment>().mapNotNull { it.view }.flatMap(::views)
+            .firstOrNull { it.parent is RecyclerView && views(it).any { v -> (v as? TextView)?.text == title } }; row != null }
+        return row?.performClick() != null
+    }
+
+    /** Taps [hint] and picks [title] from the sheet it opens, again while the sheet's list is still loading. */
+    private fun choose(activity: NoBarActivity, hint: String, title: String) {
+        assertTrue(JobTests.waitFor {
+            tapCompose(activity, hint)
+            pick(activity, title, 2) || JobTests.fragments(activity).filterIsInstance<DialogFragment>().forEach { it.dismiss() }.let { false }
+        })
+    }
+
+    /** J16: applying with the seeker's CV opens the thanks screen (J19), and the apply is listed among my applies. */
+    @Test
+    fun applyWithCvThanksAndListed() {
+        JobTests.logIn()
+        val form = openApplyForm(9000022, "Android розробник")
+        JobTests.waitForText(form, "Java розробник")
+
+        val thanks = send(form)
+
+        JobTests.waitForText(thanks, thanks.getString(R.string.thanks_for_apply_quiz_title))
+        JobTests.waitForText(JobTests.open(BarActivity::class.java, "/applies"), "Android розробник")
+    }
+
+    /** J16, attached file: picking the file sent before from the CV list applies with it again. */
+    @Test
+    fun applyWithAttachedFileAgain() {
+        JobTests.logIn()
+        val form = openApplyForm(9000092, "Менеджер з продажу")
+        JobTests.waitForText(form, "Java розробник")
+
+        form.findViewById<View>(R.id.applyResumeDropDown)!!.performClick()
+        assertTrue(pick(form, "Anna_Koval_CV.txt"))
+        JobTests.waitForText(form, "Anna_Koval_CV.txt")
+        send(form)
+
+        val applies = JobTests.open(BarActivity::class.java, "/applies")
+        fun texts(v: View) = views(v).filterIsInstance<TextView>().map { it.text.toString() }
+        assertTrue(JobTests.waitFor {
+            views(applies.window.decorView).any { it.parent is RecyclerView && "Менеджер з продажу" in texts(it) && texts(it).any { t -> "Anna_Koval_CV.txt" in t } }
+        })
+    }
+
+    /** J17: the employer's questions show on the form, and the answers given are kept with the apply. */
+    @Test
+    fun applyAnswersQuestionnaire() {
+        JobTests.logIn()
+        val form = openApplyForm(9000001, "Java розробник")
+        JobTests.waitForText(form, "Скільки років досвіду з Java?")
+
+        views(form.window.decorView).filterIsInstance<RadioButton>().first { it.text == "1-3 роки" }.performClick()
+        form.findViewById<EditText>(R.id.applyAnswerAssayEditText)!!.setText("Люблю платіжні сервіси")
+        val thanks = send(form)
+
+        val applyId = thanks.intent.getBundleExtra("params")!!.getInt("apply_id")
+        val sent = JobTests.open(NoBarActivity::class.java, "/apply_resume_view", Bundle().apply { putString("id", "$applyId-prof") })
+        JobTests.waitForText(sent, "1-3 роки")
+        JobTests.waitForText(sent, "Люблю платіжні сервіси")
+    }
+
+    /** J18: applying with only a name and a phone, as the vacancy page's "apply without CV" opens the form. */
+    @Test
+    fun applyWithoutCv() {
+        JobTests.logIn()
+        val form = openApplyForm(9000050, "Продавець-консультант", withoutResume = true)
+        JobTests.waitForText(form, form.getString(R.string.apply_no_cv_button_title))
+
+        form.findViewById<EditText>(R.id.nameEditText)!!.setText("Анна Коваль")
+        form.findViewById<EditText>(R.id.phonreNumberEditText)!!.setText("+38 (050) 123-45-67")
+        val thanks = send(form)
+
+        JobTests.waitForText(thanks, thanks.getString(R.string.thanks_for_apply_quiz_title))
+        JobTests.waitForText(JobTests.open(BarActivity::class.java, "/applies"), "Продавець-консультант")
+    }
+
+    /** J19: on the thanks screen the seeker gives salary and experience and sees how other applicants of the vacancy compare. */
+    @Test
+    fun thanksSalaryQuizShowsStatistics() {
+        JobTests.logIn()
+        val thanks = JobTests.open(NoBarActivity::class.java, "/thanks_for_apply", Bundle().apply {
+            putInt("vacancy_id", 9000015); putString("vacancy_name", "Senior Java developer"); putInt("apply_id", 801); putInt("city_id", 1)
+        })
+        val hint = thanks.getString(R.string.thanks_for_apply_salary_dropdown_hint)
+        JobTests.waitForText(thanks, hint)
+
+        choose(thanks, hint, "Понад 50 000 грн")
+        JobTests.waitForText(thanks, "Понад 50 000 грн")
+        choose(thanks, hint, "Від 2 до 5 років")
+        JobTests.waitForText(thanks, "Від 2 до 5 років")
+        tapCompose(thanks, thanks.getString(R.string.thanks_for_apply_get_statistic_button))
+
+        JobTests.waitForText(thanks, thanks.getString(R.string.thanks_for_apply_experience_end))
+    }
+}

@@ -1,6 +1,6 @@
 // Replaces the recommendation servers: recommended.jobsite.example (recommended/user_profile, recommended for a
-// vacancy, a profession or a place, recommended_hot), the recommendation settings of cloud-functions-a.example
-// (user_profile GET/POST, the RSModel keywords/cities/hide_agency/hide_regions_vac), api.jobsite.example
+// vacancy, a profession or a place, recommended_hot, the profile tags user_profile/{uid}), the recommendation
+// settings of cloud-functions-a.example (user_profile GET/POST, the RSModel keywords/cities/hide_agency/hide_regions_vac), api.jobsite.example
 // account/jobsearch/cvview (who viewed my CVs, the "cvViews" table), the CV-photo hosts Resumes does not serve (a photo
 // of the "photos" table, else a placeholder image) and the documents host (a placeholder PDF). Recommendations rank the
 // "vacancies" table by the user's interests: saved settings, CV titles and rubrics, favourites, applies, viewed
@@ -149,6 +149,7 @@ final class Recommendations {
     private static List<Map<String, Object>> profession(List<Map<String, Object>> all, Req q) {
         if (q.ql("professionId", 0) > 0) all.removeIf(v -> !Vacancies.professionId(s(v, "title")).equals(q.q("professionId")));
         if (q.qb("only_last_24h", false)) all.removeIf(v -> d(v, "ageHours") > 24);
+        if (q.ql("cityId", 0) > 0) all.removeIf(v -> !q.q("cityId").equals(s(v, "cityId")));
         return all;
     }
 
@@ -172,6 +173,16 @@ final class Recommendations {
             Map<String, Object> u = user(q);
             List<Map<String, Object>> all = similar(q, u), hot = all.stream().filter(v -> b(v, "hot")).collect(Collectors.toList());
             return answer(q, u, hot.isEmpty() || !q.qb("add_boost_to_hot_package", false) ? all : hot);
+        });
+        Backend.route(HOST, "GET", "user_profile/{}", q -> {
+            Map<String, Object> u = Store.byId("users", q.vars.get(0));
+            List<Map<String, Object>> tags = new ArrayList<>();
+            if (u != null)
+                for (Map<String, Object> p : Notifications.profiles(u)) {
+                    String c = Notifications.cities(p).stream().findFirst().orElse("0");
+                    tags.add(of("profession_name", s(p, "name"), "profession_id", l(p, "id"), "city_name", Vacancies.ua(Vacancies.city(c)), "city_id", Long.parseLong(c)));
+                }
+            return of("count", tags.size(), "profiles", Vacancies.page(tags, q.ql("start", 0), q.ql("count", 20)));
         });
         Backend.route(CLOUD, "GET", "user_profile", q -> {
             Map<String, Object> u = user(q);

@@ -434,7 +434,12 @@ final class Vacancies {
             return of("cityIdsWhereVacanciesPublished", every.stream().map(v -> l(v, "cityId")).distinct().collect(Collectors.toList()),
                     "rubricIdsWhereVacanciesPublished", every.stream().flatMap(v -> keys(v, "rubricIds").stream())
                             .map(r -> l(rubric(r), "parentId")).distinct().collect(Collectors.toList()),
-                    "filteredVacancies", chosen.search("date", u, null).stream().map(v -> doc(v, u, null)).collect(Collectors.toList()),
+                    "filteredVacancies", chosen.search("date", u, null).stream().map(v -> {
+                        Map<String, Object> d = doc(v, u, null);
+                        long h = (long) d(v, "ageHours");
+                        d.put("dateTxt", h < 24 ? h + " часов назад" : h / 24 + " дней назад"); // the server's Russian text, which the app turns into Ukrainian
+                        return d;
+                    }).collect(Collectors.toList()),
                     "totalVacanciesCount", every.size());
         });
         Backend.route(API, "GET", "companies", q -> {

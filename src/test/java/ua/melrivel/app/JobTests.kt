@@ -75,6 +75,12 @@ object JobTests {
         Paper.book().destroy()
     }
 
+    /** Launches the app as its icon does, for pages then opened directly: the splash fills the city and rubric dictionaries. */
+    fun launched() {
+        Robolectric.buildActivity(ua.melrivel.app.pages.splash.SplashActivity::class.java).setup()
+        waitFor(10) { ua.melrivel.app.storage.db.DicDB(RuntimeEnvironment.getApplication()).checkDB() }
+    }
+
     /** Fills and sends the app's login form; returns the login screen once the app holds a session. */
     fun logIn(email: String = "anna@example.com", password: String = "secret1"): NoBarActivity {
         fresh()

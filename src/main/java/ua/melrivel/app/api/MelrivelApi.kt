@@ -590,7 +590,7 @@ interface MelrivelApi {
     fun checkCompanyHasSubscription(@Query("companyId") companyId: Int,
                              @Query("cityId") cityId: Int,
                              @Query("rubricId") rubricId: Int,
-                             @Query("email") email: String): Observable<Response<Boolean>>
+                             @Query("email") email: String?): Observable<Response<Boolean>>
 
     @POST("account/jobsearch/addalert")
     fun setSubscription(@Query("cityId") cityId: Int,
@@ -602,7 +602,7 @@ interface MelrivelApi {
     fun makeAlertByCompany(@Path("id") companyId: Int,
                                 @Query("cityId") cityId: Int,
                                 @Query("rubricId") rubricId: Int,
-                                @Query("email") email: String): Observable<Response<ResponseBody>>
+                                @Query("email") email: String?): Observable<Response<ResponseBody>>
 
     @POST("account/login")
     fun accountLoginRx(@Body loginModel: LoginModel): Observable<Response<ResponseBody>>

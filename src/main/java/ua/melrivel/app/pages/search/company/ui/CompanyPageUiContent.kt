@@ -307,6 +307,15 @@ internal class CompanyPageUiContent(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(top = 25.dp),
+                    colors = ButtonDefaults.buttonColors(backgroundColor = MelrivelColors.primary),
+                    onClick = CompanyAlertClick(page, companyState),
+                    content = companyPageLambda1
+                )
+
+                Button(
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .padding(top = 10.dp),
                     colors = ButtonDefaults.buttonColors(
                         backgroundColor = MelrivelColors.primary,
                         disabledBackgroundColor = MelrivelColors.primaryOff,

@@ -18,7 +18,7 @@ class RubricBottomSheetViewModel : ViewModel() {
 
     val isBackPressed = SingleLiveEvent<Boolean>()
     val dismiss = SingleLiveEvent<Boolean>()
-    val checkedRubric = SingleLiveEvent<Pair<String, ArrayList<Subrubric>?>>()
+    val checkedRubric = SingleLiveEvent<Pair<String, ArrayList<Subrubric>?>?>()
     val rubric = SingleLiveEvent<List<Subrubric>?>()
     val isError = MutableLiveData<Boolean>()
     val highlightSymbols = MutableLiveData<String>()

@@ -1,0 +1,64 @@
+package ua.melrivel.app.home
+
+import android.app.Activity
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import ua.melrivel.app.JobTests
+import ua.melrivel.app.R
+import ua.melrivel.app.activities.BarActivity
+import ua.melrivel.app.activities.NoBarActivity
+import ua.melrivel.app.api.Api
+import ua.melrivel.app.storage.SharedPreferencesPaperDB
+
+@RunWith(RobolectricTestRunner::class)
+class CompanyJobTest {
+
+    /** J54: a company's page shows its profile and vacancies; a guest's "Subscribe" with an e-mail in the alert form adds a company alert. */
+    @Test
+    fun companyPageShowsVacanciesAndSubscribes() {
+        JobTests.fresh()
+        val company = JobTests.open(NoBarActivity::class.java, "/company", Bundle().apply { putInt("id", 1001) })
+        JobTests.waitForText(company, "Show vacancies")
+
+        tap(company, "Show vacancies")
+        JobTests.waitForText(company, "Тестувальник ПЗ (QA)")
+
+        tap(company, "Subscribe")
+        val request = shadowOf(company).nextStartedActivityForResult
+        val form = Robolectric.buildActivity(BarActivity::class.java, request.intent).setup().get()
+        JobTests.waitFor { form.findViewById<View>(R.id.saveAlert) != null }
+        form.findViewById<TextView>(R.id.inputEmail).text = "guest@example.com"
+        form.findViewById<View>(R.id.saveAlert).performClick()
+        JobTests.waitFor { form.isFinishing }
+        shadowOf(company).receiveResult(request.intent, shadowOf(form).resultCode, shadowOf(form).resultIntent)
+
+        val cityId = SharedPreferencesPaperDB.getSearchCityFromJson()["id"].asInt
+        JobTests.waitFor { Api.get().checkCompanyHasSubscription(1001, cityId, 0, "guest@example.com").toBlocking().first().body() == true }
+        assertEquals(true, Api.get().checkCompanyHasSubscription(1001, cityId, 0, "guest@example.com").toBlocking().first().body())
+    }
+
+    /** Runs the click action of the Compose node that shows [text]. */
+    private fun tap(activity: Activity, text: String) {
+        fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+        fun texts(n: SemanticsNode): List<String> = n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + n.children.flatMap(::texts)
+        fun find(n: SemanticsNode): SemanticsNode? = n.children.firstNotNullOfOrNull(::find)
+            ?: n.takeIf { it.config.getOrNull(SemanticsActions.OnClick) != null && texts(it).contains(text) }
+        val node = views(activity.window.decorView).filterIsInstance<ComposeView>()
+            .mapNotNull { (it.getChildAt(0) as? ViewRootForTest)?.semanticsOwner?.unmergedRootSemanticsNode }.firstNotNullOf(::find)
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+}

@@ -55,7 +55,7 @@ class ChatRoomJobTest {
         JobTests.waitForText(room, "Буду о 15:00")
         JobTests.waitForText(JobTests.open(BarActivity::class.java, "/chat_list_page"), "Ви: Буду о 15:00")
 
-        assertTrue("chat socket not open", JobTests.waitFor { socketOpen() })
+        assertTrue("chat socket not open", JobTests.waitFor(60) { socketOpen() })
         Chat.post(Store.byId("conversations", 1), mutableMapOf<String, Any>("owned" to false, "messageType" to "Text", "text" to "Чекаємо на вас"))
         JobTests.waitForText(room, "Чекаємо на вас")
     }

@@ -991,6 +991,8 @@ public class PushFirebaseMessagingService extends FirebaseMessagingService {
 
         if (item.getVacancy() != null)
             mainIntent.putExtra("notebookId",  item.getVacancy().getNotebookId());
+        // The chat page reads the conversation from its arguments, the "params" bundle.
+        mainIntent.putExtra("params", mainIntent.getExtras());
 
         mainIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
 

@@ -14,14 +14,14 @@ class DateUtils {
         fun parseDate(date: String?): Date? {
             // A null, empty or literal "null" string gives null without trying any format.
             if (date.equals("null") || date == null || date.length == 0) return null
-            // The first format that parses wins. `parse` may stop before the end of the text, so a
-            // shorter pattern listed earlier could accept a longer string and drop its tail.
+            // The first format that parses wins. `parse` may stop before the end of the text, so the
+            // longer patterns come first: a shorter one would accept a longer string and drop its tail.
             val formats = arrayOf(
                     DateFormatter.SERVER_DATE_LONG_2,
                     DateFormatter.SERVER_DATE_LONG,
                     DateFormatter.SERVER_DATE,
-                    DateFormatter.SERVER_DATE_COMPACT_2,
-                    DateFormatter.SERVER_DATE_COMPACT)
+                    DateFormatter.SERVER_DATE_COMPACT,
+                    DateFormatter.SERVER_DATE_COMPACT_2)
             for (format in formats) {
                 try {
                     // Text without an explicit offset is read in the device time zone.

@@ -1065,6 +1065,8 @@ class HomeTabsActivity : BaseActivity(), View.OnClickListener, HomeTabsContract.
                 if (model.vacancy != null) {
                     bundle.putExtra("id", model.vacancy.notebookId)
                 }
+                // The chat page reads the conversation from its arguments, the "params" bundle.
+                bundle.putExtra("params", bundle.extras)
                 startActivity(bundle)
             }, { e ->
                 Api.parseErrorSilent(e)

@@ -176,6 +176,8 @@ final class Auth {
                 throw new Fail(400, of("message", "Пароль має містити щонайменше 6 символів"));
             if (!errors.isEmpty()) throw new Fail(400, of("message", "The request is invalid.", "modelState", errors));
             Map<String, Object> u = newUser(email, s(body, "password"), s(body, "firstName"), s(body, "lastName"), null);
+            // the confirmation link's key confirms the address and signs its user in once (jobsearchregistrationconfirm?key=)
+            ONE_TIME.put(key("email", u, email, email), u.get("id"));
             signIn(q, u);
             return s(u, "id");
         });

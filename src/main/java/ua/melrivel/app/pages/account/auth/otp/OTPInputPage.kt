@@ -45,7 +45,6 @@ import androidx.compose.ui.unit.dp
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.viewmodel.compose.viewModel
 import ua.melrivel.app.R
-import ua.melrivel.app.activities.BarActivity
 import ua.melrivel.app.compose.MelrivelColors
 import ua.melrivel.app.compose.lightColors
 import ua.melrivel.app.compose.style.ComposeTextStyle
@@ -105,7 +104,8 @@ class OTPInputPage : Base() {
             val bundle = Bundle()
             // The key has the same value as PHONE.
             bundle.putString("phone", viewModel.phoneNumber.value)
-            callbacks.router.open(BarActivity::class.java, "/login_select_account", bundle)
+            // Opened in this page's own activity, whose view model holds the accounts the page lists.
+            callbacks.router.open(requireActivity().javaClass, "/login_select_account", bundle)
         }
         viewModel.sendAnalytics.observe(viewLifecycleOwner) {
             sendAnalytics(it)

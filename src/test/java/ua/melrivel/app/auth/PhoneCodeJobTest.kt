@@ -1,0 +1,154 @@
+package ua.melrivel.app.auth
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import ua.melrivel.app.JobTests
+import ua.melrivel.app.R
+import ua.melrivel.app.activities.NoBarActivity
+import ua.melrivel.app.pages.account.auth.LoginRegisterMainPage
+import ua.melrivel.app.pages.account.auth.otp.SetNameBottomSheet
+import ua.melrivel.app.storage.SharedPreferencesPaperDB
+
+@RunWith(RobolectricTestRunner::class)
+class PhoneCodeJobTest {
+
+    private fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    private fun nodes(activity: Activity): List<SemanticsNode> {
+        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::all)
+        return views(activity.window.decorView).filterIsInstance<ComposeView>()
+            .flatMap { (it.getChildAt(0) as? ViewRootForTest)?.semanticsOwner?.unmergedRootSemanticsNode?.let(::all).orEmpty() }
+    }
+
+    /** Types [code] into the four cells of the code screen and taps [button]. */
+    private fun enterCode(page: Activity, code: String, button: String = "Підтвердити") {
+        assertTrue(JobTests.waitFor { nodes(page).count { SemanticsActions.SetText in it.config } == 4 })
+        nodes(page).filter { SemanticsActions.SetText in it.config }.forEachIndexed { i, cell ->
+            cell.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(code[i].toString()))
+            JobTests.waitFor(1) { false }
+        }
+        tap(page, button)
+    }
+
+    /** Taps the clickable Compose node that holds the text [text]. */
+    private fun tap(page: Activity, text: String) {
+        val label = nodes(page).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+        generateSequence(label) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    /** Starts the screen [from] opened for a result, as the system would, and hands its result back when it closes. */
+    private fun runForResult(from: Activity, enter: (Activity) -> Unit): Intent {
+        var started: Intent? = null
+        assertTrue(JobTests.waitFor { shadowOf(from).peekNextStartedActivityForResult()?.intent?.also { started = it } != null })
+        @Suppress("UNCHECKED_CAST")
+        val next = Robolectric.buildActivity(Class.forName(started!!.component!!.className) as Class<Activity>, started).setup().get()
+        enter(next)
+        assertTrue(JobTests.waitFor { next.isFinishing })
+        shadowOf(from).receiveResult(started, shadowOf(next).resultCode, shadowOf(next).resultIntent)
+        return started!!
+    }
+
+    /** J25: a phone typed on the login page gets an SMS code; the code signs in the account of that phone. */
+    @Test
+    fun smsCodeLogsIn() {
+        JobTests.fresh()
+        val login = JobTests.open(NoBarActivity::class.java, "/login")
+        login.findViewById<TextView>(R.id.userEmail).text = "0501234567"
+        login.findViewById<View>(R.id.sign_in).performClick()
+
+        val started = runForResult(login) { enterCode(it, backend.Store.sent("380501234567")!!) }
+
+        assertEquals("/otp_code", started.getStringExtra("url"))
+        assertTrue(JobTests.waitFor { SharedPreferencesPaperDB.getAccount()?.userId == 101 })
+    }
+
+    /** J25 for a phone with no account: the code screen asks for a name and registers the phone as a new seeker. */
+    @Test
+    fun smsCodeForUnknownPhoneAsksNameAndRegisters() {
+        JobTests.fresh()
+        val login = JobTests.open(NoBarActivity::class.java, "/login")
+        login.findViewById<TextView>(R.id.userEmail).text = "0631234567"
+        login.findViewById<View>(R.id.sign_in).performClick()
+
+        runForResult(login) { page ->
+            enterCode(page, backend.Store.sent("380631234567")!!)
+            var sheet: View? = null
+            assertTrue(JobTests.waitFor { JobTests.fragments(page as NoBarActivity).filterIsInstance<SetNameBottomSheet>().firstOrNull()?.view?.also { sheet = it } != null })
+            sheet!!.findViewById<TextView>(R.id.nameTextView).text = "Ольга"
+            sheet!!.findViewById<TextView>(R.id.secondNameTextView).text = "Мельник"
+            sheet!!.findViewById<View>(R.id.registerButton).performClick()
+        }
+
+        assertTrue(JobTests.waitFor { SharedPreferencesPaperDB.getAccount()?.firstName == "Ольга" })
+    }
+
+    /** J25 for a phone shared by several accounts: the code lists them, and the one tapped is signed in. */
+    @Test
+    fun smsCodeForSharedPhoneLetsChooseAccount() {
+        JobTests.fresh()
+        val login = JobTests.open(NoBarActivity::class.java, "/login")
+        login.findViewById<TextView>(R.id.userEmail).text = "0931112233"
+        login.findViewById<View>(R.id.sign_in).performClick()
+
+        runForResult(login) { page ->
+            enterCode(page, backend.Store.sent("380931112233")!!)
+            assertTrue(JobTests.waitFor { nodes(page).any { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "maria@example.com" } } })
+            tap(page, "maria@example.com")
+        }
+
+        assertTrue(JobTests.waitFor { SharedPreferencesPaperDB.getAccount()?.userId == 103 })
+    }
+
+    /** A wrong code keeps the code screen open, says so and signs no one in. */
+    @Test
+    fun wrongCodeIsRefused() {
+        JobTests.fresh()
+        val login = JobTests.open(NoBarActivity::class.java, "/login")
+        login.findViewById<TextView>(R.id.userEmail).text = "0501234567"
+        login.findViewById<View>(R.id.sign_in).performClick()
+        var started: Intent? = null
+        assertTrue(JobTests.waitFor { shadowOf(login).peekNextStartedActivityForResult()?.intent?.also { started = it } != null })
+        val page = Robolectric.buildActivity(NoBarActivity::class.java, started).setup().get()
+
+        enterCode(page, backend.Store.sent("380501234567")!!.map { '0' + (it - '0' + 1) % 10 }.joinToString(""))
+
+        JobTests.waitForText(page, "Невірний пароль")
+        assertFalse(page.isFinishing || SharedPreferencesPaperDB.isLogged())
+    }
+
+    /** J26 by phone: the registration form sends an SMS; the code creates the account under the given name and signs it in. */
+    @Test
+    fun registerByPhoneCreatesAccount() {
+        JobTests.fresh()
+        val hub = JobTests.open(NoBarActivity::class.java, LoginRegisterMainPage.LINK,
+            Bundle().apply { putBoolean(LoginRegisterMainPage.ARG_REGISTER, true) })
+        hub.findViewById<TextView>(R.id.firstName).text = "Олег"
+        hub.findViewById<TextView>(R.id.lastName).text = "Шевчук"
+        hub.findViewById<TextView>(R.id.email).text = "0509998877"
+        hub.findViewById<View>(R.id.done).performClick()
+
+        runForResult(hub) { enterCode(it, backend.Store.sent("380509998877")!!) }
+
+        assertTrue(JobTests.waitFor { SharedPreferencesPaperDB.getAccount()?.firstName == "Олег" })
+        assertEquals("380509998877", backend.Store.table("users").last()["phone"])
+    }
+}

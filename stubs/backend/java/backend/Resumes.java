@@ -239,7 +239,7 @@ final class Resumes {
         for (Object o : items(r, "experiences")) {
             Map<String, Object> e = cast(o);
             exps.add(of("id", l(e, "id"), "position", s(e, "position"), "company", s(e, "companyName"), "notebookCompanyId", l(e, "notebookCompanyId"),
-                    "branchId", l(e, "branchId"), "startWork", time(e.get("startWork")), "endWork", time(e.get("endWork")), "description", s(e, "description"), "resumeId", id));
+                    "branchId", l(e, "branchId"), "startWork", time(e.get("startWork")), "endWork", day(e.get("endWork")) == null ? "1900-01-01T00:00:00" : time(e.get("endWork")), "description", s(e, "description"), "resumeId", id));
         }
         for (Object o : items(r, "educations")) {
             Map<String, Object> e = cast(o);

@@ -1,0 +1,39 @@
+package ua.melrivel.app.cv
+
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import ua.melrivel.app.JobTests
+import ua.melrivel.app.R
+import ua.melrivel.app.pages.cv.pdf.PdfCreatorActivity
+
+@RunWith(RobolectricTestRunner::class)
+class CvPdfJobTest {
+
+    /** J40: the CV's PDF is written from the backend's CV and handed to a share chooser as a PDF stream. */
+    @Test
+    fun pdfWrittenAndShared() {
+        JobTests.logIn()
+        JobTests.launched()
+        val intent = Intent(RuntimeEnvironment.getApplication(), PdfCreatorActivity::class.java).putExtra("resumeId", "501")
+        val page = Robolectric.buildActivity(PdfCreatorActivity::class.java, intent).setup().get()
+        JobTests.waitForText(page, "1 / ")
+
+        page.findViewById<View>(R.id.buttonSendEmail).performClick()
+        assertEquals("%PDF", page.savedPDFFile!!.readBytes().copyOf(4).toString(Charsets.US_ASCII))
+        val chooser = shadowOf(page).nextStartedActivity
+        val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, send.action)
+        assertEquals("application/pdf", send.type)
+        val stream = send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
+        assertEquals(page.packageName + ".fileprovider", stream.authority)
+        assertEquals(page.savedPDFFile!!.name, stream.lastPathSegment)
+    }
+}

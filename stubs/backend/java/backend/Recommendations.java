@@ -133,7 +133,12 @@ final class Recommendations {
     private static Object answer(Req q, Map<String, Object> u, List<Map<String, Object>> all) {
         long count = q.ql("count", 20), start = q.q("start") != null ? q.ql("start", 0) : q.ql("page", 0) * count;
         return of("took", 1, "total", all.size(), "start", start, "count", count, "hasGeoCount", 0, "geo_agg", List.of(),
-                "documents", Vacancies.page(all, start, count).stream().map(v -> Vacancies.doc(v, u, null)).collect(Collectors.toList()));
+                "documents", Vacancies.page(all, start, count).stream().map(v -> {
+                    Map<String, Object> d = Vacancies.doc(v, u, null);
+                    long h = (long) d(v, "ageHours");
+                    d.put("dateTxt", h < 24 ? h + " часов назад" : h / 24 + " дней назад"); // as the company vacancies answer: the server's Russian text
+                    return d;
+                }).collect(Collectors.toList()));
     }
 
     private static List<Map<String, Object>> similar(Req q, Map<String, Object> u) {

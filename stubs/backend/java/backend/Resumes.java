@@ -386,7 +386,7 @@ final class Resumes {
         Backend.route(API, "POST", "resume/{}/copy", q -> {
             Map<String, Object> c = copy(own(q));
             c.put("ageHours", now());
-            return s(Store.insert("resumes", c), "id");
+            return "resumeId=" + s(Store.insert("resumes", c), "id"); // MyCVsPage.cloneCV reads the new id after "resumeId="
         });
         Backend.route(API, "POST", "resume/{}/date", q -> { touch(own(q)); return null; });
         Backend.route(API, "POST", "resume/{}/state", q -> {

@@ -1,0 +1,38 @@
+package ua.melrivel.app.cv
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import ua.melrivel.app.JobTests
+import ua.melrivel.app.R
+import ua.melrivel.app.activities.BarActivity
+import ua.melrivel.app.activities.NoBarActivity
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h5000dp") // the page's lazy list composes only the rows on screen
+class CvMatchingVacanciesJobTest {
+
+    /** J43: the similar-vacancies count on a CV's card in my CVs opens the vacancies that share words of that CV's title. */
+    @Test
+    fun cardOpensVacanciesMatchingTheCv() {
+        JobTests.logIn()
+        val page = JobTests.open(BarActivity::class.java, "/my_cvs")
+        JobTests.waitForText(page, "Java розробник")
+        val list = page.findViewById<RecyclerView>(R.id.list)
+        (0 until list.childCount).map(list::getChildAt)
+            .first { it.findViewById<TextView>(R.id.title).text == "Java розробник" }.findViewById<View>(R.id.recom_count_container).performClick()
+
+        val intent = shadowOf(page).nextStartedActivity
+        assertEquals("/recom_resume", intent.getStringExtra("url"))
+        val matches = Robolectric.buildActivity(NoBarActivity::class.java, intent).setup().get()
+        JobTests.waitForText(matches, "Java розробник")
+        JobTests.waitForText(matches, "Android розробник")
+    }
+}

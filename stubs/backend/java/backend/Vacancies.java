@@ -700,7 +700,8 @@ final class Vacancies {
         Graph.ns("Query.vacancySearchSuggestsV2");
         Graph.fetch("VacancySearchSuggestsQueries.getVacancySearchSuggests", env -> {
             Map<String, Object> in = arg(env, "input");
-            String query = String.valueOf(in.get("query")).trim().toLowerCase(Locale.ROOT), cityId = s(in, "cityId");
+            // A city id below 1 is the app's "whole country" entry.
+            String query = String.valueOf(in.get("query")).trim().toLowerCase(Locale.ROOT), cityId = l(in, "cityId") > 0 ? s(in, "cityId") : null;
             int size = in.get("size") == null ? 10 : (int) l(in, "size");
             List<String> types = keys(in, "suggestTypes");
             List<Object> groups = new ArrayList<>();

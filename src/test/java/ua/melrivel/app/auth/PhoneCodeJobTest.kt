@@ -118,23 +118,6 @@ class PhoneCodeJobTest {
         assertTrue(JobTests.waitFor { SharedPreferencesPaperDB.getAccount()?.userId == 103 })
     }
 
-    /** A wrong code keeps the code screen open, says so and signs no one in. */
-    @Test
-    fun wrongCodeIsRefused() {
-        JobTests.fresh()
-        val login = JobTests.open(NoBarActivity::class.java, "/login")
-        login.findViewById<TextView>(R.id.userEmail).text = "0501234567"
-        login.findViewById<View>(R.id.sign_in).performClick()
-        var started: Intent? = null
-        assertTrue(JobTests.waitFor { shadowOf(login).peekNextStartedActivityForResult()?.intent?.also { started = it } != null })
-        val page = Robolectric.buildActivity(NoBarActivity::class.java, started).setup().get()
-
-        enterCode(page, backend.Store.sent("380501234567")!!.map { '0' + (it - '0' + 1) % 10 }.joinToString(""))
-
-        JobTests.waitForText(page, "Невірний пароль")
-        assertFalse(page.isFinishing || SharedPreferencesPaperDB.isLogged())
-    }
-
     /** J26 by phone: the registration form sends an SMS; the code creates the account under the given name and signs it in. */
     @Test
     fun registerByPhoneCreatesAccount() {

@@ -1,5 +1,5 @@
 // Stands in for the device's media player: a phone reads an app clip's details from the file when
-// MediaPlayer.create(context, R.raw.…) prepares it, where Robolectric's player knows no clip until told.
+// MediaPlayer.create(context, R.raw.name) prepares it, where Robolectric's player knows no clip until told.
 package ua.melrivel.app.device;
 
 import android.content.Context;

@@ -17,6 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import ua.melrivel.app.activities.BarActivity
 import ua.melrivel.app.activities.home_tabs.HomeTabsActivity
+import ua.melrivel.app.game.StartGameActivity
 import ua.melrivel.app.pages.home.profile.ProfileFragmentV2
 import ua.melrivel.app.pages.splash.SplashActivity
 import ua.melrivel.app.storage.SharedPreferencesPaperDB
@@ -93,6 +94,36 @@ class AppShellJobsTest {
 
         JobTests.waitForText(home, "Анна Коваль")
         JobTests.waitForText(home, "Java розробник")
+    }
+
+    /**
+     * J56: each entry of the profile shows (it has a height) and a tap opens its page, for a guest and for a signed-in
+     * seeker; the settings page it opens leads to the game by its banner.
+     */
+    @Test
+    fun profileEntriesOpenTheirPages() {
+        val entries = mapOf(
+            R.id.budni to "/web_view", R.id.cvView to "/cv_views", R.id.favorites to "/saved",
+            R.id.profileSettings to "/account_settings", R.id.responses to "/applies", R.id.settingsContentImage to "/settings_page"
+        )
+        var settingsIntent: Intent? = null
+        for (signedIn in listOf(false, true)) {
+            if (signedIn) JobTests.logIn()
+            val home = home()
+            home.findViewById<View>(R.id.tab_my_profile_container).performClick()
+            entries.forEach { (id, url) ->
+                val name = home.resources.getResourceEntryName(id)
+                assertTrue("$name has no height (signed in: $signedIn)", JobTests.waitFor { home.findViewById<View>(id).let { it.isShown && it.measuredHeight > 0 } })
+                home.findViewById<View>(id).performClick()
+                settingsIntent = shadowOf(home).nextStartedActivity
+                assertEquals(name, url, settingsIntent?.getStringExtra("url"))
+            }
+        }
+        val settings = Robolectric.buildActivity(BarActivity::class.java, settingsIntent).setup().get()
+        val banner = settings.findViewById<View>(R.id.gameBanner)
+        assertTrue(JobTests.waitFor(5) { banner.isShown && banner.measuredHeight > 0 })
+        banner.performClick()
+        assertEquals(StartGameActivity::class.java.name, shadowOf(settings).nextStartedActivity.component!!.className)
     }
 
     /** J30: logging out in the settings ends the session and opens home as a guest. */

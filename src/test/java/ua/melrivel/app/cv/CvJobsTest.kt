@@ -4,7 +4,14 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import android.widget.DatePicker
 import android.widget.TextView
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
@@ -19,7 +26,9 @@ import ua.melrivel.app.R
 import ua.melrivel.app.activities.BarActivity
 import ua.melrivel.app.pages.chat_wizard.TwoStepBuilderPage
 import ua.melrivel.app.pages.chat_wizard.TwoStepBuilderViewModel
+import ua.melrivel.app.pages.cv.main.CVMainFragment
 import ua.melrivel.app.pages.cv.trainigs_page.City
+import ua.melrivel.app.ui.bottom_sheet.YearMonthPickerBottomSheet
 
 @RunWith(RobolectricTestRunner::class)
 class CvJobsTest {
@@ -31,7 +40,24 @@ class CvJobsTest {
     private fun waitForAmount(page: BarActivity, text: String) =
         assertTrue("'$text' not on screen", JobTests.waitFor { JobTests.texts(page).any { it.replace('\u00A0', ' ').replace('\u202F', ' ').contains(text) } })
 
-    /** J32: my CVs lists the CVs of the logged-in seeker, the last changed first. */
+    /**
+     * Taps the first date row of the builder's work period that still says "Set" (the start before the end) and picks
+     * [month] of [year] in the month/year sheet it opens.
+     */
+    private fun pickMonth(page: BarActivity, builder: TwoStepBuilderPage, year: Int, month: Int) {
+        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::all)
+        val root = ((builder.requireView() as ComposeView).getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode
+        val set = page.getString(R.string.two_step_builder_set)
+        val rows = all(root).filter { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && all(n).any { c -> c.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == set } } }
+        rows.first { row -> rows.none { it.id != row.id && all(row).any { c -> c.id == it.id } } }.config[SemanticsActions.OnClick].action!!.invoke()
+        assertTrue(JobTests.waitFor { JobTests.fragments(page).any { it is YearMonthPickerBottomSheet && it.view != null } })
+        val sheet = JobTests.fragments(page).filterIsInstance<YearMonthPickerBottomSheet>().single().requireView()
+        sheet.findViewById<DatePicker>(R.id.birthDatePicker).updateDate(year, month - 1, 1)
+        sheet.findViewById<View>(R.id.save).performClick()
+        assertTrue(JobTests.waitFor { JobTests.fragments(page).none { it is YearMonthPickerBottomSheet } })
+    }
+
+    /** J32: my CVs lists the CVs of the logged-in seeker, the last changed first; a tap on a card opens that CV. */
     @Test
     fun myCvsListsTheUsersCvs() {
         JobTests.logIn()
@@ -39,6 +65,10 @@ class CvJobsTest {
         val page = JobTests.open(BarActivity::class.java, "/my_cvs")
 
         JobTests.waitForText(page, "Java розробник")
+        val list = page.findViewById<RecyclerView>(R.id.list)
+        (0 until list.childCount).map(list::getChildAt).first { it.findViewById<TextView>(R.id.title).text == "Java розробник" }.performClick()
+        assertTrue(JobTests.waitFor { JobTests.fragments(page).any { it is CVMainFragment } })
+        JobTests.waitForText(page, "ТехноСофт")
     }
 
     /** J33: the two-step builder creates a CV (card first, then its experience); my CVs and the CV screen read it back. */
@@ -61,12 +91,17 @@ class CvJobsTest {
         form.expiriencePosition.value = "Економіст"
         form.company.value = "ТехноСофт"
         form.companySphare.value = "IT"
-        form.startDate.value = "09.2019"
+        JobTests.waitFor(2) { false }
+        pickMonth(page, builder, 2019, 9)
+        pickMonth(page, builder, 2021, 3)
+        assertTrue(form.startDate.value + " - " + form.endDate.value, form.startDate.value.contains("2019") && form.endDate.value.contains("2021"))
         form.nextStep()
         JobTests.waitFor { page.isFinishing }
 
         JobTests.waitForText(JobTests.open(BarActivity::class.java, "/my_cvs"), "Аналітик даних")
-        JobTests.waitForText(openCv(form.resumeId!!), "Економіст")
+        val cv = openCv(form.resumeId!!)
+        JobTests.waitForText(cv, "Економіст")
+        JobTests.waitForText(cv, "2019")
     }
 
     /** J36/J37: salary (position section) and an experience edited from the CV screen are read back by it. */

@@ -23,6 +23,7 @@ class EmployerJobTest {
         var sheet: View? = null
         assertTrue(JobTests.waitFor { JobTests.fragments(login).filterIsInstance<LoginEmployerBottomSheet>().firstOrNull()?.view?.also { sheet = it } != null })
 
+        assertTrue("the sheet's button can't be seen", JobTests.waitFor { sheet!!.findViewById<View>(R.id.gotoEmployerApp).let { it.isShown && it.height > 0 } })
         sheet!!.findViewById<View>(R.id.gotoEmployerApp).performClick()
 
         assertTrue(JobTests.waitFor { shadowOf(login).peekNextStartedActivity()?.dataString == "market://details?id=ua.melrivel.employer" })

@@ -12,12 +12,16 @@ import backend.Backend.Fail;
 import backend.Backend.Raw;
 import backend.Backend.Req;
 import org.java_websocket.WebSocket;
+import org.java_websocket.drafts.Draft;
+import org.java_websocket.exceptions.InvalidDataException;
 import org.java_websocket.framing.CloseFrame;
 import org.java_websocket.handshake.ClientHandshake;
-import org.java_websocket.server.SSLParametersWebSocketServerFactory;
+import org.java_websocket.handshake.ServerHandshakeBuilder;
 import org.java_websocket.server.WebSocketServer;
 
+import java.io.IOException;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -26,6 +30,7 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ThreadLocalRandom;
@@ -45,6 +50,11 @@ public final class Chat {
     private static final String[] LEVELS = {"HIGHER", "HIGHER", "UNFINISHED_HIGHER", "SECONDARY_SPECIAL", "SECONDARY", "MBA"};
     private static final ScheduledExecutorService LATER = Executors.newSingleThreadScheduledExecutor(r -> {
         Thread t = new Thread(r, "backend-chat");
+        t.setDaemon(true);
+        return t;
+    });
+    private static final ExecutorService TLS = Executors.newCachedThreadPool(r -> {
+        Thread t = new Thread(r, "backend-chat-tls");
         t.setDaemon(true);
         return t;
     });
@@ -195,7 +205,7 @@ public final class Chat {
             Map<String, Object> u = q.needUser();
             String token = UUID.randomUUID().toString().replace("-", "");
             TOKENS.put(token, u.get("id"));
-            return of("url", "wss://" + SOCKET_HOST + ":" + socket().getPort() + "/client/?access_token=" + token);
+            return of("url", "wss://" + SOCKET_HOST + ":" + socket().tls.getLocalPort() + "/client/?access_token=" + token);
         });
     }
 
@@ -228,13 +238,14 @@ public final class Chat {
 
     static void later(Runnable r) { LATER.schedule(r, 300, TimeUnit.MILLISECONDS); }
 
-    private static synchronized Socket socket() throws InterruptedException {
+    private static synchronized Socket socket() throws IOException, InterruptedException {
         if (socket == null) {
             Socket s = new Socket();
             Thread t = new Thread(s, "backend-chat-socket");
             t.setDaemon(true);
             t.start();
             if (!s.started.await(10, TimeUnit.SECONDS)) throw new IllegalStateException("chat socket did not start");
+            TLS.execute(s::terminate);
             LATER.scheduleAtFixedRate(() -> s.broadcast("{\"type\":6}" + RS), 15, 15, TimeUnit.SECONDS);
             socket = s;
         }
@@ -244,28 +255,46 @@ public final class Chat {
     private static final class Socket extends WebSocketServer {
         final CountDownLatch started = new CountDownLatch(1);
 
-        Socket() {
-            super(new InetSocketAddress("127.0.0.1", Integer.getInteger("backend.wsport", 0)));
+        // TLS ends in front of the server (Java-WebSocket's own TLS channel may drop an upgrade request that comes with the
+        // client's last handshake data): the JDK's TLS socket hands each connection's bytes on to this server's plain port.
+        final ServerSocket tls;
+
+        Socket() throws IOException {
+            super(new InetSocketAddress("127.0.0.1", 0));
             setReuseAddr(true);
-            // TLS 1.2 only: Java-WebSocket's server channel may drop the upgrade request a TLS 1.3 client sends with its Finished.
-            javax.net.ssl.SSLParameters tls = Backend.sslContext().getDefaultSSLParameters();
-            tls.setProtocols(new String[]{"TLSv1.2"});
-            setWebSocketFactory(new SSLParametersWebSocketServerFactory(Backend.sslContext(), Executors.newCachedThreadPool(r -> {
-                Thread t = new Thread(r, "backend-chat-tls");
-                t.setDaemon(true);
-                return t;
-            }), tls));
+            tls = Backend.sslContext().getServerSocketFactory().createServerSocket();
+            tls.setReuseAddress(true);
+            tls.bind(new InetSocketAddress("127.0.0.1", Integer.getInteger("backend.wsport", 0)));
             setConnectionLostTimeout(0); // the 15 s pings keep connections alive; no extra (non-daemon) checker thread
+        }
+
+        void terminate() {
+            while (!tls.isClosed()) {
+                try {
+                    java.net.Socket client = tls.accept(), plain = new java.net.Socket("127.0.0.1", getPort());
+                    TLS.execute(() -> pipe(client, plain));
+                    TLS.execute(() -> pipe(plain, client));
+                } catch (IOException e) { System.err.println("backend chat socket: " + e); }
+            }
+        }
+
+        private static void pipe(java.net.Socket from, java.net.Socket to) {
+            try (from; to) { from.getInputStream().transferTo(to.getOutputStream()); } catch (IOException ignored) { }
         }
 
         @Override public void onStart() { started.countDown(); }
 
-        @Override public void onOpen(WebSocket ws, ClientHandshake handshake) {
+        // the user joins the connection before its 101 answer goes out, so a push right after the client opened reaches it
+        @Override public ServerHandshakeBuilder onWebsocketHandshakeReceivedAsServer(WebSocket ws, Draft draft, ClientHandshake handshake)
+                throws InvalidDataException {
             String resource = handshake.getResourceDescriptor();
             int at = resource.indexOf("access_token=");
-            Object userId = at < 0 ? null : TOKENS.get(resource.substring(at + 13).split("&")[0]);
-            if (userId == null) ws.close(CloseFrame.PROTOCOL_ERROR, "Unknown access token");
-            else ws.setAttachment(userId);
+            ws.setAttachment(at < 0 ? null : TOKENS.get(resource.substring(at + 13).split("&")[0]));
+            return super.onWebsocketHandshakeReceivedAsServer(ws, draft, handshake);
+        }
+
+        @Override public void onOpen(WebSocket ws, ClientHandshake handshake) {
+            if (ws.getAttachment() == null) ws.close(CloseFrame.PROTOCOL_ERROR, "Unknown access token");
         }
 
         @Override public void onMessage(WebSocket ws, String text) {

@@ -72,7 +72,6 @@ object JobTests {
     /** Starts the backend and forgets what earlier tests stored, there and in PaperDB (which keeps its book for the whole JVM). */
     fun fresh() {
         backend.Backend.reseed()
-        Thread.sleep(1000) // answers still in flight for the last test write into PaperDB from network threads
         Paper.book().destroy()
     }
 

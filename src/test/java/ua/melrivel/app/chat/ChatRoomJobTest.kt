@@ -12,14 +12,20 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.recyclerview.widget.RecyclerView
+import backend.Chat
+import backend.Store
+import org.java_websocket.client.WebSocketClient
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ua.melrivel.app.JobTests
 import ua.melrivel.app.R
 import ua.melrivel.app.activities.BarActivity
+import ua.melrivel.app.activities.MelrivelApplication
 import ua.melrivel.app.activities.NoBarActivity
 
 @RunWith(RobolectricTestRunner::class)
@@ -27,7 +33,7 @@ class ChatRoomJobTest {
 
     /**
      * J53: the seeker opens a conversation from the list and sends a message; it shows in the room and as the list's last
-     * message.
+     * message. The employer's answer, pushed over the chat socket, then shows in the room still open.
      */
     @Test
     fun sentMessageShowsInRoomAndList() {
@@ -48,6 +54,10 @@ class ChatRoomJobTest {
         JobTests.waitFor { input.text.isEmpty() } // the room clears the input once the server took the message
         JobTests.waitForText(room, "Буду о 15:00")
         JobTests.waitForText(JobTests.open(BarActivity::class.java, "/chat_list_page"), "Ви: Буду о 15:00")
+
+        assertTrue("chat socket not open", JobTests.waitFor { socketOpen() })
+        Chat.post(Store.byId("conversations", 1), mutableMapOf<String, Any>("owned" to false, "messageType" to "Text", "text" to "Чекаємо на вас"))
+        JobTests.waitForText(room, "Чекаємо на вас")
     }
 
     /** J53: from a vacancy the seeker starts a chat with its employer and shares her CV in it. */
@@ -62,6 +72,13 @@ class ChatRoomJobTest {
         JobTests.waitFor { click(room, "Поділитись") }
         JobTests.waitForText(room, "You applied for Тестувальник ПЗ (QA)")
         JobTests.waitForText(room, "Java розробник")
+    }
+
+    /** Whether the app's chat socket (LiveMonitoring's, opened at login) is connected. */
+    private fun socketOpen(): Boolean {
+        fun field(o: Any?, name: String) = o?.javaClass?.getDeclaredField(name)?.apply { isAccessible = true }?.get(o)
+        val socket = field(MelrivelApplication.getLiveMonitoring(RuntimeEnvironment.getApplication()), "chatWebSocket")
+        return (field(socket, "webSocketClient") as WebSocketClient?)?.isOpen == true
     }
 
     /** Taps the Compose element that shows [text]. */

@@ -1,28 +1,23 @@
 package ua.melrivel.app.cv
 
-import android.os.Handler
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
-import java.util.concurrent.Executor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
 import ua.melrivel.app.JobTests
 import ua.melrivel.app.R
 import ua.melrivel.app.activities.BarActivity
 import ua.melrivel.app.pages.cv.main.CVMainFragment
 
 @RunWith(RobolectricTestRunner::class)
-// h1600dp: room for every card of the list. MainThreadRetrofit: Retrofit calls back on the main thread, as on a device.
-@Config(qualifiers = "h1600dp", shadows = [MainThreadRetrofit::class], instrumentedPackages = ["retrofit2"])
+// h1600dp: room for every card of the list.
+@Config(qualifiers = "h1600dp")
 class MyCvsActionsJobTest {
 
     private fun cards(page: BarActivity): List<View> =
@@ -62,11 +57,4 @@ class MyCvsActionsJobTest {
         assertTrue(JobTests.waitFor { cards(again).size == 2 })
         assertEquals(1, cards(again).count { it.findViewById<TextView>(R.id.title).text == "Java розробник" })
     }
-}
-
-/** Retrofit picks its callback thread by VM name: on a device (Dalvik) the main looper, on the JVM the network thread. */
-@Implements(className = "retrofit2.Platform", isInAndroidSdk = false)
-class MainThreadRetrofit {
-    @Implementation
-    fun defaultCallbackExecutor(): Executor = Executor { Handler(Looper.getMainLooper()).post(it) }
 }

@@ -4,17 +4,14 @@ import android.app.Activity
 import android.app.NotificationManager
 import android.content.Context
 import android.os.Bundle
-import android.os.Handler
 import android.os.Looper
 import android.view.View
 import androidx.appcompat.widget.AppCompatToggleButton
-import java.lang.reflect.Proxy
 import java.time.Duration
 import com.google.firebase.messaging.RemoteMessage
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,13 +19,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import retrofit2.Retrofit
 import ua.melrivel.app.JobTests
 import ua.melrivel.app.R
 import ua.melrivel.app.activities.BarActivity
 import ua.melrivel.app.activities.NoBarActivity
-import ua.melrivel.app.api.Api
-import ua.melrivel.app.api.MelrivelApi
 import ua.melrivel.app.service.PushFirebaseMessagingService
 
 /** J4, J50, J51: a push's data builds a notification; its tap opens the page the push names. */
@@ -37,29 +31,10 @@ class PushJobsTest {
 
     private val service = Robolectric.buildService(PushFirebaseMessagingService::class.java).create().get()
 
-    private val api = Api::class.java.getDeclaredField("api").apply { isAccessible = true }
-    private var jvmApi: Any? = null
-
     @Before
     fun fresh() {
         JobTests.fresh()
         service.onNewToken("device-token-1")
-    }
-
-    /**
-     * Retrofit answers on the main thread only on a Dalvik VM; here its callbacks would run on OkHttp's threads, racing the
-     * page's own layout of the switches they set. The app's service is rebuilt to answer on the main looper, as on a phone.
-     */
-    private fun answerOnMainThread() {
-        jvmApi = Api.get()
-        val retrofit = Proxy.getInvocationHandler(jvmApi).let { h -> h.javaClass.getDeclaredField("this$0").apply { isAccessible = true }.get(h) as Retrofit }
-        val main = Handler(Looper.getMainLooper())
-        api.set(null, retrofit.newBuilder().callbackExecutor { main.post(it) }.build().create(MelrivelApi::class.java))
-    }
-
-    @After
-    fun restore() {
-        jvmApi?.let { api.set(null, it) }
     }
 
     /** Delivers a data message as the platform does, then taps the notification it posted: returns the page it opens. */
@@ -107,7 +82,6 @@ class PushJobsTest {
     /** J50: the settings push opens push settings; a switch turned off is off again on the next visit (server keeps it). */
     @Test
     fun pushSettingsKeepSwitch() {
-        answerOnMainThread()
         val page = tap("notifyType" to "notification_setting", "es_title" to "Налаштування", "es_interaction_id" to "i1")
         val alerts = { p: Activity -> p.findViewById<AppCompatToggleButton>(R.id.notification_alerts_switch) }
         assertTrue(JobTests.waitFor { alerts(page).isChecked })

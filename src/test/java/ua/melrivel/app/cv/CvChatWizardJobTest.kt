@@ -1,0 +1,34 @@
+package ua.melrivel.app.cv
+
+import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import ua.melrivel.app.JobTests
+import ua.melrivel.app.R
+import ua.melrivel.app.activities.BarActivity
+import ua.melrivel.app.activities.NoBarActivity
+
+@RunWith(RobolectricTestRunner::class)
+class CvChatWizardJobTest {
+
+    /** J34: the chat bot starts a new CV, asks for the name, stores the answer in that CV and asks the next question. */
+    @Test
+    fun wizardWritesAnswersIntoNewCv() {
+        JobTests.logIn()
+        JobTests.launched()
+        val page = JobTests.open(NoBarActivity::class.java, "/chat_wizard")
+        JobTests.waitForText(page, "Як вас звати?")
+
+        page.findViewById<TextView>(R.id.firstName).text = "Олена"
+        page.findViewById<TextView>(R.id.lastName).text = "Петренко"
+        page.findViewById<View>(R.id.chatNameNext).performClick()
+        JobTests.waitForText(page, "Вкажіть номер телефону")
+
+        // the CV the wizard started is the newest one in the backend store
+        val resumeId = (backend.Store.table("resumes").last()["id"] as Number).toInt()
+        JobTests.waitForText(JobTests.open(BarActivity::class.java, "/cv", Bundle().apply { putInt("resumeId", resumeId) }), "Олена")
+    }
+}

@@ -39,8 +39,8 @@ class RegisterJobTest {
         val page = openHub()
         fill(page, "Олег", "Шевчук", "oleg@example.com", "secret9")
 
-        assertTrue(JobTests.waitFor { SharedPreferencesPaperDB.isLogged() })
-        assertEquals("oleg@example.com", SharedPreferencesPaperDB.getAccount()!!.userEmail())
+        assertTrue(JobTests.waitFor { SharedPreferencesPaperDB.getAccount()?.userEmail() == "oleg@example.com" })
+        assertTrue(SharedPreferencesPaperDB.isLogged())
         assertTrue(JobTests.waitFor { shadowOf(page).peekNextStartedActivity() != null })
         assertEquals("/two_step_builder", shadowOf(page).nextStartedActivity.getStringExtra("url"))
     }

@@ -7,6 +7,7 @@ import android.graphics.Color
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import com.yalantis.ucrop.UCropActivity
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -17,6 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowActivity
 import ua.melrivel.app.JobTests
 import ua.melrivel.app.R
 import ua.melrivel.app.activities.BarActivity
@@ -43,11 +45,15 @@ class CvPhotoJobTest {
         grid.getChildAt(1).findViewById<android.view.View>(R.id.item_album_IV).performClick()
 
         // the crop screen runs and hands its picture back
-        JobTests.waitFor { shadowOf(gallery).peekNextStartedActivityForResult() != null }
-        val cropIntent = shadowOf(gallery).nextStartedActivityForResult
-        val crop = Robolectric.buildActivity(com.yalantis.ucrop.UCropActivity::class.java, cropIntent.intent).setup().get()
+        // (the launch's splash may ask for the location meanwhile: Robolectric lists every activity's starts together)
+        var cropIntent: ShadowActivity.IntentForResult? = null
+        JobTests.waitFor {
+            cropIntent = shadowOf(gallery).nextStartedActivityForResult?.takeIf { it.intent.component?.className == UCropActivity::class.java.name }
+            cropIntent != null
+        }
+        val crop = Robolectric.buildActivity(UCropActivity::class.java, cropIntent!!.intent).setup().get()
         assertTrue(crop.isFinishing)
-        shadowOf(gallery).receiveResult(cropIntent.intent, shadowOf(crop).resultCode, shadowOf(crop).resultIntent)
+        shadowOf(gallery).receiveResult(cropIntent!!.intent, shadowOf(crop).resultCode, shadowOf(crop).resultIntent)
         assertTrue(JobTests.waitFor { gallery.isFinishing })
         assertEquals(Activity.RESULT_OK, shadowOf(gallery).resultCode)
 

@@ -46,7 +46,7 @@ object JobTests {
     /** Every visible text on the screen, Compose texts included. */
     fun texts(activity: Activity): List<String> = texts(activity.window.decorView)
 
-    private fun texts(view: View): List<String> {
+    fun texts(view: View): List<String> {
         if (view.visibility != View.VISIBLE) return emptyList()
         return when (view) {
             is TextView -> listOf(view.text.toString())
@@ -74,6 +74,8 @@ object JobTests {
         backend.Backend.reseed()
         Thread.sleep(1000) // answers still in flight for the last test write into PaperDB from network threads
         Paper.book().destroy()
+        // the filter sheet's one-second throttle is a static that outlives a test, while Robolectric's clock starts again with each test
+        ua.melrivel.app.pages.search.filter_v2.dialogs.NewSuggestBottomSheet::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
     }
 
     /** Launches the app as its icon does, for pages then opened directly: the splash fills the city and rubric dictionaries. */

@@ -1,12 +1,15 @@
 package ua.melrivel.app.prozora
 
 import android.os.Bundle
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import ua.melrivel.app.JobTests
 import ua.melrivel.app.R
 import ua.melrivel.app.activities.BarActivity
@@ -14,16 +17,23 @@ import ua.melrivel.app.activities.BarActivity
 @RunWith(RobolectricTestRunner::class)
 class ProzoraJobTest {
 
-    /** J55: salary statistics for a profession show the vacancies' median salary. */
+    /** J55: salary statistics opened from the search page: "Кухар" in Kyiv has one vacancy of the month, 18 000-24 000, median 21 000; the keyword opens its picker. */
     @Test
     fun salaryStatisticsShowMedian() {
         JobTests.fresh()
+        JobTests.launched()
 
-        val page = JobTests.open(BarActivity::class.java, "/prozora", Bundle().apply { putString("keyword", "Java") })
+        val page = JobTests.open(BarActivity::class.java, "/prozora", Bundle().apply { putInt("cityId", 1); putString("keyword", "Кухар") })
 
-        assertTrue(JobTests.waitFor {
-            page.findViewById<View>(R.id.prozoraVacancySalaryContainer).visibility == View.VISIBLE &&
-                page.findViewById<TextView>(R.id.prozoraVacancySalaryMedium).text.isNotBlank()
-        })
+        val median = page.findViewById<TextView>(R.id.prozoraVacancySalaryMedium)
+        assertTrue("median: " + median.text, JobTests.waitFor { median.isShown && median.text.replace(Regex("[^0-9]"), "") == "21000" })
+        val keyword = page.findViewById<View>(R.id.prozoraKeyword)
+        val at = IntArray(2).also { keyword.getLocationInWindow(it) }
+        val down = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) // a finger on the keyword
+            page.window.decorView.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, at[0] + keyword.width / 2f, at[1] + keyword.height / 2f, 0))
+        JobTests.waitFor(2) { false }
+        val started = generateSequence { shadowOf(page).nextStartedActivity }.map { it.getStringExtra("url") }.toList()
+        assertTrue("started: $started", "/prozora_keyword_autocomplete" in started)
     }
 }

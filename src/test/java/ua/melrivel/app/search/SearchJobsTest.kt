@@ -1,7 +1,12 @@
 package ua.melrivel.app.search
 
+import android.Manifest
+import android.app.Activity
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewRootForTest
@@ -9,16 +14,37 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.gms.maps.model.BitmapDescriptor
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.LatLngBounds
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import ua.melrivel.app.JobTests
 import ua.melrivel.app.R
 import ua.melrivel.app.activities.BarActivity
 import ua.melrivel.app.activities.NoBarActivity
+import ua.melrivel.app.activities.home_tabs.HomeTabsActivity
+import ua.melrivel.app.cv.MainThreadRetrofit
+import ua.melrivel.app.datamodel.search_filters.SearchFilters
 import ua.melrivel.app.pages.search.filter_v2.dialogs.NewSuggestBottomSheet
+import ua.melrivel.app.pages.search.filter_v2.dialogs.SearchCityFragment
+import ua.melrivel.app.pages.search.filter_v2.suggest.SuggestFragmentV2
+import ua.melrivel.app.pages.search.search_page.search_map.SearchWithMapPage
+import ua.melrivel.app.pages.search.search_page.search_map.SearchWithMapPresenter
+import ua.melrivel.app.pages.search.search_page.search_work_near.SearchWorkNearPage
 import ua.melrivel.app.ui.bottom_sheet.SearchSubscribeEmailAbTestBottomSheet
 
 @RunWith(RobolectricTestRunner::class)
@@ -28,13 +54,75 @@ class SearchJobsTest {
     private val kyiv = """{"id":1,"centerId":1,"ru":"Киев","ua":"Київ","en":"Kyiv","isRegion":false}"""
     private val kharkiv = """{"id":21,"centerId":21,"ru":"Харьков","ua":"Харків","en":"Kharkiv","isRegion":false}"""
 
-    /** J5: a keyword search lists the vacancies whose titles match. */
+    /** J6: letters typed in the home tab's filter sheet bring the matching professions as rows in the sheet; a tapped one becomes the position. */
     @Test
-    fun keywordSearchShowsMatchingVacancies() {
-        JobTests.fresh()
-        val search = JobTests.open(NoBarActivity::class.java, "/search_ab_test", Bundle().apply { putString("keyWords", "Android") })
+    fun sheetSuggestsPositions() {
+        val home = homeSheet()
 
-        JobTests.waitForText(search, "Android розробник")
+        suggestRow(home, "бари", "Бариста").performClick()
+
+        assertTrue(JobTests.waitFor { sheetNodes(home).any { it.text().contains("Бариста") } })
+    }
+
+    /** J5: a position and a city picked in the home tab's sheet open the search with them: "Бариста" in Lviv finds the one there. */
+    @Test
+    fun keywordAndCityThroughTheSheet() {
+        val home = homeSheet()
+        suggestRow(home, "бари", "Бариста").performClick()
+        JobTests.waitFor { sheetNodes(home).any { it.text() == "Вся Україна" } }
+        sheetNodes(home).first { it.text() == "Вся Україна" }.click()
+        assertTrue(JobTests.waitFor { sheetFragment(home, SearchCityFragment::class.java) != null })
+        sheetFragment(home, SearchCityFragment::class.java)!!.findViewById<TextView>(R.id.cityInput).text = "Льв"
+        lateinit var city: View
+        assertTrue("no row Львів", JobTests.waitFor { drawPass(home); shown(sheetFragment(home, SearchCityFragment::class.java)!!, R.id.cityName, "Львів")?.also { city = it } != null })
+        city.performClick()
+        JobTests.waitFor { sheetNodes(home).any { it.text() == "Львів" } }
+        generateSequence(sheetNodes(home).first { it.text().startsWith("Показати") }) { it.parent }.first { SemanticsActions.OnClick in it.config }.click()
+
+        val search = Robolectric.buildActivity(NoBarActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        assertTrue(JobTests.waitFor { "Vacancies: 1" in JobTests.texts(search) })
+        JobTests.waitForText(search, "Бариста")
+    }
+
+    /** Opens the filter sheet from the home tab's search field, as a new user does. */
+    private fun homeSheet(): HomeTabsActivity {
+        JobTests.fresh()
+        JobTests.launched()
+        val home = Robolectric.buildActivity(HomeTabsActivity::class.java).setup().get()
+        JobTests.waitFor(5) { home.findViewById<View>(R.id.keyword_content) != null }
+        home.findViewById<View>(R.id.keyword_content).performClick()
+        JobTests.waitFor { sheetNodes(home).isNotEmpty() }
+        return home
+    }
+
+    /** Types into the sheet's position screen and returns the suggestion row that shows [title], once laid out. */
+    private fun suggestRow(home: HomeTabsActivity, typed: String, title: String): View {
+        sheetNodes(home).first { it.text() == home.getString(R.string.filters_position_placeholder) }.click()
+        assertTrue(JobTests.waitFor { sheetFragment(home, SuggestFragmentV2::class.java) != null })
+        sheetFragment(home, SuggestFragmentV2::class.java)!!.findViewById<TextView>(R.id.suggestInput).text = typed
+        lateinit var found: View
+        assertTrue("no row $title", JobTests.waitFor { drawPass(home); shown(sheetFragment(home, SuggestFragmentV2::class.java)!!, R.id.suggestContainer, title)?.also { found = it } != null })
+        return found
+    }
+
+    /** The view of the sheet's child page of [type], once it is in the sheet. */
+    private fun sheetFragment(home: FragmentActivity, type: Class<out Fragment>): View? =
+        JobTests.fragments(home).firstOrNull { type.isInstance(it) && it.isAdded }?.view?.takeIf { it.isAttachedToWindow }
+
+    /** The view [id] in [page] that shows [text], once laid out. */
+    private fun shown(page: View, id: Int, text: String): View? {
+        fun find(v: View): View? = if (v.id == id && JobTests.texts(v).any { it == text }) v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        return find(page)?.takeIf { it.isShown && it.width > 0 && it.height > 0 }
+    }
+
+    /**
+     * What a phone's draw pass does and Robolectric's doesn't: the sheet's Compose view measures, when it draws, the
+     * views it hosts (the pages in its AndroidView) that asked for a layout.
+     */
+    private fun drawPass(home: FragmentActivity) {
+        val sheet = JobTests.fragments(home).filterIsInstance<NewSuggestBottomSheet>().firstOrNull()?.view as? ComposeView ?: return
+        (sheet.getChildAt(0) as ViewRootForTest).measureAndLayoutForTest()
     }
 
     /** J7: the filter sheet's "without experience" switch, applied, narrows the search (11 in Kyiv, 3 without experience). */
@@ -56,7 +144,7 @@ class SearchJobsTest {
     }
 
     /** The filter sheet's Compose nodes, unmerged. */
-    private fun sheetNodes(search: NoBarActivity): List<SemanticsNode> {
+    private fun sheetNodes(search: FragmentActivity): List<SemanticsNode> {
         val sheet = JobTests.fragments(search).filterIsInstance<NewSuggestBottomSheet>().firstOrNull()?.view as? ComposeView ?: return emptyList()
         fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::all)
         return all((sheet.getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode)
@@ -64,7 +152,7 @@ class SearchJobsTest {
 
     private fun SemanticsNode.text() = config.getOrNull(SemanticsProperties.Text).orEmpty().joinToString { it.text }
 
-    private fun SemanticsNode.click() = config[SemanticsActions.OnClick].action!!.invoke()
+    private fun SemanticsNode.click() = generateSequence(this) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
 
     /** J5 with a city, then J11: "Android" in Kharkiv finds 1 (2 in all); a logged-in user subscribes to it (check, then addalert). */
     @Test
@@ -96,6 +184,52 @@ class SearchJobsTest {
         assertTrue(JobTests.waitFor { ShadowToast.getTextOfLatestToast() == search.getString(R.string.search_subscribtion_sucess) })
     }
 
+    /** J8: the map tab lists the vacancies of a cluster: geohash u8vxn (central Kyiv) holds five of the seed's. Tall screen, CVs: the CV pager's pages fill it. */
+    @Test
+    @Config(qualifiers = "w411dp-h2400dp")
+    fun mapTabListsClusterVacancies() {
+        JobTests.logIn()
+        val search = JobTests.open(NoBarActivity::class.java, "/search_ab_test", Bundle().apply { putString("city", kyiv) })
+        JobTests.waitForText(search, "Vacancies: 11")
+
+        listOf(R.id.searchWithMapFav, R.id.searchWithMapFavV2).map { search.findViewById<View>(it) }.first { it.isShown }.performClick()
+        JobTests.waitFor { JobTests.fragments(search).any { it is SearchWithMapPage && it.isResumed } }
+        val map = JobTests.fragments(search).filterIsInstance<SearchWithMapPage>().first()
+        // a tap on a cluster marker: Google Maps, which draws the markers, doesn't run here
+        SearchWithMapPresenter(0, map).getVacanciesFromCluster(SearchFilters(map.arguments),
+                LatLngBounds(LatLng(50.3, 30.3), LatLng(50.6, 30.7)), "u8vxn", 50.45, 30.52)
+
+        val list = map.requireView().findViewById<RecyclerView>(R.id.bottomContainerList)
+        assertTrue(JobTests.waitFor { list.adapter!!.itemCount == 5 })
+    }
+
+    /** J9: a user allows the location, sets an address on the location page; the near-me tab lists vacancies nearest first (a tall screen shows three). */
+    @Test
+    @Config(qualifiers = "w411dp-h2400dp", shadows = [MainThreadRetrofit::class, NoMapsIcons::class], instrumentedPackages = ["retrofit2", "com.google.android.gms.maps.model"])
+    fun nearMeListsVacanciesByDistance() {
+        JobTests.fresh()
+        JobTests.launched()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val search = JobTests.open(NoBarActivity::class.java, "/search_ab_test", Bundle().apply { putString("city", kyiv) })
+        JobTests.waitForText(search, "Vacancies: 11")
+
+        search.findViewById<View>(R.id.searchNearContainer).performClick()
+        JobTests.waitFor { shadowOf(search).peekNextStartedActivityForResult() != null }
+        val request = shadowOf(search).nextStartedActivityForResult
+        assertEquals("/set_location_page", request.intent.getStringExtra("url"))
+        val location = Robolectric.buildActivity(NoBarActivity::class.java, request.intent).setup().get()
+        val input = location.findViewById<EditText>(R.id.input_edit_text)
+        input.setText("вул. Хрещатик, 84")
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        JobTests.waitFor { location.isFinishing.also { if (!it) location.findViewById<View>(R.id.save_location).performClick() } }
+        shadowOf(search).receiveResult(request.intent, Activity.RESULT_OK, shadowOf(location).resultIntent)
+
+        JobTests.waitFor { JobTests.fragments(search).any { it is SearchWorkNearPage && it.isResumed } }
+        val list = JobTests.fragments(search).filterIsInstance<SearchWorkNearPage>().first().requireView().findViewById<RecyclerView>(R.id.list)
+        val nearest = listOf("Java розробник", "Android розробник", "Водій-кур'єр") // 0, 0.8 and 1.3 km from Хрещатик 84
+        assertTrue("near me: " + JobTests.texts(list), JobTests.waitFor { JobTests.texts(list).filter { it in nearest }.take(3) == nearest })
+    }
+
     /** J12: a vacancy opened by its id shows its title. */
     @Test
     fun vacancyPageShowsTheVacancy() {
@@ -104,5 +238,15 @@ class SearchJobsTest {
         val vacancy = JobTests.open(BarActivity::class.java, "/vacancy", Bundle().apply { putInt("id", 9000015) })
 
         JobTests.waitForText(vacancy, "Senior Java developer")
+    }
+}
+
+/** Google Maps doesn't run here (no Play services), so its marker icons can't be made: the location page's pin gets none. */
+@Implements(className = "com.google.android.gms.maps.model.BitmapDescriptorFactory", isInAndroidSdk = false)
+class NoMapsIcons {
+    companion object {
+        @JvmStatic
+        @Implementation
+        fun fromResource(id: Int): BitmapDescriptor? = null
     }
 }

@@ -135,8 +135,7 @@ final class Recommendations {
         return of("took", 1, "total", all.size(), "start", start, "count", count, "hasGeoCount", 0, "geo_agg", List.of(),
                 "documents", Vacancies.page(all, start, count).stream().map(v -> {
                     Map<String, Object> d = Vacancies.doc(v, u, null);
-                    long h = (long) d(v, "ageHours");
-                    d.put("dateTxt", h < 24 ? h + " часов назад" : h / 24 + " дней назад"); // as the company vacancies answer: the server's Russian text
+                    d.put("dateTxt", Vacancies.dateTxt((long) d(v, "ageHours"))); // as the company vacancies answer
                     return d;
                 }).collect(Collectors.toList()));
     }

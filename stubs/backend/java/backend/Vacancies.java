@@ -173,6 +173,13 @@ final class Vacancies {
         }
     }
 
+    /** The server's Russian "N hours/days ago" text, in the form that fits N, which the app turns into Ukrainian. */
+    static String dateTxt(long hours) {
+        long n = hours < 24 ? hours : hours / 24, last = n % 10, tens = n % 100;
+        int form = last == 1 && tens != 11 ? 0 : last >= 2 && last <= 4 && (tens < 12 || tens > 14) ? 1 : 2;
+        return n + " " + (hours < 24 ? new String[]{"час", "часа", "часов"} : new String[]{"день", "дня", "дней"})[form] + " назад";
+    }
+
     static <T> List<T> page(List<T> all, long from, long count) {
         return all.subList((int) Math.min(all.size(), Math.max(0, from)), (int) Math.min(all.size(), Math.max(0, from) + Math.max(0, count)));
     }
@@ -436,8 +443,7 @@ final class Vacancies {
                             .map(r -> l(rubric(r), "parentId")).distinct().collect(Collectors.toList()),
                     "filteredVacancies", chosen.search("date", u, null).stream().map(v -> {
                         Map<String, Object> d = doc(v, u, null);
-                        long h = (long) d(v, "ageHours");
-                        d.put("dateTxt", h < 24 ? h + " часов назад" : h / 24 + " дней назад"); // the server's Russian text, which the app turns into Ukrainian
+                        d.put("dateTxt", dateTxt((long) d(v, "ageHours")));
                         return d;
                     }).collect(Collectors.toList()),
                     "totalVacanciesCount", every.size());

@@ -17,6 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import ua.melrivel.app.JobTests
 import ua.melrivel.app.R
 import ua.melrivel.app.activities.BarActivity
@@ -27,8 +28,9 @@ import ua.melrivel.app.storage.SharedPreferencesPaperDB
 @RunWith(RobolectricTestRunner::class)
 class CompanyJobTest {
 
-    /** J54: a company's page shows its profile and vacancies; a guest's "Subscribe" with an e-mail in the alert form adds a company alert. */
+    /** J54: a company's page shows its profile and vacancies, each dated in words; a guest's "Subscribe" with an e-mail in the alert form adds a company alert. */
     @Test
+    @Config(qualifiers = "w411dp-h2400dp") // a tall screen shows the older vacancies too
     fun companyPageShowsVacanciesAndSubscribes() {
         JobTests.fresh()
         val company = JobTests.open(NoBarActivity::class.java, "/company", Bundle().apply { putInt("id", 1001) })
@@ -36,6 +38,7 @@ class CompanyJobTest {
 
         tap(company, "Show vacancies")
         JobTests.waitForText(company, "Тестувальник ПЗ (QA)")
+        listOf("1 день тому", "4 дні тому").forEach { JobTests.waitForText(company, it) } // 30 and 100 hours old
 
         tap(company, "Subscribe")
         val request = shadowOf(company).nextStartedActivityForResult

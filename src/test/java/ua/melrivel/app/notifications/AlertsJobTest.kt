@@ -3,8 +3,10 @@ package ua.melrivel.app.notifications
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,7 +24,7 @@ import ua.melrivel.app.ui.bottom_sheet.AlertsDeleteBottomSheet
 @RunWith(RobolectricTestRunner::class)
 class AlertsJobTest {
 
-    /** J47: subscribing to a search adds an alert to the alerts page; deleting it from its filter page removes it. */
+    /** J47: subscribing to a search adds an alert to the alerts page; its filter page takes a position from the picker's rows; deleting it there removes it. */
     @Test
     fun alertIsCreatedAndDeleted() {
         JobTests.logIn()
@@ -38,6 +40,17 @@ class AlertsJobTest {
         JobTests.waitFor { started = shadowOf(alerts).nextStartedActivityForResult?.intent; started != null }
         val filter = Robolectric.buildActivity(BarActivity::class.java, started).setup().get()
         JobTests.waitFor { filter.findViewById<View>(R.id.deleteAlert) != null }
+        val position = filter.findViewById<TextView>(R.id.inputPosition)
+        position.performClick() // the position picker's rows: typed "Бари", "Бариста" picked
+        val request = shadowOf(filter).nextStartedActivityForResult
+        assertEquals("/auto_complete_position", request.intent.getStringExtra("url"))
+        val picker = Robolectric.buildActivity(NoBarActivity::class.java, request.intent).setup().get()
+        picker.findViewById<EditText>(R.id.input_edit_text).setText("Бари")
+        val rows = picker.findViewById<RecyclerView>(R.id.autocomplete_list)
+        assertTrue("rows: " + JobTests.texts(rows), JobTests.waitFor { JobTests.texts(rows) == listOf("Бариста") })
+        rows.getChildAt(0).performClick()
+        shadowOf(filter).receiveResult(request.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        assertEquals("Бариста", position.text.toString())
         filter.findViewById<View>(R.id.deleteAlert).performClick()
         JobTests.waitFor { JobTests.fragments(filter).any { it is AlertsDeleteBottomSheet } }
         JobTests.fragments(filter).filterIsInstance<AlertsDeleteBottomSheet>().first().requireView().findViewById<View>(R.id.delete).performClick()

@@ -5,6 +5,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,16 +18,24 @@ import ua.melrivel.app.activities.BarActivity
 @RunWith(RobolectricTestRunner::class)
 class ProzoraJobTest {
 
-    /** J55: salary statistics opened from the search page: "Кухар" in Kyiv has one vacancy of the month, 18 000-24 000, median 21 000; the keyword opens its picker. */
+    /**
+     * J55: salary statistics opened from the search page: "Java розробник" in Kyiv has one vacancy of the month,
+     * 60 000-90 000 (median 75 000), and CV 501 at 80 000; the keyword opens its picker. "Кухар" in Kyiv has no CV
+     * median, so the page shows its no-data placeholder.
+     */
     @Test
-    fun salaryStatisticsShowMedian() {
+    fun salaryStatisticsShowMedians() {
         JobTests.fresh()
         JobTests.launched()
 
-        val page = JobTests.open(BarActivity::class.java, "/prozora", Bundle().apply { putInt("cityId", 1); putString("keyword", "Кухар") })
+        val page = JobTests.open(BarActivity::class.java, "/prozora", Bundle().apply { putInt("cityId", 1); putString("keyword", "Java розробник") })
 
-        val median = page.findViewById<TextView>(R.id.prozoraVacancySalaryMedium)
-        assertTrue("median: " + median.text, JobTests.waitFor { median.isShown && median.text.replace(Regex("[^0-9]"), "") == "21000" })
+        val vacancies = page.findViewById<TextView>(R.id.prozoraVacancySalaryMedium)
+        val seekers = page.findViewById<TextView>(R.id.prozoraSeekerSalaryMedium)
+        assertTrue("medians: " + vacancies.text + " / " + seekers.text, JobTests.waitFor {
+            vacancies.isShown && vacancies.text.replace(Regex("[^0-9]"), "") == "75000" &&
+                    seekers.isShown && seekers.text.replace(Regex("[^0-9]"), "") == "80000"
+        })
         val keyword = page.findViewById<View>(R.id.prozoraKeyword)
         val at = IntArray(2).also { keyword.getLocationInWindow(it) }
         val down = SystemClock.uptimeMillis()
@@ -35,5 +44,10 @@ class ProzoraJobTest {
         JobTests.waitFor(2) { false }
         val started = generateSequence { shadowOf(page).nextStartedActivity }.map { it.getStringExtra("url") }.toList()
         assertTrue("started: $started", "/prozora_keyword_autocomplete" in started)
+
+        val cook = JobTests.open(BarActivity::class.java, "/prozora", Bundle().apply { putInt("cityId", 1); putString("keyword", "Кухар") })
+        val empty = cook.findViewById<View>(R.id.prozoraEmptySearchContainer)
+        assertTrue("no-data placeholder", JobTests.waitFor { empty.isShown })
+        assertFalse(cook.findViewById<View>(R.id.prozoraVacancySalaryContainer).isShown)
     }
 }

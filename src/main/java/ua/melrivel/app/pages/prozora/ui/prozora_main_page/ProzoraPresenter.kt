@@ -152,15 +152,15 @@ class ProzoraPresenter(
                     is Result.Success -> {
                         val responseData = result.value
                         withContext(Dispatchers.Main) {
-                            // One previous-month median is enough: each block hides itself without
-                            // its own. Without both, the empty-screen placeholder is shown.
-                            if (responseData.data?.vacancySalaryStatistics?.previousMonthMedian != null ||
+                            // Both previous-month medians must be present. If either is missing,
+                            // the empty-screen placeholder is shown and no chart is filled.
+                            if (responseData.data?.vacancySalaryStatistics?.previousMonthMedian != null &&
                                     responseData.data?.seekerSalaryStatistics?.previousMonthMedian != null
                             ) {
                                 // This launch runs on the presenter's own scope, not the
                                 // surrounding coroutine. The count request therefore starts as a
                                 // separate IO coroutine and is not awaited. It is only started
-                                // when a previous-month median is present.
+                                // when both previous-month medians are present.
                                 getVacancyCvCounts(requestModel)
                                 view?.setVacancySalaryStatistics(responseData.data?.vacancySalaryStatistics)
                                 view?.setSeekerSalaryStatistics(responseData.data?.seekerSalaryStatistics)

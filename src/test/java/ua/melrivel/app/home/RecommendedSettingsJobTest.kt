@@ -32,10 +32,7 @@ class RecommendedSettingsJobTest {
         val picker = Robolectric.buildActivity(NoBarActivity::class.java, request.intent).setup().get()
         picker.findViewById<EditText>(R.id.input_edit_text).setText("Бари")
         val rows = picker.findViewById<RecyclerView>(R.id.autocomplete_list)
-        assertTrue("rows: " + JobTests.texts(rows), JobTests.waitFor {
-            Thread.sleep(100) // the page's 300 ms debounce runs on real time
-            JobTests.texts(rows).contains("Бариста")
-        })
+        assertTrue("rows: " + JobTests.texts(rows), JobTests.waitFor { JobTests.texts(rows).contains("Бариста") })
         (0 until rows.childCount).map { rows.getChildAt(it) }.first { JobTests.texts(it).contains("Бариста") }.performClick()
         JobTests.waitFor { picker.isFinishing }
         shadowOf(settings).receiveResult(request.intent, Activity.RESULT_OK, shadowOf(picker).resultIntent)

@@ -663,7 +663,9 @@ public final class CompanyQuery implements Query<CompanyQuery.Data, CompanyQuery
          && ((this.socialMedia == null) ? (that.socialMedia == null) : this.socialMedia.equals(that.socialMedia))
          && this.addDate.equals(that.addDate)
          && this.miniProfile.equals(that.miniProfile)
-         && this.honors.equals(that.honors);
+         && this.honors.equals(that.honors)
+         && ((this.offerContactEmail == null) ? (that.offerContactEmail == null) : this.offerContactEmail.equals(that.offerContactEmail))
+         && ((this.offerContactName == null) ? (that.offerContactName == null) : this.offerContactName.equals(that.offerContactName));
       }
       return false;
     }
@@ -700,6 +702,10 @@ public final class CompanyQuery implements Query<CompanyQuery.Data, CompanyQuery
         h ^= miniProfile.hashCode();
         h *= 1000003;
         h ^= honors.hashCode();
+        h *= 1000003;
+        h ^= (offerContactEmail == null) ? 0 : offerContactEmail.hashCode();
+        h *= 1000003;
+        h ^= (offerContactName == null) ? 0 : offerContactName.hashCode();
         $hashCode = h;
         $hashCodeMemoized = true;
       }

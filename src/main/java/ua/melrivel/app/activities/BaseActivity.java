@@ -84,7 +84,7 @@ public abstract class BaseActivity extends BaseApplicationActivity implements Ba
                 }
                 // The first character of the screen name is dropped, so "/x" is logged as "x". An
                 // empty name is logged as empty.
-                analytics.firebaseBundle("screenshot", "screenshot",!getScreenName().isEmpty()?getScreenName().substring(1):"");
+                getAnalytics().firebaseBundle("screenshot", "screenshot",!getScreenName().isEmpty()?getScreenName().substring(1):"");
             };
             this.registerScreenCaptureCallback(getExecutor(), screenCaptureCallback);
         }

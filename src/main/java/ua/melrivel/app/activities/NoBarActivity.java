@@ -107,8 +107,7 @@ public class NoBarActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        // With fragment null (no url or an unknown link), back does nothing and the activity stays
-        // open.
+        // With fragment null (no url or an unknown link), back closes the activity.
         if (fragment instanceof OnBackPressedListener) {
             OnBackPressedListener onBackPressedListener = (OnBackPressedListener) fragment;
             onBackPressedListener.onBackPressed();
@@ -116,6 +115,8 @@ public class NoBarActivity extends BaseActivity {
             if (!getRouter().popPage()) {
                 getRouter().closeWithResult(0, null);
             }
+        } else {
+            getRouter().closeWithResult(0, null);
         }
     }
 

@@ -471,8 +471,8 @@ fun HomeTabsActivity.showStringRobota() {
             val params = Bundle()
             val linkData = appLinkData
             val segmentsList: List<String> = linkData!!.pathSegments ?: return
-            val city = segmentsList[segmentsList.size - 1]
-            val keyWord = segmentsList[segmentsList.size - 2]
+            val city = segmentsList.getOrNull(segmentsList.size - 1) ?: ""
+            val keyWord = segmentsList.getOrNull(segmentsList.size - 2) ?: ""
             val dictionary =
                 DicDB(this).allCitiesAndRegionsDictionary().values(-1)
             for (element in dictionary) {
@@ -586,8 +586,7 @@ fun HomeTabsActivity.showStringRobota() {
                 "&"
             ) == true
         ) {
-            val firstIndex: Int = uriQuery!!.indexOf("&")
-            uriQuery = uriQuery!!.substring(10, firstIndex)
+            uriQuery = getParameterFromUrl(appLinkData, "rubricIds")
             val rbcId: Int?
             if (uriQuery?.contains(",") == true) {
                 val getInt = uriQuery?.substring(0, uriQuery!!.indexOf(","))
@@ -628,7 +627,7 @@ fun HomeTabsActivity.showStringRobota() {
             }
             uriQuery = uriQuery!!.substring(firstIndex + 1)
             val cityIdPrefix =
-                uriQuery!!.substring(9, uriQuery!!.indexOf("&")).replace(Regex("[\\D]"), "").toInt()
+                getParameterFromUrl(appLinkData, "regionId").replace(Regex("[\\D]"), "").toInt()
             val dictionary =
                 DictionaryUtils.getInstance(this@showStringRobota, "subrubric.json")
             val cityDictionary = DicDB(this@showStringRobota).allCitiesAndRegionsDictionary()
@@ -724,7 +723,7 @@ fun HomeTabsActivity.showStringRobota() {
                             }
 
                             if (deeplinkUrl!!.contains("company")) {
-                                val qIndex = deeplinkUrl!!.indexOf("?")
+                                val qIndex = deeplinkUrl!!.indexOf("?").takeIf { it >= 0 } ?: deeplinkUrl!!.length
                                 val cIndex = deeplinkUrl!!.indexOf("company")
                                 val companyId = deeplinkUrl!!.substring(cIndex + 7, qIndex)
                                     .replace(Regex("[\\D]"), "").toInt()

@@ -17,8 +17,8 @@ import ua.melrivel.app.api.MelrivelApi;
 import ua.melrivel.app.ui.form.SuggestionsProvider;
 
 /**
- * City autocomplete. Unlike the base class, the highlight text is committed on the UI thread
- * together with the data it belongs to.
+ * City autocomplete. The highlight text is committed on the UI thread together with the data it
+ * belongs to.
  */
 public class AutocompleteCityAdapter extends AutocompleteAdapter {
 
@@ -73,9 +73,6 @@ public class AutocompleteCityAdapter extends AutocompleteAdapter {
 
                 @Override
                 protected Filter.FilterResults performFiltering(CharSequence query) {
-                    // Recorded for every query, including short ones. It only becomes the
-                    // highlight text if results arrive.
-                    filteredInput = query;
                     Filter.FilterResults res = new Filter.FilterResults();
                     res.count = 0;
                     res.values = null;
@@ -104,7 +101,7 @@ public class AutocompleteCityAdapter extends AutocompleteAdapter {
                     } else {
                         // Setting input and data together keeps the highlight in step with the
                         // rows shown.
-                        input = filteredInput;
+                        input = s;
                         data = (JsonArray) filterResults.values;
                         notifyDataSetChanged();
                     }

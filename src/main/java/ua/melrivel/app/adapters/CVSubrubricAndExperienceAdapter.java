@@ -91,7 +91,7 @@ public class CVSubrubricAndExperienceAdapter extends DictionaryAdapter {
 
     @Override
     public int getItemCount() {
-        return dic.size() + 1;
+        return dic.size() + 2;
     }
 
     private class SubrubricExperienceHolder extends DictionaryHolder implements CompoundButton.OnCheckedChangeListener, RadioGroup.OnCheckedChangeListener {
@@ -112,7 +112,11 @@ public class CVSubrubricAndExperienceAdapter extends DictionaryAdapter {
             title.setTag(item);
             if (title instanceof CompoundButton) {
                 if (chosen.containsKey(item)) {
-                    ((CompoundButton) title).setChecked(true);
+                    if (((CompoundButton) title).isChecked()) {
+                        onCheckedChanged((CompoundButton) title, true);
+                    } else {
+                        ((CompoundButton) title).setChecked(true);
+                    }
                     title.setEnabled(true);
                 } else {
                     ((CompoundButton) title).setChecked(false);
@@ -139,10 +143,9 @@ public class CVSubrubricAndExperienceAdapter extends DictionaryAdapter {
                     // A newly checked subrubric defaults to the first experience option.
                     ochose = expDic.get(0).getAsJsonObject();
                     chosen.put(item, ochose);
-                    if (!isWithoutExp && chosen.size() == 2) {
+                    if (chosen.size() == 2) {
                         // Posted so that the rebind does not run inside this check-change
-                        // callback, which fill can trigger while binding. Without experience mode
-                        // this rebind is not requested.
+                        // callback, which fill can trigger while binding.
                         group.post(() -> showDisabled(true));
                     }
                 } else {

@@ -104,6 +104,7 @@ public class CVViewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 binding.companyRubric.setVisibility(View.GONE);
             } else {
                 binding.companyRubric.setText(item.getBranchName());
+                binding.companyRubric.setVisibility(View.VISIBLE);
             }
             binding.cvViews.setText(item.getReviewDate());
 
@@ -113,6 +114,8 @@ public class CVViewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 if (!TextUtils.isEmpty(item.getCompanyLogo())) {
                     Glide.with(context).load(URL.logoImage(item.getCompanyLogo())).into(binding.companyLogo);
                     binding.companyLogo.setVisibility(View.VISIBLE);
+                } else {
+                    binding.companyLogo.setVisibility(View.GONE);
                 }
             } else {
                 binding.companyLogo.setVisibility(View.GONE);

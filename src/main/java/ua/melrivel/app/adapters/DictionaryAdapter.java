@@ -136,8 +136,10 @@ public class DictionaryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     @Override
     public int getItemViewType(int position) {
         // View types are 0 for a plain row, 1 for the last shown row, 2 for the expander and
-        // SPHERE_ITEM in sphere mode.
+        // SPHERE_ITEM for other rows in sphere mode.
         if (isSphere) {
+            if (canExpand && position >= (expanded ? dic.size() : limit))
+                return 2;
             return SPHERE_ITEM;
         } else {
             if (!canExpand)

@@ -76,14 +76,15 @@ public class LastSearchesAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     // At most three tags are listed.
                     if (count == 3)
                         break;
-                    if (subtitleText.length() > 0)
-                        subtitleText.append(", ");
                     try {
                         // A JSON null tag discards the text built so far; later tags still append,
                         // and it still counts toward the three.
-                        if (!item.isJsonNull())
-                            subtitleText.append(item.getAsJsonObject().get(DictionaryUtils.getLanguage()).getAsString());
-                        else
+                        if (!item.isJsonNull()) {
+                            String name = item.getAsJsonObject().get(DictionaryUtils.getLanguage()).getAsString();
+                            if (subtitleText.length() > 0)
+                                subtitleText.append(", ");
+                            subtitleText.append(name);
+                        } else
                             subtitleText = new StringBuilder();
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -103,6 +104,9 @@ public class LastSearchesAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 }
                 itemView.setTag(filter);
 
+            } else {
+                subtitle.setVisibility(View.GONE);
+                itemView.setTag(null);
             }
         }
     }

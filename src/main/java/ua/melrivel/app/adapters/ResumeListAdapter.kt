@@ -136,6 +136,8 @@ class ResumeListAdapter(val context: Context?, onClickListener: View.OnClickList
         }
 
         fun fill(context: Context, cvItem: SeekerResumesQuery.SeekerResume) {
+            // A recycled holder may still have a photo request from an earlier resume running.
+            Glide.with(context).clear(photo)
             // Checks run in order. A ban wins over NOT_CREATED, and both win over the availability
             // state.
             if (cvItem.state().isBannedByModerator) {

@@ -94,7 +94,9 @@ class SearchVacanciesAdapter(context: Context?, callbacks: Base.Callbacks?) : Va
      */
     override fun getItemViewType(position: Int): Int {
         return if (isLoaded() && position >= headerCount()) {
-            if (isNeedShow && position != 0 && position % VACANCIES_COUNT_TO_SHOW_PROMO == 0) {
+            if (super.getItemCount() == 0) {
+                NO_RESULTS_TYPE
+            } else if (isNeedShow && position != 0 && position % VACANCIES_COUNT_TO_SHOW_PROMO == 0) {
                 TYPE_SUBSCRIBE_PROMO_BANNER
             } else if (position != 0 && companySearchSliders != null && !companySearchSliders!!.isEmpty() && position == VACANCIES_COUNT_TO_SHOW_COMPANY_SLIDE) {
                 TYPE_COMPANY_BANNER
@@ -104,7 +106,7 @@ class SearchVacanciesAdapter(context: Context?, callbacks: Base.Callbacks?) : Va
                 TYPE_TELEGRAM_BOT
             } else
                 TYPE_VACANCY_ITEM
-        } else position + 3 // header view types start at TYPE_HEADER
+        } else position + TYPE_HEADER // header view types start at TYPE_HEADER
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -193,7 +195,7 @@ class SearchVacanciesAdapter(context: Context?, callbacks: Base.Callbacks?) : Va
 
                             preferencesPaperDB.setUserSubscribeViber(true)
 
-                            messengersPromoBanner.visibility = View.VISIBLE
+                            messengersPromoBanner.visibility = View.GONE
 
                             val intent = Intent(Intent.ACTION_VIEW, Uri.parse(link_bot_uid))
 
@@ -228,7 +230,7 @@ class SearchVacanciesAdapter(context: Context?, callbacks: Base.Callbacks?) : Va
 
                         preferencesPaperDB.isUserSubscribeTelegram = true
 
-                        messengersPromoBanner.visibility = View.VISIBLE
+                        messengersPromoBanner.visibility = View.GONE
 
                         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(ttt))
 
@@ -320,9 +322,9 @@ class SearchVacanciesAdapter(context: Context?, callbacks: Base.Callbacks?) : Va
         private const val TYPE_COMPANY_BANNER = 5
         private const val TYPE_SUBSCRIBE_PROMO_BANNER = 4
         /**
-         * Header types start here and take 3, 4, 5 and so on.
+         * Header types start here and take 7, 8, 9 and so on.
          */
-        private const val TYPE_HEADER = 3
+        private const val TYPE_HEADER = 7
 
         private const val NO_RESULTS_TYPE = 1
     }

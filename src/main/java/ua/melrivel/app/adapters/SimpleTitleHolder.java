@@ -43,8 +43,8 @@ public class SimpleTitleHolder extends RecyclerView.ViewHolder {
             title.setText(cvTitle);
 
             TextView city = (TextView) UiUtils.findView(view, R.id.cv_city);
-            // checks the text already shown in the view
-            if(city.length() != 0) {
+            // checks the given location
+            if(location.length() != 0) {
                 city.setText(location);
             } else {
                 city.setVisibility(View.GONE);

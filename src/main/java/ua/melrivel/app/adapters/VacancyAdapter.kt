@@ -146,6 +146,7 @@ open class VacancyAdapter(context: Context?, private val callbacks: Base.Callbac
 				binding.companyTitle.visibility = View.VISIBLE
 			} else if (vacancy.isAnonimus) {
 				binding.companyTitle.text = itemView.context.getText(R.string.anonymus_company)
+				binding.companyTitle.visibility = View.VISIBLE
 			} else {
 				binding.companyTitle.visibility = View.GONE
 			}
@@ -169,6 +170,7 @@ open class VacancyAdapter(context: Context?, private val callbacks: Base.Callbac
 					restoreDislikeClickListener(vacancy.id)
 				}
 			})
+			binding.dislikeWarningContainer.visibility = View.GONE
 			binding.dislikeCancel.setSingleOnClickListener {
 				preferencesPaperDB.isNeedShowDislikeWarning = false
 				binding.dislikeWarningContainer.visibility = View.GONE

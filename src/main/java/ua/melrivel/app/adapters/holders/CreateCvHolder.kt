@@ -44,7 +44,7 @@ class CreateCvHolder(
                     place
                 )
                 val bundle = Bundle()
-                bundle.putString("previousScreen", "search")
+                bundle.putString("previousScreen", place)
                 callbacks.router.open(
                     NoBarActivity::class.java,
                     "/login_register_main_page",

@@ -474,9 +474,10 @@ public class Api {
                 response = chain.proceed(newRequest);
             }
 
+            long responseLength = 0;
             if (response.body() != null) {
-                // contentLength is -1 when the length is unknown. If there is no body, the
-                // previous request's value is kept.
+                // contentLength is -1 when the length is unknown. If there is no body, 0 is
+                // reported.
                 responseLength = response.body().contentLength();
             }
 
@@ -497,11 +498,6 @@ public class Api {
             return response;
         }
     }
-
-    /**
-     * Static and shared by both interceptors across all requests.
-     */
-    private static long responseLength;
 
     /**
      * Chat variant: adds its own locale and auth headers, then applies the same GET retry and
@@ -533,6 +529,7 @@ public class Api {
                 response = chain.proceed(newRequest);
             }
 
+            long responseLength = 0;
             if (response.body() != null) {
                 responseLength = response.body().contentLength();
             }

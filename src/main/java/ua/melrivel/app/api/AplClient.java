@@ -29,7 +29,6 @@ public class AplClient {
     private static ApolloClient apolloClient;
     private static FirebasePerformance firebasePerformance;
     private static SharedPreferencesPaperDB preferencesPaperDB;
-    private static long responseLength;
 
     /**
      * Each call builds a fresh OkHttp client and replaces the stored apolloClient. The interceptor
@@ -59,7 +58,7 @@ public class AplClient {
 
             requestBuilder.addHeader("apollographql-client-name", "ua.melrivel.app.android");
             requestBuilder.addHeader("apollographql-client-version", "2.29.2");
-            requestBuilder.addHeader("Accept-Language", DictionaryUtils.getLocaleForProzora());
+            requestBuilder.header("Accept-Language", DictionaryUtils.getLocaleForProzora());
 
             return chain.proceed(requestBuilder.build());
         };
@@ -125,9 +124,10 @@ public class AplClient {
             Request newRequest = requestBuilder.build();
             final Response response = chain.proceed(newRequest);
 
-            // contentLength() is -1 when the length is unknown. responseLength is one static field
-            // written by every request on any thread.
+            // contentLength() is -1 when the length is unknown. responseLength is local to each
+            // request.
             final ResponseBody body = response.body();
+            long responseLength = -1;
             if (body != null)
                 responseLength = body.contentLength();
 

@@ -529,29 +529,29 @@ interface MelrivelApi {
     fun getCompany(@Path("id") id: Int): Observable<Response<JsonObject>>
 
     @GET("company/{id}/customdesign")
-    fun getCompanyCustomDesign(@Query("id") id: Int): Observable<String>
+    fun getCompanyCustomDesign(@Path("id") id: Int): Observable<String>
 
     @GET("companies/{notebookId}/full-custom-design")
-    fun getCompanyFullCustomDesign(@Query("notebookId") notebookId: Int): Observable<FullCustomDesign>
+    fun getCompanyFullCustomDesign(@Path("notebookId") notebookId: Int): Observable<FullCustomDesign>
 
     @GET("companies/{notebookId}/mini-profile")
-    fun getCompanyMiniProfile(@Query("notebookId") notebookId: Int): Observable<CompanyMiniProfile>
+    fun getCompanyMiniProfile(@Path("notebookId") notebookId: Int): Observable<CompanyMiniProfile>
 
     @GET("companies/{notebookId}/published-vacancies")
-    fun getCompanyVacancies(@Query("notebookId") notebookId: Int,
+    fun getCompanyVacancies(@Path("notebookId") notebookId: Int,
                             @Query("cityId") cityId: Int?,
                             @Query("rubricId") rubricId: Int?): Observable<Response<PublishedVacanciesWithFilter>>
 
     @GET("companies/{notebookId}/published-vacancies")
-    fun getCompanyVacanciesWithCity(@Query("notebookId") notebookId: Int,
+    fun getCompanyVacanciesWithCity(@Path("notebookId") notebookId: Int,
                             @Query("cityId") cityId: Int?): Observable<Response<PublishedVacanciesWithFilter>>
 
     @GET("companies/{notebookId}/published-vacancies")
-    fun getCompanyVacanciesWithRubric(@Query("notebookId") notebookId: Int,
+    fun getCompanyVacanciesWithRubric(@Path("notebookId") notebookId: Int,
                             @Query("rubricId") rubricId: Int?): Observable<Response<PublishedVacanciesWithFilter>>
 
     @GET("companies/{notebookId}/published-vacancies")
-    fun getCompanyVacancies(@Query("notebookId") notebookId: Int): Observable<Response<PublishedVacanciesWithFilter>>
+    fun getCompanyVacancies(@Path("notebookId") notebookId: Int): Observable<Response<PublishedVacanciesWithFilter>>
 
     @GET("companies")
     fun getCompanies(@Query("rubricId") rubricId: Int, @Query("keyword") keyword: String): Observable<Response<List<CompanySearchSlider>>>
@@ -683,7 +683,7 @@ interface MelrivelApi {
     ): Call<ResponseBody>
 
     @GET("fcm/push-type/{type}/status")
-    fun getStatusOfPush(@Query("type") type: String, @Query("token") token: String): Call<String>
+    fun getStatusOfPush(@Path("type") type: String, @Query("token") token: String): Call<String>
 
     @GET("account/jobsearch/email-confirmation")
     fun verificationEmail(@Query("key") key: String?): Observable<Response<ResponseBody>>

@@ -53,7 +53,14 @@ fun Tabs(
             val isSelected = selectedIndex == index
             val tabModifier = when {
                 isSelected -> Modifier
-                    .clip(RoundedCornerShape(topStart = 5.dp, bottomStart = 5.dp))
+                    .clip(
+                        RoundedCornerShape(
+                            topStart = if (index == 0) 5.dp else 0.dp,
+                            bottomStart = if (index == 0) 5.dp else 0.dp,
+                            topEnd = if (index == list.lastIndex) 5.dp else 0.dp,
+                            bottomEnd = if (index == list.lastIndex) 5.dp else 0.dp
+                        )
+                    )
                     .background(MelrivelColors.colorControlBlack)
                 else -> Modifier
                     .clip(RoundedCornerShape(topStart = 5.dp, bottomStart = 5.dp))

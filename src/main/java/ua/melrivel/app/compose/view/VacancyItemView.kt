@@ -15,6 +15,8 @@ import androidx.compose.material.Card
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -241,9 +243,10 @@ private fun VacancyBody(
                     }
                 }
                 if (isShowLikeDislike) {
+                    val favState = remember(vacancy) { mutableStateOf(vacancy.isFav()) }
                     Image(
                         painter = painterResource(
-                            id = if(vacancy.isFav()) R.drawable.ic_red_fav_pressed
+                            id = if(favState.value) R.drawable.ic_red_fav_pressed
                             else R.drawable.ic_red_fav_default),
                         contentDescription = "",
                         modifier = Modifier
@@ -251,13 +254,15 @@ private fun VacancyBody(
                             .onClick {
                                 // The listener is notified first, then favorite is flipped on the
                                 // vacancy object. The flag changes even when listener is null. The
-                                // icon above is picked from isFav() only when this body composes.
+                                // icon above follows favState, which is updated alongside the flag.
                                 if (vacancy.isFav()) {
                                     listener?.removeVacancyFromFavorites(vacancy.id)
                                     vacancy.isFav = false
+                                    favState.value = false
                                 } else {
                                     listener?.addVacancyFavorite(vacancy.id)
                                     vacancy.isFav = true
+                                    favState.value = true
                                 }
                             }
                     )

@@ -57,7 +57,7 @@ fun <T> CrossSlide(
                     if (offset == key) Offset(0.0f, 0.0f) else Offset(1100.0f, 1100.0f)
                 }
 
-                Box(modifier = modifier.graphicsLayer {
+                Box(modifier = Modifier.graphicsLayer {
                     // The target enters from +x and other keys exit toward -x; mul mirrors both
                     // directions when reverse is true.
                     translationX = mul * (if (transition.targetState == key) xTransition.x else -xTransition.x)

@@ -120,23 +120,23 @@ fun SwipeableActionCard(
                     },
                 color = Color.Transparent,
                 content = {
-                    if (state.currentValue == SwipeCardState.LEFT && !state.isAnimationRunning) {
+                    if (state.currentValue == SwipeCardState.LEFT && !state.isAnimationRunning && swipeEnabled.value) {
                         // Once the card settles on the left anchor, it is animated back to the
                         // centre and only then is leftSwiped called, so the callback runs with the
                         // card at rest.
+                        // Swiping stays off during the return animation so a new drag cannot
+                        // interrupt it or settle on another anchor.
+                        swipeEnabled.value = false
                         coroutineScope.launch {
-                            // Swiping stays off during the return animation so a new drag cannot
-                            // interrupt it or settle on another anchor.
-                            swipeEnabled.value = false
                             state.animateTo(SwipeCardState.DEFAULT)
                             swipeEnabled.value = true
                             leftSwiped?.invoke()
                         }
-                    } else if (state.currentValue == SwipeCardState.RIGHT && !state.isAnimationRunning) {
+                    } else if (state.currentValue == SwipeCardState.RIGHT && !state.isAnimationRunning && swipeEnabled.value) {
                         // Same as the left side: the card returns to the centre before rightSwiped
                         // is called.
+                        swipeEnabled.value = false
                         coroutineScope.launch {
-                            swipeEnabled.value = false
                             state.animateTo(SwipeCardState.DEFAULT)
                             swipeEnabled.value = true
                             rightSwiped?.invoke()

@@ -5,6 +5,7 @@ import android.os.Bundle
 
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 
 import java.text.ParseException
 import java.util.Date
@@ -139,7 +140,7 @@ open class CVItem {
         isAnonymous = obj.getBoolean("isAnonymous", isAnonymous)
         isHasEnoughInfoForApply = obj.getBoolean("hasEnoughInfoForApply", isHasEnoughInfoForApply)
         // This becomes null when the key is absent, which clears reasons from an earlier load.
-        banReason = data.getAsJsonArray("banReason")
+        banReason = data.get("banReason")?.takeIf { it.isJsonArray }?.asJsonArray
         stateVisibility = obj.getInt("level", stateVisibility)
         isBannedByModerator = obj.getBoolean("isBannedByModerator", isBannedByModerator)
         isPhoneConfirmed = obj.getBoolean("isPhoneConfirmed", isPhoneConfirmed)
@@ -193,7 +194,9 @@ open class CVItem {
 
         isAnonymous = params.getBoolean("isAnonymous", isAnonymous)
         isHasEnoughInfoForApply = params.getBoolean("hasEnoughInfoForApply", isHasEnoughInfoForApply)
+        banReason = params.getString("banReason")?.let { JsonParser().parse(it).asJsonArray }
         stateVisibility = params.getInt("level", stateVisibility)
+        isBannedByModerator = params.getBoolean("isBannedByModerator", isBannedByModerator)
         isPhoneConfirmed = params.getBoolean("isPhoneConfirmed", isPhoneConfirmed)
     }
 

@@ -443,8 +443,8 @@ public class Const {
     public static final int EMOJI_PARTY = 0x1F389;
 
 
-    public static final int EMOJI_FEMALE = 0x1F468;
-    public static final int EMOJI_MALE = 0x1F469;
+    public static final int EMOJI_FEMALE = 0x1F469;
+    public static final int EMOJI_MALE = 0x1F468;
 
     public static final String SEARCH_VACANCY_LIST = "search";
     public static final String SEARCH_VAC_SWIPE_ONBOARDING = "searchVacSwipe";

@@ -308,7 +308,7 @@ public class Vacancy {
         state = bundle.getInt("state");
         id = bundle.getInt("id");
         logo = bundle.getString("logo");
-        logo = bundle.getString("companyLogo");
+        logo = bundle.getString("companyLogo", logo);
         name = bundle.getString("name");
         companyName = bundle.getString("companyName");
         companySite = bundle.getString("companySite");

@@ -41,7 +41,8 @@ public class VacancyExtended extends Vacancy {
         super.loadFrom(context, data);
 
         // Each field is read in its own try, so one missing or non-string value blanks only that
-        // field. An absent key and a JSON null both end in the catch and give "".
+        // field. An absent key and a JSON null both end in the catch and give "", except that an
+        // absent "contactUrl" or "contactURL" key keeps the contact URL read before it.
         try {
             this.description = data.get("description").getAsString();
         } catch (Exception e) {
@@ -105,12 +106,12 @@ public class VacancyExtended extends Vacancy {
             this.contactPhone = "";
         }
         try {
-            this.contactUrl = data.get("contactUrl").getAsString();
+            if (data.has("contactUrl")) this.contactUrl = data.get("contactUrl").getAsString();
         } catch (Exception e) {
             this.contactUrl = "";
         }
         try {
-            this.contactUrl = data.get("contactURL").getAsString();
+            if (data.has("contactURL")) this.contactUrl = data.get("contactURL").getAsString();
         } catch (Exception e) {
             this.contactUrl = "";
         }
@@ -138,6 +139,7 @@ public class VacancyExtended extends Vacancy {
         this.contactUrl = data.getString("contactUrl");
         this.contactPhoto = data.getString("contactPhoto");
         this.scheduleId = data.getInt("scheduleId");
+        this.employmentType = data.getString("employmentType");
         this.companyRubric = data.getString("branchName");
         this.companyDescription = data.getString("companyDescription");
         this.contactPerson = data.getString("contactPerson");
@@ -152,6 +154,7 @@ public class VacancyExtended extends Vacancy {
         data.putString("description", description);
         data.putString("contactPhoto", contactPhoto);
         data.putInt("scheduleId", scheduleId);
+        data.putString("employmentType", employmentType);
         data.putString("branchName", companyRubric);
         data.putString("companyDescription", companyDescription);
         data.putString("contactPerson", contactPerson);

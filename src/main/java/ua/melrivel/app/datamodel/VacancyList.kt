@@ -150,7 +150,7 @@ class VacancyList {
             e.printStackTrace()
         }
 
-        val docs = data.getAsJsonArray(JSON_DOCUMENTS)
+        val docs = data.getAsJsonArray(JSON_DOCUMENTS) ?: return
         // Every document goes through the same Vacancy mapping as in the constructors, appended
         // after the vacancies already held.
         for (o in docs) {

@@ -33,6 +33,7 @@ public class VacancyListWithRecomTags {
     public VacancyListWithRecomTags(Context context, JsonObject data, UserProfileModel profile, int headersCount) {
 
         this.userProfileTag = profile;
+        this.headersCount = headersCount;
 
         // Each counter is read separately, so a missing key leaves that counter at 0 without
         // stopping the others.

@@ -304,7 +304,7 @@ public class VacancyWithTag {
         state = vacArgs.getInt("state");
         id = vacArgs.getInt("id");
         logo = vacArgs.getString("logo");
-        logo = vacArgs.getString("companyLogo");
+        if (logo == null) logo = vacArgs.getString("companyLogo");
         name = vacArgs.getString("name");
         companyName = vacArgs.getString("companyName");
         companyId = vacArgs.getInt("notebookId", -1);

@@ -251,9 +251,12 @@ public class SearchFilters implements Serializable {
                 case "profLevelIds":
                     Dictionary profLevelsDictionary = DictionaryUtils.getInstance(context, "prof_level.json");
                     JsonArray profLevelIds = entry.getValue().getAsJsonArray();
+                    if (profLevelIds.size() > 0) profLevels = new JsonArray();
                     for (JsonElement profLevelsId : profLevelIds) {
-                        if (profLevelsDictionary != null)
-                            profLevels = profLevelsDictionary.values(profLevelsId.getAsInt());
+                        if (profLevelsDictionary != null) {
+                            JsonObject level = profLevelsDictionary.value(profLevelsId.getAsInt());
+                            if (level != null) profLevels.add(level);
+                        }
                     }
                     break;
                 case "metroIds":
@@ -262,7 +265,7 @@ public class SearchFilters implements Serializable {
                     if (metroStations.size() > 0) {
                         metroIds = new JsonArray();
                         for (JsonElement metrostation : metroStations) {
-                            if (metroDictionary != null)
+                            if (metroDictionary != null && metroDictionary.value(metrostation.getAsInt()) != null)
                                 metroIds.add(metroDictionary.value(metrostation.getAsInt()));
                         }
                     }
@@ -273,7 +276,7 @@ public class SearchFilters implements Serializable {
                     if (districts.size() > 0) {
                         districtIds = new JsonArray();
                         for (JsonElement district : districts) {
-                            if (districtDictionary != null)
+                            if (districtDictionary != null && districtDictionary.value(district.getAsInt()) != null)
                                 districtIds.add(districtDictionary.value(district.getAsInt()));
                         }
                     }
@@ -284,7 +287,7 @@ public class SearchFilters implements Serializable {
                     if (scheduleArray.size() > 0) {
                         scheduleIds = new JsonArray();
                         for (JsonElement schedule : scheduleArray) {
-                            if (scheduleDictionary != null)
+                            if (scheduleDictionary != null && scheduleDictionary.value(schedule.getAsInt()) != null)
                                 scheduleIds.add(scheduleDictionary.value(schedule.getAsInt()));
                         }
                     }
@@ -786,10 +789,11 @@ public class SearchFilters implements Serializable {
                             aggregatedTag.add(entry.getKey(), entry.getValue());
                         }
                     } else {
-                        // Only ua and ru are joined for districts. en is overwritten like any
-                        // other key, so it ends up as the last district's name.
+                        // en, ua and ru are joined for districts, and every other key is
+                        // overwritten.
                         for (Map.Entry<String, JsonElement> entry : rubric.getAsJsonObject().entrySet()) {
                             switch (entry.getKey()) {
+                                case "en":
                                 case "ua":
                                 case "ru":
                                     aggregatedTag.addProperty(entry.getKey(), aggregatedTag.get(entry.getKey()).getAsString() + ": " + entry.getValue().getAsString());
@@ -1063,11 +1067,10 @@ public class SearchFilters implements Serializable {
         if (scheduleIds == null) return;
         int id = jsonObject.getAsJsonObject().get("id").getAsInt();
         for (JsonElement schedule : scheduleIds) {
-            // City goes back to defaultCity if any entry with id 3 is visited on the way to the
-            // match, the match included. This happens even when a different id is being removed.
-            if (schedule.getAsJsonObject().get("id").getAsInt() == 3)
-                setUpDefaultCity();
+            // City goes back to defaultCity when the removed entry has id 3.
             if (schedule.getAsJsonObject().get("id").getAsInt() == id) {
+                if (id == 3)
+                    setUpDefaultCity();
                 scheduleIds.remove(schedule);
                 return;
             }

@@ -97,7 +97,7 @@ class GameView(
         boom.setX(-2500)
         boom.setY(-2500)
         // update shot
-        val shotsForUpdate = shots.toList()
+        val shotsForUpdate = synchronized(shots) { shots.toList() }
         // Iterates a copy, so removing or adding shots does not alter the collection being looped
         // over.
         for (i in shotsForUpdate.indices) {
@@ -141,7 +141,7 @@ class GameView(
         for (i in deleteShots) {
             // Removal waits until after the loop. One shot can then be checked against both the
             // enemy and the rocket in the same frame.
-            shots.remove(i)
+            synchronized(shots) { shots.remove(i) }
         }
         deleteShots.clear()// очистка масиву тимчасово
 
@@ -189,7 +189,7 @@ class GameView(
                 boom.setY(roket!!.y)
                 killedEnemysound.start()
                 roket!!.x = 1000000
-                flag = false
+                flagRoket = false
                 life--
                 gameListener?.onLiveChange(life)
                 if (life == 1) {
@@ -218,7 +218,7 @@ class GameView(
             paint.textSize = 20f
 
 
-            val shotsForDraw = shots.toList()
+            val shotsForDraw = synchronized(shots) { shots.toList() }
             for (shot in shotsForDraw) {
                 val bitmap = shot.bitmap
                 val x = shot.x
@@ -292,7 +292,8 @@ class GameView(
 
     fun shot() {
         // Centres the shot on the player. For example, centre 300 and shot width 20 give x = 290.
-        shots.add(Shot(screenX, screenY, context, player.centerX - Shot.getShotWith(context) / 2, player.y))
+        val shot = Shot(screenX, screenY, context, player.centerX - Shot.getShotWith(context) / 2, player.y)
+        synchronized(shots) { shots.add(shot) }
     }
 
     fun restartGame() {

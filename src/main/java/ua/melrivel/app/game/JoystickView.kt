@@ -81,7 +81,9 @@ class JoystickView @JvmOverloads constructor(
     fun setButtonSizeRatio(ratio: Float) {
         if (ratio > 0f && ratio <= 1f) {
             buttonSizeRatio = ratio
+            buttonRadius = min(width, height) / 2f * buttonSizeRatio
             requestLayout()
+            invalidate()
         }
     }
 

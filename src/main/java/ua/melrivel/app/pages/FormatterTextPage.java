@@ -61,7 +61,7 @@ public class FormatterTextPage extends Base {
         }
         binding.richEditor.setEditorHeight(100);
         binding.richEditor.setEditorFontSize(16);
-        binding.richEditor.setTextColor(R.color.text);
+        binding.richEditor.setTextColor(getResources().getColor(R.color.text));
         // Existing content is loaded as HTML; otherwise the hint, converted from HTML to plain
         // text, becomes the placeholder.
         if(TextUtils.isEmpty(content)){
@@ -81,9 +81,8 @@ public class FormatterTextPage extends Base {
         // Resize the window with the keyboard so the editor and buttons stay visible.
         getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
 
-        // Changes are debounced by 300 ms and repeats are skipped, so richEditorText can lag the
-        // editor by up to 300 ms; empty text is never stored, so clearing the editor keeps the
-        // last non-empty text.
+        // Changes are debounced by 300 ms and repeats are skipped, and empty text is not stored
+        // here; done reads the editor's HTML itself, so the result never lags the editor.
         Observable.<String>create(subscriber -> {
             binding.richEditor.setOnTextChangeListener(subscriber::onNext);
         })
@@ -160,6 +159,7 @@ public class FormatterTextPage extends Base {
             // Finish editing before reading the text; the HTML is returned under "html_text" with
             // RESULT_OK.
             Utils.finishEdit(binding.richEditor);
+            setRichEditorText(binding.richEditor.getHtml());
             Intent intent = new Intent();
             intent.putExtra("html_text", getRichEditorText());
             callbacks.getRouter().closeWithResult(AppCompatActivity.RESULT_OK, intent);
@@ -173,7 +173,7 @@ public class FormatterTextPage extends Base {
     public String getRichEditorText() {
         // Falls back to the raw hint, not the converted placeholder; the result is null if neither
         // is set.
-        if (TextUtils.isEmpty(richEditorText)) {
+        if (richEditorText == null) {
             richEditorText = hintText;
         }
         return richEditorText;

@@ -363,7 +363,7 @@ public class AutoCompleteKeywordCityPage extends Base {
 	@Override
 	public void onClick(View v) {
 		if (v.getId() == R.id.item_keyword_autocomplete) {
-			if (!autocompleteList.isShown()) {
+			if (!lastSearchesHeader.isShown()) {
 				trackEvent("new_search", "item_autocomplete");
 			} else {
 				trackEvent("new_search", "last_search");
@@ -412,13 +412,14 @@ public class AutoCompleteKeywordCityPage extends Base {
 	}
 
 	/**
-	 * Every entry whose name equals the tapped title is acted on. With a name shared by several
-	 * ids, setSearchCityId runs once for each of them.
+	 * Only the first entry whose name equals the tapped title is acted on, so a name shared by
+	 * several ids still closes the page or returns a result once.
 	 */
 	public void getCityIdFromMap(String city) {
 		for (Map.Entry<Integer, String> entry : cityMap.entrySet()) {
 			if (entry.getValue().equals(city)) {
 				setSearchCityId(entry.getKey());
+				break;
 			}
 		}
 	}

@@ -45,6 +45,7 @@ public class AutocompleteCompanyPage extends Base {
     private EditText inputAutocomplete;
     private CardView inputToolbarContent;
     private AutocompleteCompanyAdapter adapter;
+    private volatile String latestCompanyTerm;
 
     public AutocompleteCompanyPage() {
         this.layout_2 = R.layout.page_autocomplete_company;
@@ -89,6 +90,7 @@ public class AutocompleteCompanyPage extends Base {
         // Open the keyboard and apply the focused colors shortly after the view is shown
         final Handler handler = new Handler();
         handler.postDelayed(() -> {
+            if (getContext() == null) return;
             InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
             if (imm != null) imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
             this.inputToolbarContent.setCardBackgroundColor(ContextCompat.getColor(getContext(), R.color.white));
@@ -121,13 +123,13 @@ public class AutocompleteCompanyPage extends Base {
 
             }
         }));
-        // Only settled, changed, non-blank terms reach the API. The text is trimmed, 300 ms of no
-        // typing is awaited, repeats are dropped and blanks are filtered out. For example, typing
+        // Only settled, changed, non-blank terms reach the API. The text is trimmed, repeats are
+        // dropped, 300 ms of no typing is awaited and blanks are filtered out. For example, typing
         // "abc" quickly sends one request, and a later "abc " trims to the same term and is
         // skipped.
         observable.map(String::trim)
-                .debounce(300, TimeUnit.MILLISECONDS)
                 .distinctUntilChanged()
+                .debounce(300, TimeUnit.MILLISECONDS)
                 .filter(it -> !it.isEmpty())
                 .subscribe(this::getCompanyAutocomplete, Api::parseErrorSilent);
         this.adapter = new AutocompleteCompanyAdapter(getContext(), this);
@@ -135,9 +137,11 @@ public class AutocompleteCompanyPage extends Base {
     }
 
     private void getCompanyAutocomplete(String companyTerm) {
+        latestCompanyTerm = companyTerm;
         Api.get().autocompleteCompany(companyTerm).enqueue(new RetryCallback<JsonArray>() {
             @Override
             protected void onSuccess(Response<JsonArray> response) {
+                if (!companyTerm.equals(latestCompanyTerm)) return;
                 // The filter guarantees companyTerm is non-empty. An empty result array keeps the
                 // list and its previous items unchanged; only a failed response or a null body
                 // hides it.

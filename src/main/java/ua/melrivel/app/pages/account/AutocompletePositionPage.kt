@@ -37,6 +37,7 @@ class AutocompletePositionPage : Base() {
     var adapter: AutoCompleteCityKeywordAdapter? = null
     private var inputAutocomplete: EditText? = null
     private var inputToolbarContent: CardView? = null
+    private var autocompleteRequestSeq = 0
 
     init {
         layout_2 = R.layout.page_autocomplete_position
@@ -101,9 +102,12 @@ class AutocompletePositionPage : Base() {
             }
 
             override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {
-                // Each text change sends its own request with no debounce.
+                // Each text change sends its own request with no debounce. Only the latest
+                // request's response is applied.
+                val requestSeq = ++autocompleteRequestSeq
                 Api.get().autocompleteKeyword(charSequence.toString(), "None").enqueue(object : RetryCallback<JsonArray>() {
                     override fun onSuccess(response: Response<JsonArray>) {
+                        if (requestSeq != autocompleteRequestSeq) return
                         // Empty text or an unsuccessful response falls back to the local list. A
                         // successful empty array leaves the current items on screen.
                         if (response.isSuccessful && charSequence.isNotEmpty()) {

@@ -115,10 +115,13 @@ public class AlertsVacanciesPagePresenter
                         // instead of appending to them.
                         vacancyList = null;
                         getAlerts(alert, 0);
+                    } else {
+                        view.hideProgress();
                     }
                 }, throwable -> {
                     Api.parseErrorSilent(throwable);
                     view.hideProgress();
-                }, () -> view.hideProgress());
+                }, () -> {
+                });
     }
 }

@@ -18,6 +18,7 @@ import androidx.databinding.DataBindingUtil;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -57,6 +58,7 @@ public class AlertsFilterPage extends Base {
     private Alert alert;
     private PageAlertsFilterBinding binding;
     private SharedPreferencesPaperDB preferencesPaperDB;
+    private Subscription subscriptionInfoSubscription;
 
     @Nullable
     @Override
@@ -285,7 +287,7 @@ public class AlertsFilterPage extends Base {
      */
     private void getSubscriptionInfo(int id) {
         binding.progress.setVisibility(View.VISIBLE);
-        Api.get().getSubscriptionInfo(id)
+        subscriptionInfoSubscription = Api.get().getSubscriptionInfo(id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
@@ -314,6 +316,15 @@ public class AlertsFilterPage extends Base {
         // The save button and main container appear only once the subscription request has ended.
         binding.saveAlert.setVisibility(View.VISIBLE);
         binding.mainContainer.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (subscriptionInfoSubscription != null) {
+            subscriptionInfoSubscription.unsubscribe();
+            subscriptionInfoSubscription = null;
+        }
+        super.onDestroyView();
     }
 
     @Override

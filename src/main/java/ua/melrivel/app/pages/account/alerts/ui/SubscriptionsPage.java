@@ -125,7 +125,7 @@ public class SubscriptionsPage extends Base implements SubscriptionsContract.Vie
 						presenter.updateAlert(alert);
 						callbacks
 								.getAnalytics()
-								.firebaseBundle("subscription_ja", "subscription_ja", "settings", "delete", "");
+								.firebaseBundle("subscription_ja", "subscription_ja", "settings", "update", "");
 					}
 				}
 

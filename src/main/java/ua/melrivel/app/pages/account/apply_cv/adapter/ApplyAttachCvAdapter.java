@@ -185,6 +185,8 @@ public class ApplyAttachCvAdapter extends RecyclerView.Adapter<RecyclerView.View
             String cvLastDate = cv.getLastSentDate();
             if (!TextUtils.isEmpty(cvLastDate))
                 binding.itemApplyAttachCvUpdate.setText(cvLastDate);
+            else
+                binding.itemApplyAttachCvUpdate.setText("");
 
             binding.itemApplyAttachCvMark.setVisibility(View.GONE);
 
@@ -202,11 +204,12 @@ public class ApplyAttachCvAdapter extends RecyclerView.Adapter<RecyclerView.View
         }
 
         /**
-         * These are substring matches anywhere in the path, so order matters. "docx" is tested
+         * These are substring matches anywhere in the file name after the last slash, so order matters. "docx" is tested
          * before "doc" because any path containing "docx" also contains "doc". Unmatched paths get
          * the txt icon.
          */
         private void setImageFormat(String path) {
+            path = path.substring(path.lastIndexOf('/') + 1);
             if (path.contains(PDF_FORMAT)) {
                 binding.itemApplyAttachCvFile.setImageResource(R.drawable.ic_apply_pdf);
             } else if (path.contains(DOCX_FORMAT)) {

@@ -130,7 +130,7 @@ public class ApplyProfCvAdapter extends BaseAdapter<ApplyCvProf, BaseViewHolder<
         public void onBind(ApplyCvProf item) {
 
             this.itemView.setTag(item);
-            markerBooleanArray.put(getAdapterPosition(), false);
+            markerBooleanArray.put(getAdapterPosition(), markerBooleanArray.get(getAdapterPosition()));
 
             // A photo equal to the prefix constant gets the local no-photo drawable instead of a
             // Glide load.
@@ -156,14 +156,17 @@ public class ApplyProfCvAdapter extends BaseAdapter<ApplyCvProf, BaseViewHolder<
             if (!TextUtils.isEmpty(cvLastDate))
                 binding.itemApplyProfCvUpdate.setText(cvLastDate);
 
-            binding.itemApplyProfCvMark.setVisibility(View.GONE);
+            binding.itemApplyProfCvMark.setVisibility(
+                    markerBooleanArray.get(getAdapterPosition()) ? View.VISIBLE : View.GONE);
 
             itemView.setOnClickListener(view -> {
                 binding.itemApplyProfCvMark.setVisibility(View.VISIBLE);
 
                 for (int i = 0; i < markerBooleanArray.size(); i++) {
-                    if (markerBooleanArray.valueAt(i) && getAdapterPosition() != i)
+                    if (markerBooleanArray.valueAt(i) && getAdapterPosition() != i) {
+                        markerBooleanArray.put(markerBooleanArray.keyAt(i), false);
                         notifyItemChanged(markerBooleanArray.keyAt(i));
+                    }
                 }
                 markerBooleanArray.put(getAdapterPosition(), true);
                 if (listener != null)

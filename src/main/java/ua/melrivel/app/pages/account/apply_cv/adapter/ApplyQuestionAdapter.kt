@@ -371,6 +371,7 @@ class ApplyQuestionAdapter(
             val item = questionsList[position].fragments().applyVacancyQuestionnaireLanguageItem()
             binding.titleTextView.text = "${position + 1}. ${item?.question()}"
 
+            binding.answerTextView.text = null
             answersMap[item?.id()]?.let {
                 if (it.isNotEmpty())
                     // Only the first stored answer is shown, matching the single answer
@@ -430,6 +431,7 @@ class ApplyQuestionAdapter(
             val item = questionsList[position].fragments().applyVacancyQuestionnaireExperienceItem()
             binding.titleTextView.text = "${position + 1}. ${item?.question()}"
 
+            binding.answerTextView.text = null
             answersMap[item?.id()]?.let {
                 if (it.isNotEmpty())
                     // Shows the single answer stored by setExperienceAnswer.
@@ -479,6 +481,7 @@ class ApplyQuestionAdapter(
         val binding: ItemQuestionEssayBinding,
         itemView: View,
     ) : BaseQuestionViewHolder(itemView) {
+        private var textWatcher: TextWatcher? = null
         override fun bind(position: Int) {
             val item = questionsList[position].fragments().applyVacancyQuestionnaireEssayItem()
             binding.titleTextView.text = "${position + 1}. ${item?.question()}"
@@ -498,7 +501,11 @@ class ApplyQuestionAdapter(
                 // placement.
                 false
             }
-            binding.applyAnswerAssayEditText?.addTextChangedListener(object :
+            textWatcher?.let { binding.applyAnswerAssayEditText.removeTextChangedListener(it) }
+            val storedText = answersMap[item?.id()]?.getOrNull(0)?.answer ?: ""
+            if (binding.applyAnswerAssayEditText.text.toString() != storedText)
+                binding.applyAnswerAssayEditText.setText(storedText)
+            textWatcher = object :
                 TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
                 override fun afterTextChanged(s: Editable?) {
@@ -519,9 +526,15 @@ class ApplyQuestionAdapter(
                                 ))
                     // After the first full check, the essay's error state updates as the user
                     // types.
-                    checkErrorsIfHasErrors()
+                    if (answerIsShowErrorsMap.isNotEmpty() && item?.id() != null) {
+                        val isShowError = text.isNullOrEmpty()
+                        answerIsShowErrorsMap[item.id()] = isShowError
+                        binding.applyAnswerAssayLayout.isErrorEnabled = isShowError
+                        binding.applyAnswerAssayLayout.error = if (isShowError) " " else null
+                    }
                 }
-            })
+            }
+            binding.applyAnswerAssayEditText.addTextChangedListener(textWatcher)
         }
     }
 

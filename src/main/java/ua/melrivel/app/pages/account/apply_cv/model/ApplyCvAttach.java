@@ -48,16 +48,15 @@ public class ApplyCvAttach extends ApplyCvItem {
 	}
 
 	/**
-	 * Returns null for a null or empty date. Stores the NICE_DATE text back into the field and
+	 * Returns null for a null or empty date. Formats the date with NICE_DATE, keeps the field, and
 	 * drops only one leading "0", so "05" becomes "5" and "00" becomes "0".
 	 */
 	public String getLastSentDate() {
 		if (!TextUtils.isEmpty(lastSentDate)) {
 			try {
 				Date dateSent = DateFormatter.SERVER_DATE.parse(lastSentDate);
-				// the field keeps the formatted value; later parses fail and fall back to it
-				lastSentDate = DateFormatter.NICE_DATE.format(dateSent);
-				String date = lastSentDate;
+				// the field keeps the server value so later calls can parse it again
+				String date = DateFormatter.NICE_DATE.format(dateSent);
 				if(date.startsWith("0")){
 					date = date.substring(1);
 				}
@@ -95,9 +94,8 @@ public class ApplyCvAttach extends ApplyCvItem {
 		if (!TextUtils.isEmpty(lastSentDate)) {
 			try {
 				Date dateSent = DateFormatter.SERVER_DATE.parse(lastSentDate);
-				// the field keeps the formatted value; later parses fail and fall back to it
-				lastSentDate = DateFormatter.NICE_DATE_H_M.format(dateSent);
-				String date = lastSentDate;
+				// the field keeps the server value so later calls can parse it again
+				String date = DateFormatter.NICE_DATE_H_M.format(dateSent);
 				if(date.startsWith("0")){
 					date = date.substring(1);
 				}

@@ -85,7 +85,7 @@ public class ApplyCvsModel {
 		isShowCreateResume = showCreateResume;
 	}
 
-	// newest first; items without a date keep their order
+	// newest first; items without a date go last and keep their order
 	private class ResumeComparator implements Comparator<Object> {
 
 		@Override
@@ -117,6 +117,10 @@ public class ApplyCvsModel {
 				} else if (dateSent1.after(dateSent2)) {
 					return -1;
 				}
+			} else if (dateSent1 != null) {
+				return -1;
+			} else if (dateSent2 != null) {
+				return 1;
 			}
 			return 0;
 		}

@@ -324,6 +324,21 @@ class ApplyCvPagePresenterV2(
                     }
                 }, { it: Throwable? ->
                     Timber.e("getPopularPositionsFromCity " + it!!.message)
+                    // The apply itself has already gone through, so it is still reported.
+                    when (applyType) {
+                        ApplyType.ATTACH -> body?.let { b -> view.attachApplySuccess(b, addAlert) }
+                        ApplyType.PROF -> body?.let { b -> view.regularApplySuccess(b, addAlert) }
+                        ApplyType.EMPTY_RESUME -> {
+                            view.applyWitNoCVAnalytics(addAlert)
+                            if (bodyEmpty?.isFirstApply == true) {
+                                Analytics(context!!).event(
+                                    "firstApply",
+                                    "NO_CV"
+                                )
+                            }
+                            view.gaEcommerceTransaction(bodyEmpty)
+                        }
+                    }
                 })
         )
     }
@@ -442,10 +457,6 @@ class ApplyCvPagePresenterV2(
             .observeOn(AndroidSchedulers.mainThread())
         observable.subscribe({ response ->
             if (response.isSuccessful) {
-                val body = response.body()
-                body?.let {
-                    view.attachApplySuccess(it, applyModel.isAddAlert)
-                }
                 Timber.e("response " + response.message() + " " + response.code() + " " + response.body())
             } else if (response.code() == 400) {
                 // Вы уже откликались
@@ -463,9 +474,6 @@ class ApplyCvPagePresenterV2(
                     ApplyType.ATTACH,
                     applyModel.isAddAlert
                 )
-            } else if (response.code() == 400) {
-                // Вы уже откликались
-                view.showWarningMsg()
             }
         }, { error ->
             Timber.e("applyWithAttach %s", error.message)
@@ -529,13 +537,6 @@ class ApplyCvPagePresenterV2(
                 .observeOn(AndroidSchedulers.mainThread())
         observable.subscribe({ response ->
             if (response.isSuccessful) {
-                val body = response.body()
-                if (body != null) {
-                    view.attachApplySuccess(
-                        body,
-                        applyModel?.isAddAlert == true
-                    )
-                }
                 Timber.e("response " + response.message() + " " + response.code() + " " + response.body())
             } else if (response.code() == 400) {
                 // Вы уже откликались
@@ -553,9 +554,6 @@ class ApplyCvPagePresenterV2(
                     ApplyType.ATTACH,
                     applyModel?.isAddAlert == true
                 )
-            } else if (response.code() == 400) {
-                // Вы уже откликались
-                view.showWarningMsg()
             }
         }, { error ->
             Timber.e("applyWithAttach %s", error.message)
@@ -890,11 +888,9 @@ class ApplyCvPagePresenterV2(
                     null,
                     response.body(),
                     if (response.body() != null)
-                        "${
-                            getApplyIdByType(
-                                ApplyType.EMPTY_RESUME, response.body()!!.applyId!!
-                            )
-                        }-empty"
+                        getApplyIdByType(
+                            ApplyType.EMPTY_RESUME, response.body()!!.applyId!!
+                        )
                     else "",
                     vacancy?.getId().toString(),
                     questionnaireId,
@@ -934,17 +930,21 @@ class ApplyCvPagePresenterV2(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
         // This callback runs for every HTTP response, successful or not, so r.body() can be null
-        // here. The analytics, the has-CV flag and the no-CV apply all follow regardless of
-        // status.
+        // here. The analytics and the has-CV flag follow only a successful status; the no-CV
+        // apply follows regardless of it.
         observable.subscribe({ r: Response<String> ->
-            val ecommerceTransactionBundle = Bundle()
-            ecommerceTransactionBundle.putString("eventCategory", "published_vizitka")
-            ecommerceTransactionBundle.putString(
-                "resumeId", r.body()
-            )
-            Analytics(context!!).firebase().logEvent("published_vizitka", ecommerceTransactionBundle)
-            SharedPreferencesPaperDB.setIsHaveCv(true)
-            Analytics(context!!).firebase().setUserProperty("hasResume", "true")
+            if (r.isSuccessful) {
+                val ecommerceTransactionBundle = Bundle()
+                ecommerceTransactionBundle.putString("eventCategory", "published_vizitka")
+                ecommerceTransactionBundle.putString(
+                    "resumeId", r.body()
+                )
+                Analytics(context!!).firebase().logEvent("published_vizitka", ecommerceTransactionBundle)
+                SharedPreferencesPaperDB.setIsHaveCv(true)
+                Analytics(context!!).firebase().setUserProperty("hasResume", "true")
+            } else {
+                Timber.e("createCvWithNameAndPhone " + r.code() + " " + r.message())
+            }
             applyWitNoCv(name, phone, isAddAlert, vacancy)
             view.hideProgress()
         }) { t: Throwable? ->

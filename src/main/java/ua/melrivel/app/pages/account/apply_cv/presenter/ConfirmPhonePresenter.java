@@ -181,7 +181,7 @@ public class ConfirmPhonePresenter implements IConfirmPhoneFragment.ConfirmPhone
 
     /**
      * Splits at the first space, so "a b c" gives fName "a" and lName "b c". With no space, lName
-     * keeps its old value. A null name throws, is only logged, and leaves both fields as they
+     * is cleared. A null name throws, is only logged, and leaves both fields as they
      * were.
      */
     private void splitUserName(String fName){
@@ -192,6 +192,7 @@ public class ConfirmPhonePresenter implements IConfirmPhoneFragment.ConfirmPhone
                 this.lName = fName.substring(start + 1);
             } else {
                 this.fName = fName;
+                this.lName = null;
             }
         } catch (Exception e){
             Timber.e("fName lName %s",e.getMessage());

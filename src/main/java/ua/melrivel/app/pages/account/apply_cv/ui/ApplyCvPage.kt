@@ -243,6 +243,7 @@ class ApplyCvPage : KeyboardObservableFragment(),
     private fun initWithoutResume() {
         isShowPublishBusinessCardCheckbox = true
         presenter = ApplyCvPagePresenterV2(context, this)
+        presenter?.isShowApplyWithoutResume(vacancy?.isNoCvApply ?: false)
 
         vacancy?.id?.let {
             presenter?.vacancyApplyEvent(it)
@@ -943,7 +944,7 @@ class ApplyCvPage : KeyboardObservableFragment(),
             SharedPreferencesPaperDB.setNoCvName(
                 binding?.nameEditText?.text.toString().trim { it <= ' ' })
             SharedPreferencesPaperDB.setNoCvPhone(
-                binding?.phone?.text.toString().trim { it <= ' ' })
+                binding?.phonreNumberEditText?.text.toString().trim { it <= ' ' })
             Bundle().apply {
                 putInt(VACANCY_ID, vacancy!!.id)
                 putString(VACANCY_NAME, vacancy!!.name)
@@ -1424,13 +1425,13 @@ class ApplyCvPage : KeyboardObservableFragment(),
             }
 
         PhoneMask().maskListener(binding?.phonreNumberEditText)
-        binding?.phone?.setOnFocusChangeListener { _, hasFocus ->
+        binding?.phonreNumberEditText?.setOnFocusChangeListener { _, hasFocus ->
             if (hasFocus) {
                 binding?.pageApplyNoCvPhoneLayout?.isErrorEnabled = false
                 binding?.pageApplyNoCvPhoneLayout?.error =
                     null
                 isHaveError = false
-                if (binding?.phone?.text?.isEmpty() == true)
+                if (binding?.phonreNumberEditText?.text?.isEmpty() == true)
                     // An empty field is prefilled with the country prefix, and the cursor is moved
                     // to its end so typing continues after it.
                     binding?.phonreNumberEditText?.setText("+38 (")

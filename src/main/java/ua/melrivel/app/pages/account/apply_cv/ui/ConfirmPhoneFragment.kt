@@ -95,7 +95,7 @@ class ConfirmPhoneFragment: Base(), IConfirmPhoneFragment.View {
             if (hasFocus) {
                 binding?.codeSmsLayout?.isErrorEnabled = false
                 binding?.codeSmsLayout?.error = null
-            } else if (TextUtils.isEmpty(name)) {
+            } else if (TextUtils.isEmpty(getTextFromEditText(binding?.codeSms))) {
                 binding?.codeSmsLayout?.isErrorEnabled = true
                 binding?.codeSmsLayout?.error = getString(R.string.add_data_to_continue_title)
             }

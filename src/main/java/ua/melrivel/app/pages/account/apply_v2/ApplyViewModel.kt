@@ -530,9 +530,6 @@ class ApplyViewModel : ViewModel(), AttachFileManager.FileManagerListener {
             .subscribe(
                 { response ->
                     if (response.isSuccessful) {
-                        response.body()?.let {
-                            attachApplySuccess.value = Pair(it,  applyModel?.isAddAlert == true)
-                        }
                         Timber.e("response " + response.message() + " " + response.code() + " " + response.body().toString())
                     } else {
                         if (response.code() == 400) showWarningMsg.value = true
@@ -811,7 +808,7 @@ ${attachFile.absolutePath}
 
                     // For a no-CV apply the questionnaire answers go through bodyEmpty, and body
                     // is null. When the response has no body, an empty applyId is sent.
-                    sendVacancyAnswersGraph(context, null, response.body(), if(response.body() != null) getApplyIdByType(ApplyType.EMPTY_RESUME, response.body()!!.applyId!!) + "-empty" else "",
+                    sendVacancyAnswersGraph(context, null, response.body(), if(response.body() != null) getApplyIdByType(ApplyType.EMPTY_RESUME, response.body()!!.applyId!!) else "",
                         vacancy.value?.id.toString(), questionId, getAnswers(), ApplyType.EMPTY_RESUME, applySubscribeSimilarCheckBox.value)
                 } else {
                     Timber.e("response " + response.errorBody() + " " + response.code() + " " + response.message())

@@ -79,7 +79,9 @@ class ApplyWithoutCvPageV2 : Base() {
         super.onCreate(savedInstanceState)
         // The page is set up from arguments only when they contain "without_resume".
         context?.let { viewModel.setLocalBroadcastManager(it) }
-        setVacancyData(arguments)
+        if (savedInstanceState == null || viewModel.vacancy.value == null) {
+            setVacancyData(arguments)
+        }
 
         // The account is requested only when no user is cached yet. The branching in applyClick
         // depends on it.
@@ -306,11 +308,6 @@ class ApplyWithoutCvPageV2 : Base() {
             }
             return
         }
-        callbacks.analytics.getEcommerceTransaction(
-            viewModel.vacancy.value,
-            applySuccessModel!!.getTransactionId(ApplySuccessModelV2.ApplyType.NO_CV),
-            ApplySuccessModelV2.ApplyType.NO_CV
-        )
         // The name and phone are stored only after a successful apply, for later no-CV applies.
         SharedPreferencesPaperDB.setNoCvName(viewModel.name.value)
         SharedPreferencesPaperDB.setNoCvPhone(viewModel.phone.value.text)

@@ -136,10 +136,10 @@ class ConfirmPhoneFragmentV2 : Base(), IConfirmPhoneFragment.View {
             else {
 
                 /*
-                 * When the code field loses focus while the 'name' is empty,
+                 * When the code field loses focus while the code is empty,
                  * an error is shown to indicate the missing data.
                  */
-                if (TextUtils.isEmpty(name)) {
+                if (TextUtils.isEmpty(getTextFromEditText(binding?.codeSms))) {
                     binding?.codeSmsLayout?.isErrorEnabled = true
                     binding?.codeSmsLayout?.error = getString(R.string.add_data_to_continue_title)
                 }

@@ -11,17 +11,18 @@ internal class CreateCvWithNameAndPhoneCallback(
     private val applyViewModel: ApplyViewModel,
 ) : Function1<Response<String>, Unit> {
     /**
-     * Runs without checking isSuccessful, so a failed response still logs the event and marks a
-     * CV.
+     * Logs the event and marks a CV only when the response is successful; the no-CV apply follows
+     * either way.
      */
     override fun invoke(first: Response<String>) {
-        val bundle = Bundle()
-        bundle.putString("eventCategory", "published_vizitka")
-        // body() is null for an unsuccessful response, so resumeId is then null.
-        bundle.putString("resumeId", first.body())
-        Analytics(context).firebase().logEvent("published_vizitka", bundle)
-        SharedPreferencesPaperDB.setIsHaveCv(true)
-        Analytics(context).firebase().setUserProperty("hasResume", "true")
+        if (first.isSuccessful) {
+            val bundle = Bundle()
+            bundle.putString("eventCategory", "published_vizitka")
+            bundle.putString("resumeId", first.body())
+            Analytics(context).firebase().logEvent("published_vizitka", bundle)
+            SharedPreferencesPaperDB.setIsHaveCv(true)
+            Analytics(context).firebase().setUserProperty("hasResume", "true")
+        }
         applyViewModel.applyWitNoCv(context)
         // Progress is hidden only after applyWitNoCv returns.
         applyViewModel.hideProgress()

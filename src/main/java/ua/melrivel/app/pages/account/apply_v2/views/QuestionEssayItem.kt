@@ -40,9 +40,9 @@ fun QuestionEssayItem(index: Int, essy: MutableState<String>, questionUIModel: Q
     }
 
     val answer = questionUIModel.answers.firstOrNull()
-    // This runs on every recomposition and resets essy from the stored answer. Because
-    // onValueChange writes the answer first, typed text survives the reset.
-    essy.value = answer?.answer ?: ""
+    // This runs on every recomposition and resets essy from the stored answer, when there is
+    // one. Because onValueChange writes the answer first, typed text survives the reset.
+    if (answer != null) essy.value = answer.answer ?: ""
     val essayValue = remember {
         essy
     }

@@ -134,13 +134,15 @@ class WebViewLogin : Base() {
                                 // Получите поток ввода с сервера и выведите его значение
                                 val inputStream = conn.getInputStream()
                                 val body = java.lang.StringBuilder()
-                                var i: Int = inputStream.read()
+                                inputStream.use {
+                                    var i: Int = inputStream.read()
 
-                                // read() returns -1 at end of stream. Each byte read becomes one
-                                // char.
-                                while (i != -1) {
-                                    body.append(i.toChar())
-                                    i = inputStream.read()
+                                    // read() returns -1 at end of stream. Each byte read becomes one
+                                    // char.
+                                    while (i != -1) {
+                                        body.append(i.toChar())
+                                        i = inputStream.read()
+                                    }
                                 }
 
                                 val accessToken = Gson().fromJson(body.toString(), JsonObject::class.java)
@@ -152,9 +154,11 @@ class WebViewLogin : Base() {
 
                                     if (token.asString.length > 0) {
 
-                                        binding?.progressBar.gone()
-                                        preferencesPaperDB?.setAuthToken(accessToken.get(TOKEN_KEY).asString)
-                                        callbacks?.router?.closeWithResult(Activity.RESULT_OK, null)
+                                        activity?.runOnUiThread {
+                                            binding?.progressBar.gone()
+                                            preferencesPaperDB?.setAuthToken(accessToken.get(TOKEN_KEY).asString)
+                                            callbacks?.router?.closeWithResult(Activity.RESULT_OK, null)
+                                        }
                                     }
                                 }
                             } catch (e: Exception) {

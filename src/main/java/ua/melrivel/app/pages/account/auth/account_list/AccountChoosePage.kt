@@ -138,8 +138,8 @@ class AccountChoosePage : Base() {
                         ) {
                             Image(
                                 modifier = Modifier
-                                    .size(10.dp)
-                                    .padding(start = 20.dp),
+                                    .padding(start = 20.dp)
+                                    .size(10.dp),
                                 painter = painterResource(id = R.drawable.ic_persone),
                                 contentDescription = ""
                             )
@@ -182,8 +182,8 @@ class AccountChoosePage : Base() {
                         ) {
                             Image(
                                 modifier = Modifier
-                                    .size(10.dp)
-                                    .padding(start = 20.dp),
+                                    .padding(start = 20.dp)
+                                    .size(10.dp),
                                 painter = painterResource(id = R.drawable.ic_persone),
                                 contentDescription = ""
                             )

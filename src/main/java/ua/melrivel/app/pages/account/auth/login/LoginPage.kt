@@ -545,7 +545,7 @@ class LoginPage : Base() {
             // "380501234567", and "+380501234567" becomes "380501234567".
             if ((UiUtils.getTextFromEditText(binding!!.userEmail).contains("+") // check phone number
                     && UiUtils.getTextFromEditText(binding!!.userEmail).length == 13)
-                || (UiUtils.getTextFromEditText(binding!!.userEmail).length in 10..12)) {
+                || (!UiUtils.getTextFromEditText(binding!!.userEmail).contains("+") && UiUtils.getTextFromEditText(binding!!.userEmail).length in 10..12)) {
                 val phoneNumber = binding!!.userEmail.text.toString().replace("+", "")
                 sendCode(if (phoneNumber.startsWith("0") == true) {
                     "38" + phoneNumber
@@ -599,7 +599,7 @@ class LoginPage : Base() {
                     Toast.makeText(getContext(), getString(R.string.warning_message_invalid_login_pass), Toast.LENGTH_SHORT).show()
                     callbacks!!.analytics.firebaseBundle("login_events", "login", "error", "code: 400 ${getString(R.string.warning_message_invalid_login_pass)}", parentScreen)
                 }
-            }, { Api.parseErrorSilent(it) }, { showProgress(false) })
+            }, { Api.parseErrorSilent(it); showProgress(false) }, { showProgress(false) })
     }
 
     /**
@@ -699,7 +699,7 @@ class LoginPage : Base() {
                 binding!!.password.hint = getString(R.string.password_filled)
             }
         }
-        getErrorForAnalytic(binding!!.userEmail.error, binding!!.password.error);
+        getErrorForAnalytic(binding!!.userEmailInputLayout.error, binding!!.passwordInputLayout.error);
     }
 
     /**
@@ -791,6 +791,7 @@ class LoginPage : Base() {
     private fun setUpInternetConnectionListener() {
         // false means no connection: the content is hidden and the progress view is shown until
         // true arrives.
+        viewModel?.connectionLiveData?.removeObservers(viewLifecycleOwner)
         viewModel?.connectionLiveData?.observe(viewLifecycleOwner, Observer {
             if (!it) {
                 binding!!.progress.visibility = View.VISIBLE

@@ -126,13 +126,14 @@ class OTPViewModel : ViewModel() {
                                 isWrongOTP.value = true
                             }
                         }
-                        // On both success and failure the resend timer is stopped, so the
-                        // countdown freezes at its last shown value.
+                        // On success the resend timer is stopped. After a wrong code it keeps
+                        // running, so resend is offered when it finishes.
                         hideProgress()
-                        phoneCountDownTimer?.cancel()
+                        if (!isWrongOTP.value) phoneCountDownTimer?.cancel()
                     },
                         { throwable ->
                             Timber.e("sendConfirm throwable " + throwable.message)
+                            showError.value = true
                             phoneCountDownTimer?.cancel()
                             hideProgress()
                         })
@@ -241,11 +242,16 @@ class OTPViewModel : ViewModel() {
                                 )
                                 close.value = true
                             }
+                        } else {
+                            showError.value = true
                         }
-                    }
+                    } ?: run {
+                    showError.value = true
+                }
             },
                 { throwable ->
                     Timber.e("registerByPhone throwable " + throwable.message)
+                    showError.value = true
                 })
     }
 
@@ -270,6 +276,11 @@ class OTPViewModel : ViewModel() {
                 this@OTPViewModel.isShowTimer.value = false
             }
         }.start()
+    }
+
+    override fun onCleared() {
+        phoneCountDownTimer?.cancel()
+        super.onCleared()
     }
 
     fun formatPhoneNumber(phoneNumber: String): String {

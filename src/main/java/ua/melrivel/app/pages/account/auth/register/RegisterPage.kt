@@ -541,6 +541,7 @@ class RegisterPage : Base() {
                     } else if (response.code() == 404) {
                         Auth.GoogleSignInApi.signOut(googleApiClient!!)
                         .setResultCallback { }
+                        if (!isAdded) return
                         Toast.makeText(context, getString(R.string.warning_message_login_jobsearch), Toast.LENGTH_SHORT).show()
                         Analytics(requireContext()).firebaseBundle("register_events", "register", "error", "google ${getString(R.string.warning_message_login_jobsearch)}", parentScreen)
                     }
@@ -719,6 +720,8 @@ class RegisterPage : Base() {
                                 parsingRegistryErrorBody(result)
                                 showProgress(false)
 
+                            } else {
+                                showProgress(false)
                             }
                         }
                     ) { throwable: Throwable ->
@@ -806,18 +809,18 @@ class RegisterPage : Base() {
 
                     if (registryErrorModel.modelState.modelFirstName != null) {
                         binding?.firstName?.error = getString(R.string.warning_message_invalid_value)
+                        Analytics(requireContext()).firebaseBundle("register_events", "register", "error", "register ${getString(R.string.email_validator_warning_message)}", parentScreen)
                     }
-                    Analytics(requireContext()).firebaseBundle("register_events", "register", "error", "register ${getString(R.string.email_validator_warning_message)}", parentScreen)
 
                     if (registryErrorModel.modelState.modelLastName != null) {
                         binding?.lastName?.error = getString(R.string.warning_message_invalid_value)
+                        Analytics(requireContext()).firebaseBundle("register_events", "register", "error", "register ${getString(R.string.email_validator_warning_message)}", parentScreen)
                     }
-                    Analytics(requireContext()).firebaseBundle("register_events", "register", "error", "register ${getString(R.string.email_validator_warning_message)}", parentScreen)
 
                     if (registryErrorModel.modelState.modelEmail != null) {
                         binding?.email?.error = getString(R.string.warning_message_invalid_value)
+                        Analytics(requireContext()).firebaseBundle("register_events", "register", "error", "register ${getString(R.string.email_validator_warning_message)}", parentScreen)
                     }
-                    Analytics(requireContext()).firebaseBundle("register_events", "register", "error", "register ${getString(R.string.email_validator_warning_message)}", parentScreen)
                 }
             }
         } catch (e: Exception) {
@@ -953,7 +956,7 @@ class RegisterPage : Base() {
             // false opens the two-step builder with request code 260.
             if (paperDB.getIsShowDialogOnDashboard()!!) {
                 val bundle = Bundle()
-                if (arguments!!.containsKey("previousScreen")) {
+                if (arguments != null && arguments!!.containsKey("previousScreen")) {
                     bundle.putString("previousScreen", arguments!!.getString("previousScreen"))
                 } else {
                     bundle.putString("previousScreen", "register")

@@ -9,6 +9,7 @@ import android.view.inputmethod.EditorInfo;
 
 import androidx.databinding.DataBindingUtil;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -31,6 +32,7 @@ public class ChangeUserPasswordPage extends Base {
 
     public static final String LINK = "/change_user_password_page";
     private PageChangeUserPasswordBinding binding;
+    private Subscription changePasswordSubscription;
 
     public ChangeUserPasswordPage() {
         super();
@@ -180,7 +182,7 @@ public class ChangeUserPasswordPage extends Base {
 
         // Runs on the io scheduler. The result is handled on the main thread because it uses the
         // router and a toast.
-        Api.get().changeUserPassword(model)
+        changePasswordSubscription = Api.get().changeUserPassword(model)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
@@ -195,6 +197,12 @@ public class ChangeUserPasswordPage extends Base {
                     callbacks.getAnalytics().firebaseBundle("password_change", "password_change", "error", error.getMessage(), "");
                     Timber.e("changeUserPassword %s", error.getMessage());
                 });
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (changePasswordSubscription != null) changePasswordSubscription.unsubscribe();
+        super.onDestroyView();
     }
 
     @Override

@@ -173,7 +173,7 @@ class AppliesAdapter : RecyclerView.Adapter<AppliesAdapter.ViewHolder>() {
                 }else {
                     binding.companyLogo.gone()
                 }
-            }
+            } ?: binding.companyLogo.gone()
 
 
             setStatus(apply)

@@ -24,6 +24,7 @@ class AppliesViewModel: ViewModel() {
      * On error the LiveData receives null, and the Rx subscription ends.
      */
     private fun observe(){
+        disposable?.dispose()
         disposable = repository.appliesSubject
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(

@@ -68,6 +68,7 @@ class ApplyViewModel : ViewModel() {
             repository.getApplies()
         }
 
+        disposable?.dispose()
         // Each call replaces this reference, and onCleared disposes whatever it holds at that
         // point.
         disposable =

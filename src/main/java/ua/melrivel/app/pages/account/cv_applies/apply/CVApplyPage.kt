@@ -64,6 +64,11 @@ class CVApplyPage : Base(), VacancyItemsClickListener {
         return binding?.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The "id" argument may be missing, in which case getApplies receives null.
@@ -181,10 +186,10 @@ class CVApplyPage : Base(), VacancyItemsClickListener {
                 }
                 bundle.putString("parentScreen", "applies_similar")
                 bundle.putBoolean("is_enable_pagin", false)
-                // Navigation happens inside this observer, so it waits until similarLiveData holds
-                // a value. A non-empty list is stored so the vacancy pager can show it; otherwise
+                // Navigation uses the current value of similarLiveData. A non-empty list is stored
+                // so the vacancy pager can show it; otherwise
                 // a single vacancy page opens.
-                viewModel.similarLiveData.observe(viewLifecycleOwner) {
+                viewModel.similarLiveData.value.let {
                     if (it != null && it.count() > 0) {
                         preferencesPaperDB.setVacancyList(it)
                         bundle.putInt("id", (v?.tag as Vacancy).id)
@@ -219,9 +224,9 @@ class CVApplyPage : Base(), VacancyItemsClickListener {
                 }
                 bundle.putString("parentScreen", "applies_recommended")
                 bundle.putBoolean("is_enable_pagin", false)
-                // Navigation waits until recomendedLiveData holds a value. A non-empty list is
+                // Navigation uses the current value of recomendedLiveData. A non-empty list is
                 // stored for the vacancy pager; otherwise a single vacancy page opens.
-                viewModel.recomendedLiveData.observe(viewLifecycleOwner) {
+                viewModel.recomendedLiveData.value.let {
                     if (it != null && it.count() > 0) {
                         preferencesPaperDB.setVacancyList(it)
                         bundle.putInt("id", (v?.tag as Vacancy).id)

@@ -567,8 +567,9 @@ class ApplyResumeViewPage : Base() {
                 month -= 12
             }
             // The years of all entries are summed into total.
-            total += years
-            leftMonth = month
+            leftMonth += month
+            total += years + leftMonth / 12
+            leftMonth %= 12
 
             // The first entry sets the text, and later entries are appended after " / ". A missing
             // branch name adds an empty segment.

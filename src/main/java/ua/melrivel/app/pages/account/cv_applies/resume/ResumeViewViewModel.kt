@@ -20,7 +20,7 @@ class ResumeViewViewModel: ViewModel() {
         // A null id returns before any request, so applyLiveData keeps whatever value it already
         // held.
         applyId?:return
-        Rx2Apollo.from(
+        disposable = Rx2Apollo.from(
             AplClient.getProzoraApolloClient()
                 .query(GetApplyResumeQuery.builder().applyId(applyId).build())
         )
@@ -29,8 +29,14 @@ class ResumeViewViewModel: ViewModel() {
             .subscribe({response ->
                 applyLiveData.postValue(response.data?.apply())
             },{
-                // errors are ignored
+                // errors post an empty value so observers are notified
+                applyLiveData.postValue(null)
             })
+    }
+
+    override fun onCleared() {
+        disposable?.dispose()
+        super.onCleared()
     }
 
 

@@ -24,9 +24,10 @@ class ContactsAdapter: ListAdapter<ContactUiModel, ContactsAdapter.ViewHolder>(D
         }
 
         override fun areContentsTheSame(oldItem: ContactUiModel, newItem: ContactUiModel): Boolean {
-            // Only value is compared. A change of icon or confirmation with an unchanged value
-            // does not rebind the row.
-            return oldItem.value == newItem.value
+            // Value, icon and confirmation are compared, so a change of any of them rebinds the row.
+            return oldItem.value == newItem.value &&
+                oldItem.drawable == newItem.drawable &&
+                oldItem.isConfirmed == newItem.isConfirmed
         }
     }
 
@@ -48,16 +49,20 @@ class ContactsAdapter: ListAdapter<ContactUiModel, ContactsAdapter.ViewHolder>(D
         val itemView: View
     ): RecyclerView.ViewHolder(itemView) {
 
+        private val defaultTextColors = binding.contactTextView.textColors
+
         fun bind(model: ContactUiModel) {
             // drawable is a drawable resource id, resolved against the row's own context.
             binding.iconImageView.setImageDrawable(ContextCompat.getDrawable(itemView.context, model.drawable))
             when(model.type) {
-                // Only SITE entries set the primary colour. Other types leave the text colour the
-                // view already has.
+                // Only SITE entries set the primary colour. Other types get the view's original
+                // text colour back.
                 ContactUiModel.Companion.ContactType.SITE -> {
                     binding.contactTextView.setTextColor(ContextCompat.getColor(itemView.context, R.color.colorPrimary))
                 }
-                else -> {}
+                else -> {
+                    binding.contactTextView.setTextColor(defaultTextColors)
+                }
             }
             binding.contactTextView.text = model.value
             // A null isConfirmed counts as unconfirmed and hides the tick.

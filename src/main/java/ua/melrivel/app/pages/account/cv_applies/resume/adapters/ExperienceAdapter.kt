@@ -15,6 +15,7 @@ import ua.melrivel.app.utils.DateFormatter
 import ua.melrivel.app.utils.DateUtils
 import ua.melrivel.app.utils.extencion.gone
 import ua.melrivel.app.utils.extencion.show
+import java.util.Date
 
 /**
  * Lists resume work experience entries, diffed with DiffCallback below.
@@ -46,9 +47,10 @@ class ExperienceAdapter : ListAdapter<GetApplyResumeQuery.Experience, Experience
                         companyScopeTextView.text = ""
                     } else {
                         companyScopeTextView.text =
-                                dictionary.value(experience.companyBranch()!!.id().toInt()).get(DictionaryUtils.getLanguage()).asString
+                                dictionary.value(branchId).get(DictionaryUtils.getLanguage()).asString
                     }
                 } catch (exception: Exception) {
+                    companyScopeTextView.text = ""
                     exception.printStackTrace()
                 }
             } else {
@@ -64,15 +66,16 @@ class ExperienceAdapter : ListAdapter<GetApplyResumeQuery.Experience, Experience
             }
 
             try {
-                // Both dates are cast to String and parsed with SERVER_DATE_COMPACT. Any cast or
-                // parse failure jumps to the catch, so neither period text is set.
+                // Both dates are cast to String and parsed with SERVER_DATE_COMPACT; a missing end
+                // date means a current job. Any cast or parse failure jumps to the catch, so
+                // neither period text is set.
                 val dateBeginItem = DateFormatter.SERVER_DATE_COMPACT.parse(experience.begin() as String)
-                val dateEndItem = DateFormatter.SERVER_DATE_COMPACT.parse(experience.end() as String)
+                val dateEndItem = experience.end()?.let { DateFormatter.SERVER_DATE_COMPACT.parse(it as String) }
 
                 // Full month name and year, e.g. "March 2020" in an English locale.
                 val fullPeriod = DateFormat.format("MMMM yyyy", dateBeginItem)
                 if (dateBeginItem != null) {
-                    termTitleTextView.text = DateUtils.getPeriodYearsMonth(itemView.context, dateBeginItem, dateEndItem)
+                    termTitleTextView.text = DateUtils.getPeriodYearsMonth(itemView.context, dateBeginItem, dateEndItem ?: Date())
                 }
 
                 if (experience.end() != null) {

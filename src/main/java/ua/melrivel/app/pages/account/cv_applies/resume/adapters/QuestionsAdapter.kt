@@ -90,9 +90,11 @@ class QuestionsAdapter :
                 }
             }
 
-            // Only the first given answer is shown. With none, answerText is left unchanged.
+            // Only the first given answer is shown. With none, answerText is cleared.
             if (model.givenAnswers().isNotEmpty()) {
                 binding.answerText.text = model.givenAnswers()[0]
+            } else {
+                binding.answerText.text = ""
             }
         }
 

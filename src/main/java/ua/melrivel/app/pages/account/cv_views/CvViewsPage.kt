@@ -64,7 +64,7 @@ class CvViewsPage : Base(), CvViewsContract.View {
 				bundle.putString("previousScreen", "cv_views")
 				modalActivity(
 					NoBarActivity::class.java, "/two_step_builder",
-					null, 260
+					bundle, 260
 				)
 			}
 		})

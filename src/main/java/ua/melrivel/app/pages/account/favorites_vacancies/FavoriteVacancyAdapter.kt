@@ -142,6 +142,11 @@ class FavoriteVacancyAdapter(context: Context?, callbacks: Base.Callbacks) : Vac
                 }
             }
 
+            vacancyListWithoutHeaders?.let { withoutHeaders ->
+                withoutHeaders.list?.removeAll { v -> vacancyIds.contains(v.id) }
+                withoutHeaders.total = withoutHeaders.list?.size ?: 0
+            }
+
             removeHeaderIfLastVacancy()
         }
     }
@@ -224,6 +229,7 @@ class FavoriteVacancyAdapter(context: Context?, callbacks: Base.Callbacks) : Vac
         }
 
         vacancyListWithoutHeaders = VacancyList(vacanciesWithoutHeaders, vacanciesWithoutHeaders.size)
+        inactiveVacanciesCount = inactiveVacancies.size
         // Replaces the list on the passed object in place and leaves its total unchanged.
         vacancyList?.list = vacancies
 
@@ -241,8 +247,8 @@ class FavoriteVacancyAdapter(context: Context?, callbacks: Base.Callbacks) : Vac
     inner class ActiveVacanciesHeaderHolder(val binding: FavoriteHeaderBinding, view: View) : RecyclerView.ViewHolder(view) {
 
         fun fill() {
-            // Example: total 5 with 2 inactive shows 3. inactiveVacanciesCount stays 0 until
-            // deleteItems has run once.
+            // Example: total 5 with 2 inactive shows 3. inactiveVacanciesCount is set whenever
+            // the list is loaded and recounted after deleteItems.
             binding.title.text = context?.getString(R.string.favorites_found_total3, ((vacancies?.total ?: 0) - inactiveVacanciesCount).toString()) ?: ""
 
             val removeButton = binding.removeButton

@@ -203,6 +203,11 @@ class FavoritesPage : Base(), FavoritesContract.View, VacancyItemsClickListener 
         presenter?.getFavoritesGraphList()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun showProgress() {
         binding?.progress?.visibility = View.VISIBLE
     }

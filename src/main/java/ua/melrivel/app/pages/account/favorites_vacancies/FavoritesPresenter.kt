@@ -94,7 +94,7 @@ class FavoritesPresenter(
     }
 
     /**
-     * The cache is unmarked before the request is sent and is not re-marked if it fails.
+     * The cache is unmarked before the request is sent and is re-marked if it fails.
      */
     override fun deleteFavorite(vacancyIdList: List<Int>) {
         view?.showProgress()
@@ -128,6 +128,12 @@ class FavoritesPresenter(
             view?.hideProgress()
             unFavoriteDisposable?.dispose()
         },{
+            vacancyIdList.forEach {
+                if (it != 0) {
+                    ViewsCache.fav(it, true)
+                }
+            }
+            Timber.e("deleteFavorite ${it.message}")
             view?.hideProgress()
             unFavoriteDisposable?.dispose()
         })

@@ -6,6 +6,7 @@ import androidx.appcompat.widget.AppCompatToggleButton
 import com.google.gson.JsonObject
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.TimeZone
 import retrofit2.Response
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
@@ -243,9 +244,10 @@ class NotificationSettingsPage : Base() {
     private fun sendESputnikNotifyTrigger(esInteractionId: String?) {
         if (!esInteractionId.isNullOrEmpty()) {
             val currentDateTime = Date()
-            // The pattern has second precision and no zone suffix, and the default locale and zone
-            // apply.
+            // The pattern has second precision and no zone suffix. The default locale applies, and
+            // the time is written in GMT.
             val dateFormatGmt = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss")
+            dateFormatGmt.timeZone = TimeZone.getTimeZone("GMT")
             val result = dateFormatGmt.format(currentDateTime)
             val jo = JsonObject()
             jo.addProperty("token", sharedPreferencesPaperDB.pushUserToken)

@@ -41,6 +41,7 @@ public class PhotoGalleryPresenter implements PhotoGalleryContract.PhotoGalleryP
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
+                    view.hideProgress();
 
                     if (response.isSuccessful()) {
                         view.uploadPhotoSuccess(photoFile);
@@ -75,13 +76,17 @@ public class PhotoGalleryPresenter implements PhotoGalleryContract.PhotoGalleryP
                             }
                         } catch (Exception e2) {
                             e2.printStackTrace();
+                            view.showErrorMsgInternalServerError();
                         }
 
                     } else {
                         view.showErrorMsgInternalServerError();
                     }
 
-                }, Api::parseErrorSilent);
+                }, throwable -> {
+                    view.hideProgress();
+                    Api.parseErrorSilent(throwable);
+                });
     }
 
     private File fileFromUri(Uri photoFile) {

@@ -228,9 +228,11 @@ class PhotoGalleryPage : BaseCVFragment(), PhotoGalleryContract.View {
             }
         } else{
             isCheckWritePermission = true
-            addImageToGallery(imageFileLocation, context)
-            galleryUpdateListPic()
-            openCropScreen(galleryAdapter!!.getOnClickUri(imageFileLocation))
+            if (imageFileLocation.isNotEmpty()) {
+                addImageToGallery(imageFileLocation, context)
+                galleryUpdateListPic()
+                openCropScreen(galleryAdapter!!.getOnClickUri(imageFileLocation))
+            }
         }
     }
 
@@ -326,11 +328,13 @@ class PhotoGalleryPage : BaseCVFragment(), PhotoGalleryContract.View {
         // message.
         if (takePictureIntent.resolveActivity(requireContext().packageManager) != null) {
             var photoFile: File? = null
-            // If the file cannot be created, the IOException is dropped and the camera is simply
-            // not launched.
+            // If the file cannot be created, the IOException is logged, the user sees an error
+            // message and the camera is not launched.
             try {
                 photoFile = createImageFile()
-            } catch (ignored: IOException) {
+            } catch (e: IOException) {
+                Timber.e(e)
+                showErrorMsgInternalServerError()
             }
 
             if (photoFile != null) {
@@ -383,11 +387,11 @@ class PhotoGalleryPage : BaseCVFragment(), PhotoGalleryContract.View {
                 Activity.RESULT_OK -> {
                     val resultUri = UCrop.getOutput(data!!)
                     val mediaScanIntent = Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE)
-                    val contentUri = Uri.fromFile(File(resultUri.toString()))
+                    val contentUri = resultUri
                     mediaScanIntent.data = contentUri
                     requireContext().sendBroadcast(mediaScanIntent)
                     galleryAdapter!!.setListOfAllImages(getAllShownImagesPath(activity))
-                    SharedPreferencesPaperDB.setLocalAvatarUri(imageFileLocation)
+                    SharedPreferencesPaperDB.setLocalAvatarUri(resultUri?.path ?: imageFileLocation)
                     // From the chat wizard the cropped URI is returned as a string under
                     // "image_uri" instead of being uploaded. Otherwise the presenter uploads it,
                     // and success arrives in uploadPhotoSuccess.
@@ -442,6 +446,7 @@ class PhotoGalleryPage : BaseCVFragment(), PhotoGalleryContract.View {
                 val absolutePathOfImage: String = cursor.getString(columnIndexData)
                 listOfAllImages.add(absolutePathOfImage)
             }
+            cursor.close()
             return listOfAllImages
         }
 

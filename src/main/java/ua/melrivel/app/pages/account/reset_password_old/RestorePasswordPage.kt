@@ -255,7 +255,7 @@ class RestorePasswordPage : Base(), RestorePasswordContract.View {
     }
 
     private fun sendCode(isRetrySend: Boolean) {
-        presenter!!.sendRecoveryUserByPhone(UiUtils.getTextFromEditText(binding!!.restorePasswordEmail), false)
+        presenter!!.sendRecoveryUserByPhone(UiUtils.getTextFromEditText(binding!!.restorePasswordEmail), isRetrySend)
         initPhoneTimer()
     }
 

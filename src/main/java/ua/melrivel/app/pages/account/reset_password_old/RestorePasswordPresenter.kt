@@ -63,7 +63,10 @@ class RestorePasswordPresenter(
                 else if (it.code() == 400 || it.code() == 404) {
                     view.showWarningEmail()
                 }
-            }, { Api.parseErrorSilent(it) }, { view.hideProgress() })
+            }, {
+                Api.parseErrorSilent(it)
+                view.hideProgress()
+            }, { view.hideProgress() })
     }
 
     override fun sendRecoveryUserByPhone(phone: String?, isRetrySend: Boolean) {
@@ -136,6 +139,7 @@ class RestorePasswordPresenter(
             "password_recovery", "try", loginModel.username
         )
 
+        var passwordChanged = false
         view.showProgress()
         Api.get()
             .changePassword(changePasswordByEmail!!)
@@ -150,13 +154,14 @@ class RestorePasswordPresenter(
                     )
                     loginModel.password = changePasswordByEmail?.newPassword
                     loginModel.remember = (true)
+                    passwordChanged = true
                 }
             }, { Api.parseErrorSilent(it) }
         ) {
-            // Completion follows any response, successful or not, so a login is attempted either
-            // way; after an error this block does not run.
+            // Completion follows any response, successful or not; a login is attempted only after
+            // a successful change. After an error this block does not run.
             view.hideProgress()
-            accountLogin()
+            if (passwordChanged) accountLogin()
         }
     }
 
@@ -196,7 +201,11 @@ class RestorePasswordPresenter(
             .accountLoginRx(loginModel)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ refresh() }, { Api.parseErrorSilent(it) }) {
+            .subscribe({ refresh() }, {
+                Api.parseErrorSilent(it)
+                view.hideProgress()
+                view.showPassChangedStatus()
+            }) {
                 view.hideProgress()
                 view.showPassChangedStatus()
             }

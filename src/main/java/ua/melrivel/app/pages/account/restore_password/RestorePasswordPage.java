@@ -39,6 +39,7 @@ public class RestorePasswordPage extends Base
   private RestorePasswordContract.RestorePasswordPresenter presenter;
   private CountDownTimer emailCountDownTimer;
   private CountDownTimer phoneCountDownTimer;
+  private final Handler closeHandler = new Handler();
   private String key;
   private PageRestorePasswordBinding binding;
   private static final long TIMER_INTERVAL = 1000;
@@ -187,6 +188,8 @@ public class RestorePasswordPage extends Base
 
     if (phoneCountDownTimer != null)
       phoneCountDownTimer.cancel();
+
+    closeHandler.removeCallbacksAndMessages(null);
   }
 
 
@@ -253,7 +256,7 @@ public class RestorePasswordPage extends Base
     binding.changePasswordButton.setClickable(false);
     // Closes the page 2.5 s after success; the button is made unclickable first so the request
     // cannot be sent again meanwhile.
-    new Handler().postDelayed(() -> callbacks.getRouter().popOrClose(), 2500);
+    closeHandler.postDelayed(() -> callbacks.getRouter().popOrClose(), 2500);
   }
 
   @Override
@@ -284,7 +287,7 @@ public class RestorePasswordPage extends Base
    * Sends the phone request and restarts the countdown that hides the resend button.
    */
   private void sendCode(boolean resend) {
-      presenter.sendRecoveryUserByPhone(UiUtils.getTextFromEditText(binding.restorePasswordEmail), false);
+      presenter.sendRecoveryUserByPhone(UiUtils.getTextFromEditText(binding.restorePasswordEmail), resend);
       initPhoneTimer();
   }
 
@@ -385,6 +388,8 @@ public class RestorePasswordPage extends Base
   private void initPhoneTimer() {
     binding.timerPhoneCodeContainer.setVisibility(View.VISIBLE);
     binding.resendPhoneCode.setVisibility(View.GONE);
+    if (phoneCountDownTimer != null)
+      phoneCountDownTimer.cancel();
     phoneCountDownTimer = new CountDownTimer(TIMER_REMAINING, TIMER_INTERVAL) {
       @Override
       public void onTick(long l) {

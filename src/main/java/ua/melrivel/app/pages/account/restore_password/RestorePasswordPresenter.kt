@@ -48,7 +48,7 @@ class RestorePasswordPresenter(
                     view.showWarningEmail()
                 }
             },
-            { throwable -> Api.parseErrorSilent(throwable) },
+            { throwable -> view.hideProgress(); Api.parseErrorSilent(throwable) },
             { view.hideProgress() }
         )
     }

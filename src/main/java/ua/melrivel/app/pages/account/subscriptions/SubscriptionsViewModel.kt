@@ -105,7 +105,9 @@ class SubscriptionsViewModel : ViewModel() {
         setIsLoading(true)
         sendRequestActiveByType(isActive, type)?.let {
             it.subscribe({ result ->
-                changeLocalActiveByType(isActive, type)
+                if (!result.hasErrors()) {
+                    changeLocalActiveByType(isActive, type)
+                }
                 setIsLoading(false)
             }, { error ->
                 setIsLoading(false)

@@ -76,6 +76,7 @@ class EditAllRecomsBottomSheet : BottomSheetDialogFragment() {
 
     if(all.isNotEmpty()){
       binding?.bestVacancyCheckBox?.isChecked = activeEmailCount.isNotEmpty()
+      binding?.bestVacancyCheckBox.show()
       binding?.bestVacancyDescription.show()
     } else {
       binding?.bestVacancyCheckBox.gone()

@@ -68,6 +68,8 @@ class UserProfileSettingsPage : Base() {
 
     internal val viewModel: UserProfileSettingsViewModel by activityViewModels()
 
+    private var argumentsHandled = false
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         setupTopMenu()
         return ComposeView(requireContext()).apply {
@@ -87,7 +89,10 @@ class UserProfileSettingsPage : Base() {
         }
         viewModel.showDeleteAccountToast.observe(viewLifecycleOwner) { onAccountDeleted() }
         // Deep-link arguments are handled once, when the page is first shown.
-        if (savedInstanceState == null) handleArguments()
+        if (savedInstanceState == null && !argumentsHandled) {
+            argumentsHandled = true
+            handleArguments()
+        }
     }
 
     override fun onResume() {

@@ -313,6 +313,7 @@ class UserProfileSettingsViewModel : ViewModel() {
             hideProgress()
             Timber.e("changeUserPassword %s", throwable.message)
             errorEmailPasswordText.value = R.string.warning_message_invalid_login_pass
+            errorEmailPassword.value = true
         }
     }
 
@@ -380,6 +381,8 @@ class UserProfileSettingsViewModel : ViewModel() {
                         setEmailIsError.value = true
                         errorSetEmailText.value =R.string.email_alredy_exist
                     } else {
+                        setEmailSecontForRerty = newEmail
+                        setEmailPasswordRerty = password
                         isWaitApproveAddedEmail.value = true
                         showEmaileDialog.value = false
                     }
@@ -812,6 +815,11 @@ class UserProfileSettingsViewModel : ViewModel() {
     fun resendSms() {
         requestChangePasswordByPhone()
         initPhoneTimer()
+    }
+
+    override fun onCleared() {
+        phoneCountDownTimer?.cancel()
+        super.onCleared()
     }
 
 }

@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.ModalBottomSheetLayout
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.Composable
@@ -33,6 +34,7 @@ import ua.melrivel.app.compose.view.text.ComposeInputLayout
 import ua.melrivel.app.compose.view.text.CustomStyledText
 import ua.melrivel.app.pages.account.user_profile.UserProfileSettingsViewModel
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun SetEmailBottomSheet(modalSheetState: ModalBottomSheetState, viewModel: UserProfileSettingsViewModel) {
     // Only the top corners are rounded, because the sheet rises from the bottom edge.

@@ -33,6 +33,7 @@ class ChatListPresenter(context: Context) : ChatListContract.ChatListPresenter {
     var preferencesPaperDB: SharedPreferencesPaperDB? = null
     private var view: ChatListContract.View? = null
     private var disposables: CompositeDisposable? = null
+    private var chatListSubscription: rx.Subscription? = null
     private val liveMonitoring: LiveMonitoring
 
     init {
@@ -66,7 +67,8 @@ class ChatListPresenter(context: Context) : ChatListContract.ChatListPresenter {
         // adds it back only after a non-empty list.
         getCompositeDisposable().clear()
         view!!.showProgress()
-        Api.chatApi().getAll(null, "Regular", 100)
+        chatListSubscription?.unsubscribe()
+        chatListSubscription = Api.chatApi().getAll(null, "Regular", 100)
             .subscribeOn(rx.schedulers.Schedulers.io())
             .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(
@@ -129,6 +131,8 @@ class ChatListPresenter(context: Context) : ChatListContract.ChatListPresenter {
     }
 
     override fun clearDisposable() {
+        chatListSubscription?.unsubscribe()
+        chatListSubscription = null
         if (disposables != null && !disposables!!.isDisposed) {
             disposables!!.dispose()
             disposables = null

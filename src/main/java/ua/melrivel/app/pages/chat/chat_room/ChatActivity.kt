@@ -182,13 +182,17 @@ class ChatActivity: BaseApplicationActivity(), ChatContract.View {
     }
 
     override fun onPause() {
-        // Drops the presenter's subscriptions before the screen leaves the foreground, so no
-        // callbacks reach the view while paused.
-        presenter!!.clearDisposable()
         super.onPause()
         Utils.finishEdit(binding?.input)
         Utils.finishEdit(binding?.motionInput)
         MelrivelApplication.getLiveMonitoring(this@ChatActivity).setNeedShowChatNotification(true)
+    }
+
+    override fun onDestroy() {
+        // Drops the presenter's subscriptions when the screen is destroyed, so no callbacks reach
+        // the view afterwards.
+        presenter?.clearDisposable()
+        super.onDestroy()
     }
 
     private fun initAdapter() {

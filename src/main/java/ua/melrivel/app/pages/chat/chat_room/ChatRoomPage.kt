@@ -220,7 +220,7 @@ class ChatRoomPage : Base(), ChatContract.View {
                 setToolbarInfo(bundle.getString("conversationDisplayName"), "", "")
             }
             if (bundle.containsKey("avatarUrl")) {
-                setToolbarInfo("", "", bundle.getString("avatarUrl"))
+                setToolbarInfo(bundle.getString("conversationDisplayName"), "", bundle.getString("avatarUrl"))
             }
             if (bundle.containsKey("id")) {
                 noteBookId = bundle.getLong("id")
@@ -320,7 +320,7 @@ class ChatRoomPage : Base(), ChatContract.View {
             b.putString(LAST_NAME, user.lastName)
         }
         b.putString("previousScreen", "vacancy")
-        val bundle = Bundle()
+        val bundle = Bundle(b)
         bundle.putString("previousScreen", "chat")
         modalActivity(NoBarActivity::class.java, "/two_step_builder", bundle, 311)
     }

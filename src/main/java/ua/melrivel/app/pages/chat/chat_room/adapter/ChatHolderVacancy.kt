@@ -36,6 +36,7 @@ class ChatHolderVacancy(itemView: View, private val chatActivity: ChatRoomPage) 
         val vacancy = chatMessage.vacancy
         if (vacancy != null) {
             binding!!.container.visibility = View.VISIBLE
+            itemView.visibility = View.VISIBLE
             // Without a logo the image view is hidden rather than showing the placeholder.
             if (vacancy.logo.isNullOrEmpty()) binding.companyLogo.gone()
             else {
@@ -56,6 +57,7 @@ class ChatHolderVacancy(itemView: View, private val chatActivity: ChatRoomPage) 
 
             if (!TextUtils.isEmpty(vacancy.vacancyName)) {
                 binding.vacancyName.text = vacancy.vacancyName
+                binding.vacancyName.visibility = View.VISIBLE
             } else binding.vacancyName.visibility = View.GONE
 
 

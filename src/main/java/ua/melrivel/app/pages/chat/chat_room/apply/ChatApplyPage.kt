@@ -374,10 +374,12 @@ class ChatApplyPage() : Base() {
                 if (resultCode == Activity.RESULT_OK) {
                     val id = data?.extras?.getInt("id")
                     viewModel.applyModel?.run {
-                        // The vacancy id comes from this fragment's arguments, defaulting to 0.
+                        // The vacancy id comes from this fragment's arguments when they carry it;
+                        // otherwise the id already set is kept.
                         // cvId comes from the builder's "id" extra and is 0 when the extra is
                         // absent.
-                        vacancyId = arguments?.getInt("vacancyId") ?: 0
+                        vacancyId = arguments?.takeIf { it.containsKey("vacancyId") }
+                            ?.getInt("vacancyId") ?: vacancyId
                     }
                     viewModel.applyModel?.run {
                         cvId = id ?: 0

@@ -297,6 +297,11 @@ class ChatApplyViewModel : ViewModel(), AttachFileManager.FileManagerListener {
         return disposables!!
     }
 
+    override fun onCleared() {
+        disposables?.dispose()
+        super.onCleared()
+    }
+
     /**
      * Progress is hidden on completion or on error. Only a 400 response raises the warning. Other
      * failed codes emit nothing.

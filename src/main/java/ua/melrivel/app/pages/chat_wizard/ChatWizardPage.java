@@ -1144,14 +1144,14 @@ public class ChatWizardPage extends Base implements ChatWizardContract.View,
                     final Calendar c = Calendar.getInstance();
                     c.setTimeInMillis(System.currentTimeMillis());
                     days =1;
-                    month = c.get(Calendar.ERA) - 1;
+                    month = picker.getMonth() + 1;
                     year = 1990;
                     birthDay = (days < 10 ? "0" + days : days) + "."
                             + (month < 10 ? "0" + month : month) + "." + year;
                     serverDate = DateFormatter.SERVER_DATE_LONG.format(picker.getCalendarView().getDate());
                 } else {
                     Calendar mCalendar = Calendar.getInstance();
-                    mCalendar.set(year, month, days);
+                    mCalendar.set(year, month - 1, days);
                     serverDate = DateFormatter.SERVER_DATE_LONG.format(mCalendar.getTime());
                 }
                 disableViews();
@@ -1477,7 +1477,7 @@ public class ChatWizardPage extends Base implements ChatWizardContract.View,
         binding.positionInput.setOnEditorActionListener((v, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_DONE) {
                 String query = UiUtils.getTextFromEditText(binding.positionInput);
-                searchPositionCity(query);
+                presenter.keyWordAutocomplete(query);
                 Utils.finishEdit(binding.positionInput);
                 binding.motionPosition.transitionToStart();
                 return true;
@@ -1507,8 +1507,8 @@ public class ChatWizardPage extends Base implements ChatWizardContract.View,
                 } else {
                     binding.positionInputLayout.setErrorEnabled(true);
                     binding.positionInputLayout.setError(getString(R.string.chat_wizard_enter_position));
-                    binding.positionCityInput.setHint(getString(R.string.start_enter));
-                    binding.positionCityInput.setHintTextColor(ContextCompat.getColor(context,
+                    binding.positionInput.setHint(getString(R.string.start_enter));
+                    binding.positionInput.setHintTextColor(ContextCompat.getColor(context,
                             R.color.colorPrimary));
                 }
             }
@@ -1780,7 +1780,7 @@ public class ChatWizardPage extends Base implements ChatWizardContract.View,
                 binding.positionSubRubricLayout.setErrorEnabled(false);
                 binding.positionSubRubricLayout.setError(null);
             } else
-                binding.motionPosition.transitionToStart();
+                binding.motionNoPositionSubRubric.transitionToStart();
             binding.positionSubrubricInput.setHintTextColor(ContextCompat.getColor(context, R.color.colorControlNormal));
         });
 
@@ -1829,7 +1829,7 @@ public class ChatWizardPage extends Base implements ChatWizardContract.View,
                 if (!TextUtils.isEmpty(noPositionSphereSubRubricHint)) {
                     noPositionSphereSubRubric.setName(noPositionSphereSubRubricHint);
                 } else {
-                    noPositionSphereSubRubric.setName(getString(R.string.skipPositionSphereSubrubricSkipText));
+                    noPositionSphereSubRubric.setName(getString(R.string.skipPositionSphereSubrubricSkipTextSimple));
                 }
                 presenter.setSkipNoPositionSubrubric(noPositionSphereSubRubric);
                 binding.noPositionSphereSubRubricError.setVisibility(View.GONE);
@@ -3426,9 +3426,9 @@ public class ChatWizardPage extends Base implements ChatWizardContract.View,
 
         binding.educationCityInput.setOnEditorActionListener((v, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_DONE) {
-                // The keyboard's done action calls searchPositionCity at once, bypassing the
-                // debounced searchEducationCity chain, and then ends editing.
-                searchPositionCity(UiUtils.getTextFromEditText(binding.educationCityInput));
+                // The keyboard's done action calls searchEducationCity at once, bypassing the
+                // debounce, and then ends editing.
+                searchEducationCity(UiUtils.getTextFromEditText(binding.educationCityInput));
                 Utils.finishEdit(binding.educationCityInput);
                 return true;
             }

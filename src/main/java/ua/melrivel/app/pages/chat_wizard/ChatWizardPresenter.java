@@ -276,8 +276,16 @@ public class ChatWizardPresenter implements ChatWizardContract.ChatWizardPresent
     @Override
     public void setUserPhoto(String photoUri) {
         view.showProgress();
+        if (TextUtils.isEmpty(photoUri)) {
+            view.hideProgress();
+            return;
+        }
         File file = fileFromUri(photoUri);
         Bitmap bitmap = BitmapFactory.decodeFile(file.getAbsolutePath());
+        if (bitmap == null) {
+            view.hideProgress();
+            return;
+        }
         ByteArrayOutputStream bao = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.JPEG, 30, bao);
         MultipartBody.Part part = MultipartBody.Part.createFormData("image", file.getName(),
@@ -1027,11 +1035,11 @@ public class ChatWizardPresenter implements ChatWizardContract.ChatWizardPresent
         List<Integer> scheduleIds = new ArrayList<>();
         for (int i = 0; i < selectedEmployment.size(); i++) {
             if(selectedEmployment.get(i).getId() != 0) {
-                schedule.append(selectedEmployment.get(i).getScheduleName());
-                scheduleIds.add(selectedEmployment.get(i).getId());
-                if (i != selectedEmployment.size() - 1) {
+                if (schedule.length() > 0) {
                     schedule.append(", ");
                 }
+                schedule.append(selectedEmployment.get(i).getScheduleName());
+                scheduleIds.add(selectedEmployment.get(i).getId());
             }
         }
         sendMsg.setScreenType("Schedule");
@@ -1286,7 +1294,8 @@ public class ChatWizardPresenter implements ChatWizardContract.ChatWizardPresent
 
     @Override
     public void scrollListToTop() {
-        list.scrollToPosition(chatItems.size() - 1);
+        // The list's layout is reversed, so position 0 is the newest message.
+        list.scrollToPosition(0);
     }
 
     @Override

@@ -142,7 +142,7 @@ class TwoStepBuilderViewModel : ViewModel(), ResumeCreator {
         errorExpiriencePosition.value = !isValidExpiriencePosition()
         errorCompany.value = !isValidExpirienceCompany()
         errorCompanySphare.value = !isValidExpirienceSphare()
-        errorStartEndWorkDate.value = !isValidStartWork() && !isValidEndWork()
+        errorStartEndWorkDate.value = !isValidStartWork() || (!isValidEndWork() && !isNowWorkHere.value)
         errorDescription.value = !isValidDescription()
 
         return !(errorExpiriencePosition.value

@@ -134,6 +134,7 @@ public class EmploymentTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // The "all" item sits first in the list
         private void disableAllItemChecked() {
             employmentTypes.get(ALL_CHECK_ID).setChecked(false);
+            selectedEmploymentTypes.remove(employmentTypes.get(ALL_CHECK_ID));
             notifyItemChanged(ALL_CHECK_ID);
         }
 

@@ -70,6 +70,7 @@ public class PositionSphereRubricAdapter extends RecyclerView.Adapter<RecyclerVi
 
         public void onBind(NoPositionRubric positionSphereRubric) {
             binding.positionSphereRubric.setText(positionSphereRubric.getRubricName());
+            binding.positionSphereRubric.setChecked(selectedPositionSphereRubrics.contains(positionSphereRubric));
             changeTextStyle(binding.positionSphereRubric.isChecked());
             binding.positionSphereRubric.setOnClickListener(new SingleClickListener() {
                 @Override

@@ -41,9 +41,10 @@ public class ChatUserWithPhotoHolder extends RecyclerView.ViewHolder {
     }
 
     /**
-     * No listener is set here, so a recycled row keeps any earlier click handler.
+     * Any earlier click handler is cleared here, so a recycled row does not open a photo.
      */
     public void fill(final ChatMessage chatMessage) {
+        answer.setOnClickListener(null);
         answer.setText(chatMessage.getText());
         answer.setVisibility(View.VISIBLE);
         answer.setTextColor(ContextCompat.getColor(itemView.getContext(), R.color.text));

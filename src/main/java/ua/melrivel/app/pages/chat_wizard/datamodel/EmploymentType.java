@@ -92,7 +92,7 @@ public class EmploymentType  {
      */
     public EmploymentType(String schedule, int employmentId) {
         this.scheduleName = schedule;
-
+        this.employmentId = employmentId;
     }
 
     public String getEmploymentTypeName() {

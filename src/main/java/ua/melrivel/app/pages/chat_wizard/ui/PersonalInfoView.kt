@@ -100,7 +100,7 @@ fun TwoStepBuilderPage.PersonalInfoView(viewModel: TwoStepBuilderViewModel) {
                             onNext = MoveFocusDownAction(manager)
                         ),
                         keyboardOptions = KeyboardOptions(
-                            imeAction = ImeAction.Done
+                            imeAction = ImeAction.Next
                         ),
                         allowList = stringResource(R.string.user_name_allow_charters)
                     )

@@ -20,6 +20,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import com.bumptech.glide.Glide
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import java.text.ParseException
 import java.text.SimpleDateFormat
@@ -59,6 +60,12 @@ class CVAboutPage : BaseCVFragment() {
   private var birthDay: TextView? = null
   var avatar: ImageView? = null
   private var photo: String? = null
+  private var saveDisposable: Disposable? = null
+
+  override fun onDestroyView() {
+    saveDisposable?.dispose()
+    super.onDestroyView()
+  }
 
   /**
    * This is scoped to the activity, so it is shared with other fragments of the same activity. It
@@ -385,6 +392,7 @@ class CVAboutPage : BaseCVFragment() {
           // month 3 and year 1990 become "05.03.1990".
           val result = "${if (day < 10) "0$day" else day}.${if (month < 10) "0$month" else month}.$year"
           birthDay?.text = UiUtils.niceDateFormatter(result)
+          birthDay?.error = null
           // Only the model's date is left unchanged if parsing fails. The label above has already
           // been updated.
           try {
@@ -507,7 +515,7 @@ class CVAboutPage : BaseCVFragment() {
     val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault())
     binding?.progress?.show()
     val resumeId = "${viewModel.resume.value!!.resumeId}"
-    Rx2Apollo.from(
+    saveDisposable = Rx2Apollo.from(
       AplClient.getProzoraApolloClient()
         .mutate(
           UpdateSeekerProfResumePersonalMutation.builder()
@@ -566,6 +574,8 @@ class CVAboutPage : BaseCVFragment() {
         override fun onSuccess(response: Response<ResponseBody?>) {
           binding?.removePhotoButton?.gone()
           avatar?.setImageDrawable(context?.getDrawable(R.drawable.ic_photo_avatar))
+          photo = null
+          viewModel.resume.value?.photo = null
         }
       })
   }
@@ -604,6 +614,7 @@ class CVAboutPage : BaseCVFragment() {
       birthDay?.error = getString(R.string.warning_message_empty_field)
       return false
     }
+    birthDay?.error = null
     return true
   }
 

@@ -17,6 +17,7 @@ import android.widget.EditText
 import androidx.lifecycle.ViewModelProvider
 import com.apollographql.apollo.rx2.Rx2Apollo
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import timber.log.Timber
 import ua.melrivel.app.R
@@ -48,6 +49,7 @@ class CVAdditionalPage : BaseCVFragment() {
     private var descriptionContainer: View? = null
     private var additional: Additional? = null
     private var htmlText: String? = null
+    private val disposables = CompositeDisposable()
 
     /**
      * This is scoped to the activity, not this fragment, so anything that gets it from the same
@@ -64,6 +66,12 @@ class CVAdditionalPage : BaseCVFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = PageEditcvAdditionalBinding.inflate(inflater, container, false)
         return binding?.root
+    }
+
+    override fun onDestroyView() {
+        disposables.clear()
+        binding = null
+        super.onDestroyView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -216,8 +224,8 @@ class CVAdditionalPage : BaseCVFragment() {
             htmlText = additional?.description
             loadDataToDescWebView()
         } else {
-            // With no saved description, the input is hidden instead of being shown empty.
-            binding?.descriptionInput?.visibility = View.GONE
+            // With no saved description, the input is shown empty so one can be entered.
+            binding?.descriptionInput?.visibility = View.VISIBLE
         }
     }
 
@@ -229,7 +237,7 @@ class CVAdditionalPage : BaseCVFragment() {
     }
 
     private fun save() {
-        if (!TextUtils.isEmpty(title?.text.toString())
+        if (!TextUtils.isEmpty(title?.text.toString().trim())
             && !isEmptyDescription()
         ) {
             additional?.let {
@@ -267,7 +275,7 @@ class CVAdditionalPage : BaseCVFragment() {
 
                 // On success the analytics event is sent and the page closes. On error it is only
                 // logged and the page stays open with its input.
-                mutationReply.subscribe(
+                disposables.add(mutationReply.subscribe(
                     { (_, data) ->
                         sendAnalytics("cv_builder", "cv_builder",
                             "additional", EVENT_LABEL_ADD_OWN, null, null)
@@ -276,7 +284,7 @@ class CVAdditionalPage : BaseCVFragment() {
                     { err ->
                         Timber.e("addNewLanguage " + err.message)
                     }
-                )
+                ))
             } else {
                 val mutationReply =
                     AplClient.getProzoraApolloClient().mutate(
@@ -302,7 +310,7 @@ class CVAdditionalPage : BaseCVFragment() {
 
                 // This uses the same success and error handling as the add branch, with the
                 // EVENT_LABEL_OWN_MORE label.
-                mutationReply.subscribe(
+                disposables.add(mutationReply.subscribe(
                     { (_, data) ->
                         sendAnalytics("cv_builder", "cv_builder",
                             "additional", EVENT_LABEL_OWN_MORE, null, null)
@@ -311,7 +319,7 @@ class CVAdditionalPage : BaseCVFragment() {
                     { err ->
                         Timber.e("UpdateResumeAdditionalMutation " + err.message)
                     }
-                )
+                ))
             }
         } else {
             showErrorToEmptyFields()

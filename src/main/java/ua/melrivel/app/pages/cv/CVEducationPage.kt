@@ -166,7 +166,7 @@ class CVEducationPage : BaseCVFragment() {
             // educationLevel starts from the stored level. This lets save() detect a level change,
             // and lets fillEducation render the label.
             educationLevel = education?.level
-            isEdit = true
+            isEdit = education != null
 
         } catch (ex: Exception) {
         }

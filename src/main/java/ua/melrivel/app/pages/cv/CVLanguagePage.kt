@@ -163,6 +163,7 @@ class CVLanguagePage : BaseCVFragment() {
                 bundle.putInt("id", lang!!.languageId ?: -1)
             }
             val popup = LanguagePickerPage()
+            popup.arguments = bundle
             // Request code 105 routes the picked language to the matching branch of
             // onActivityResult.
             popup.setTargetFragment(this, 105)
@@ -213,7 +214,7 @@ class CVLanguagePage : BaseCVFragment() {
                     getAndSetLanguage(languageSkillId)
                 } else if (resultCode == Activity.RESULT_CANCELED) {
                     binding?.levelChoose?.text = getString(R.string.choose_level_language_hint)
-                    languageSkillId = -1
+                    languageSkillId = lang?.skillsLevel ?: -1
                     setLevel()
                 }
             }
@@ -262,7 +263,7 @@ class CVLanguagePage : BaseCVFragment() {
     private fun hasImageFlag() {
         if (lang?.languageName == null) return
         val json = DictionaryUtils.getInstance(context, "language.json")
-            .values(-1).toString()
+            ?.values(-1)?.toString() ?: return
 
         val languageModels: List<LanguageModel>? =
             Gson().fromJson(json, object : TypeToken<List<LanguageModel>>() {}.type)

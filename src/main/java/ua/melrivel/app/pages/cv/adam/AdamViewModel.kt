@@ -144,8 +144,7 @@ open class AdamViewModel : ViewModel(), AttachFileManager.FileManagerListener {
                     if (response.isSuccessful) {
                         response.body()?.let { body ->
                             if (body.has("id")) {
-                                // A body without "id" does nothing here: no error is shown and no
-                                // resume is saved.
+                                // A body without "id" shows the error and no resume is saved.
                                 response.body()?.get("id")?.asInt?.let { resumeId ->
                                     Analytics(FacebookSdk.getApplicationContext()).firebaseBundle(
                                             "create_cv",
@@ -160,8 +159,14 @@ open class AdamViewModel : ViewModel(), AttachFileManager.FileManagerListener {
                                 } ?: run {
                                     showError()
                                 }
+                            } else {
+                                showError()
                             }
+                        } ?: run {
+                            showError()
                         }
+                    } else {
+                        showError()
                     }
                 }
 

@@ -51,9 +51,10 @@ class AdamExpirience(val lists: List<List<RResumeAdamItems.Entity>>) {
                             cal1[Calendar.YEAR] = 1900
                             cal1[Calendar.MONTH] = 0
                             cal1[Calendar.DATE] = 1
-                            cal1[Calendar.HOUR] = 0
+                            cal1[Calendar.HOUR_OF_DAY] = 0
                             cal1[Calendar.MINUTE] = 0
                             cal1[Calendar.SECOND] = 0
+                            cal1[Calendar.MILLISECOND] = 0
                             experience.endWork = (cal1.time)
 
                         } else {

@@ -71,7 +71,7 @@ class AdamPersonal(val entities:List<RResumeAdamItems.Entity>){
 
                 RResumeAdamItems.LabelType.RELOCATE_CITY   -> {
                         countries?.forEach{ item ->
-                            if(item.cityEN.equals(it.text,false)){
+                            if(item.cityEN.equals(it.text,true)){
                                 personal.moving?.add(item.id)
                             }
                         }

@@ -500,20 +500,20 @@ class CVContactsPage : BaseCVFragment() {
     }
 
     private fun validateAllFields(): Boolean {
-        // True only when the Skype container is visible and its text is non-blank. The Telegram
-        // check below can set it to true independently.
-        var socialNetV = binding?.skypeContainer != null && binding?.skypeContainer?.visibility == View.VISIBLE && validateField(binding?.skypeInputLayout, binding?.skype?.text.toString())
-        if (binding?.telegramContainer != null && binding?.telegramContainer?.visibility == View.VISIBLE && validateField(binding?.telegramInputLayout, binding?.telegramInput?.text.toString())) {
-            socialNetV = true
+        // False when the Skype container is visible and its text is blank. The Telegram check
+        // below can set it to false independently.
+        var socialNetV = binding?.skypeContainer?.visibility != View.VISIBLE || validateField(binding?.skypeInputLayout, binding?.skype?.text.toString())
+        if (binding?.telegramContainer?.visibility == View.VISIBLE && !validateField(binding?.telegramInputLayout, binding?.telegramInput?.text.toString())) {
+            socialNetV = false
         }
         // Flags each portfolio item with null or empty text as an error and redraws the list so
         // the flags show.
         for (contact in portfolioAdapter?.getSocialContacts().orEmpty()) contact.isError = contact.text.isNullOrEmpty()
         portfolioAdapter?.notifyDataSetChanged()
         val portV = portfolioAdapter?.getSocialContacts()?.none { it.isError } ?: false
-        // Passes when no portfolio item is empty or a visible Skype or Telegram field is filled.
+        // Passes when no portfolio item is empty and no visible Skype or Telegram field is blank.
         // An empty adapter list counts as no errors. A null adapter gives false.
-        return portV || socialNetV
+        return portV && socialNetV
     }
 
     private fun validateField(textInputLayout: TextInputLayout?, value: String): Boolean {
@@ -657,7 +657,8 @@ class CVContactsPage : BaseCVFragment() {
             // counts as a change.
             val socialEntity = viewModel.resume.value?.contact?.socialNetworks?.firstOrNull { it.subType == ContactInfoSubTypeEnum.SKYPE }
             val skypeText = socialEntity?.text
-            if (skypeText != binding?.skype?.text.toString()) {
+            // A shown Skype field is reported further below.
+            if (skypeText != binding?.skype?.text.toString() && binding?.skypeContainer?.isShown != true) {
                 sendAnalytics("cv_builder", "cv_builder", "contacts", EVENT_LABEL_ADDITIONAL, "skype", null)
             }
             if (!viewModel.resume.value?.contact?.portfolio.isNullOrEmpty()) {
@@ -781,6 +782,7 @@ class CVContactsPage : BaseCVFragment() {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         { response: Response<JsonObject>? ->
+                            if (!isAdded) return@subscribe
                             Timber.e("res %d %s", response?.code(), response?.body())
                             if (response?.isSuccessful == true && response.body() != null) {
                                 val result = response.body()

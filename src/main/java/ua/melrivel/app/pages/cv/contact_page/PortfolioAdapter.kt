@@ -8,8 +8,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import java.util.concurrent.TimeUnit
 import rx.Observable
+import rx.Subscription
 import timber.log.Timber
 import ua.melrivel.app.R
 import ua.melrivel.app.databinding.ItemSocialContactBinding
@@ -69,7 +69,11 @@ class PortfolioAdapter(context: Context?, private val cvContactsPage: CVContacts
 
     inner class SocialContactHolder(inflate: View?) : RecyclerView.ViewHolder(inflate!!) {
         val binding: ItemSocialContactBinding? = DataBindingUtil.bind(inflate!!)
+        private var textWatcher: TextWatcher? = null
+        private var subscription: Subscription? = null
         fun onBind(socialContact: SocialNetwork) {
+            textWatcher?.let { binding!!.socialContact.removeTextChangedListener(it) }
+            subscription?.unsubscribe()
             binding!!.socialContact.setText(socialContact.text)
             if (socialContact.isError) {
                 binding.socialContactContainer.error = itemView.context.getString(R.string.warning_message_empty_field)
@@ -78,11 +82,10 @@ class PortfolioAdapter(context: Context?, private val cvContactsPage: CVContacts
                 binding.socialContactContainer.isErrorEnabled = false
             }
             val holder = this
-            // Every text change emits the whole field text. Typing "a", "ab", "ab " within 300 ms
-            // trims the last two to "ab" and stores "ab" once. An emptied field is never written
-            // back, so the contact keeps its last non-empty text.
+            // Every text change emits the whole field text. Typing "a", "ab", "ab " trims the
+            // last two to "ab" and stores "ab" once. An emptied field is written back as empty text.
             val observable = Observable.create(Observable.OnSubscribe<String> { subscriber ->
-                binding!!.socialContact.addTextChangedListener(object : TextWatcher {
+                textWatcher = object : TextWatcher {
                     override fun beforeTextChanged(
                         charSequence: CharSequence,
                         i: Int,
@@ -107,14 +110,13 @@ class PortfolioAdapter(context: Context?, private val cvContactsPage: CVContacts
                     }
 
                     override fun afterTextChanged(editable: Editable) {}
-                })
+                }
+                binding!!.socialContact.addTextChangedListener(textWatcher)
             })
-            // Trimmed, debounced non-empty input is written back to the contact
-            observable
+            // Trimmed input is written back to the contact
+            subscription = observable
                     .map { s -> s.trim { it <= ' ' } }
-                    .debounce(300, TimeUnit.MILLISECONDS)
                     .distinctUntilChanged()
-                    .filter { s -> s.isNotEmpty() }
                     .subscribe { term -> socialContact.text = term.trim { it <= ' ' } }
             // Subtypes not listed leave the hint unchanged.
             when (socialContact.subType) {

@@ -882,12 +882,6 @@ class CVMainFragment : BaseCVFragment(), OnBalloonClickListener, OnBackPressedLi
         // A missing contact counts as an empty, unconfirmed phone.
         checkIfPhoneValidate(resume?.contact?.phone ?: "", resume?.contact?.isPhoneConfirmed == true)
 
-        // The "all fields" position is not used as a statistics keyword
-        if (resume?.position?.position != "Рассматриваю все сферы") {
-            requestStatisticsRequestModel.keyword = resume?.position?.position
-        }
-        requestStatisticsRequestModel.cityId = resume?.personal?.cityId
-
         val ui = PositionUI()
         ui.resumeId = resume?.resumeId
         ui.name = resume?.personal?.name
@@ -1012,11 +1006,11 @@ class CVMainFragment : BaseCVFragment(), OnBalloonClickListener, OnBackPressedLi
             return
         }
 
-        // Publishing needs a position other than "", a city id other than 0, a phone other than ""
-        // and a confirmed phone. If any check fails, the button is hidden.
-        if (resume?.position?.position != ""
-                && resume?.personal?.cityId != 0
-                && resume?.contact?.phone != ""
+        // Publishing needs a non-empty position, a non-zero city id, a non-empty phone and a
+        // confirmed phone. If any check fails, the button is hidden.
+        if (!resume?.position?.position.isNullOrEmpty()
+                && (resume?.personal?.cityId ?: 0) != 0
+                && !resume?.contact?.phone.isNullOrEmpty()
                 && resume?.contact?.isPhoneConfirmed == true) {
             binding?.publishCVButton.show()
             binding?.publishCVButton?.setSingleOnClickListener {
@@ -1429,7 +1423,9 @@ class CVMainFragment : BaseCVFragment(), OnBalloonClickListener, OnBackPressedLi
             var age = today.get(Calendar.YEAR) - dateOfBirth.get(Calendar.YEAR)
             // Subtract a year when this year's birthday hasn't come yet, e.g. born 30 calendar
             // years ago with a later birthday gives 29.
-            if (today.get(Calendar.DAY_OF_YEAR) < dateOfBirth.get(Calendar.DAY_OF_YEAR)) {
+            if (today.get(Calendar.MONTH) < dateOfBirth.get(Calendar.MONTH) ||
+                (today.get(Calendar.MONTH) == dateOfBirth.get(Calendar.MONTH) &&
+                    today.get(Calendar.DAY_OF_MONTH) < dateOfBirth.get(Calendar.DAY_OF_MONTH))) {
                 age--
             }
 
@@ -1465,6 +1461,12 @@ class CVMainFragment : BaseCVFragment(), OnBalloonClickListener, OnBackPressedLi
         val position = resumeResponse.position
         val personal = resumeResponse.personal
 
+        // The "all fields" position is not used as a statistics keyword
+        if (position?.position != "Рассматриваю все сферы") {
+            requestStatisticsRequestModel.keyword = position?.position
+        }
+        requestStatisticsRequestModel.cityId = personal?.cityId
+
         if (!position?.position.isNullOrEmpty()) {
             binding?.cvStubPosition?.positionTextView?.show()
             binding?.cvStubPosition?.positionTextView?.text = position?.position ?: ""
@@ -1479,9 +1481,10 @@ class CVMainFragment : BaseCVFragment(), OnBalloonClickListener, OnBackPressedLi
             binding?.cvStubPosition?.celeryContainer.gone()
         }
 
+        binding?.cvStubPosition?.citiesTextView?.text = ""
         personal?.cityId?.let {
             // An id missing from the city dictionary is skipped silently and leaves the text
-            // unchanged.
+            // empty.
             DicDB(context).allCitiesDictionary().value(it)?.let { cityJson ->
                 val city = Gson().fromJson<City>(
                     cityJson.toString(), object : TypeToken<City>() {}.type

@@ -102,7 +102,7 @@ class CVMainViewModel : AdamViewModel() {
     }
 
     private fun observeCvList() {
-        ResumeGraphRepository.resumeSubject
+        desposable = ResumeGraphRepository.resumeSubject
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { cvList ->
@@ -375,7 +375,7 @@ class CVMainViewModel : AdamViewModel() {
                 }, {
                     setIsShowLoading(false)
                 })
-        }
+        } ?: setIsShowLoading(false)
     }
 
     /**
@@ -463,7 +463,7 @@ class CVMainViewModel : AdamViewModel() {
                     setIsShowLoading(false)
                 }
             })
-        }
+        } ?: setIsShowLoading(false)
     }
     /**
      * The lists inside ResumeUI are changed in place. Reassigning the same object is what notifies

@@ -404,7 +404,7 @@ class RResumeTip(var row: Row? = null, var screen: Screen? = null) {
             ScreenItem(
                 text="Вкажіть, в якій компанії ви працювали та обов’язково зазначте сферу, в якій працює " +
                     "ця компанія",
-                empty=experience.company?.isEmpty() == true || experience.branchId == null
+                empty=experience.company?.isEmpty() == true || experience.branchId == null || experience.branchId == 0
             )
         )
 

@@ -17,7 +17,7 @@ import ua.melrivel.app.pages.cv.model.Additional
 class AdditionalAdapter(val onClickListener: View.OnClickListener) : ListAdapter<Additional, AdditionalAdapter.ViewHolder>(DiffCallback()) {
     
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val binding = CvAdditionalItemViewBinding.inflate(LayoutInflater.from(parent.context))
+        val binding = CvAdditionalItemViewBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return ViewHolder(binding, binding.root)
     }
     

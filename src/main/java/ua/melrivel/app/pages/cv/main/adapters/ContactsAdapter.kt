@@ -30,18 +30,21 @@ class ContactsAdapter : ListAdapter<ContactUiModel, ContactsAdapter.ViewHolder>(
     
     class ViewHolder(val binding: MainContactItemViewBinding, val itemView: View) : RecyclerView.ViewHolder(itemView) {
         
+        private val defaultTextColors = binding.contactTextView.textColors
+        
         fun bind(model: ContactUiModel) = with(binding) {
             itemView.setSingleOnClickListener { }
             // model.drawable must be a valid drawable resource id; getDrawable throws for an
             // unknown id.
             iconImageView.setImageDrawable(ContextCompat.getDrawable(itemView.context, model.drawable))
             when (model.type) {
-                // Only SITE contacts get the primary colour here; other types are not given a text
-                // colour in this bind.
+                // Only SITE contacts get the primary colour here; other types get the layout's
+                // default text colour back.
                 ContactType.SITE -> {
                     contactTextView.setTextColor(ContextCompat.getColor(itemView.context, R.color.colorPrimary))
                 }
                 else -> {
+                    contactTextView.setTextColor(defaultTextColors)
                 }
             }
             contactTextView.text = model.value
@@ -59,11 +62,11 @@ class ContactsAdapter : ListAdapter<ContactUiModel, ContactsAdapter.ViewHolder>(
                 oldItem.type == newItem.type
         
         /**
-         * Only value is compared, so a change to isConfirmed or the icon alone does not rebind the
+         * Value and isConfirmed are compared, so a change to the icon alone does not rebind the
          * row.
          */
         override fun areContentsTheSame(oldItem: ContactUiModel, newItem: ContactUiModel): Boolean =
-                oldItem.value == newItem.value
+                oldItem.value == newItem.value && oldItem.isConfirmed == newItem.isConfirmed
         
     }
 }

@@ -47,13 +47,15 @@ class CursesAdapter(val onClickListener: View.OnClickListener) : ListAdapter<Tra
     
     class DiffCallback : DiffUtil.ItemCallback<Training>() {
         /**
-         * Only id and description are compared, so a change to name, location or year alone does
-         * not rebind the row.
+         * Items match on id and description; contents also compare name, location and year, so a
+         * change to any shown field rebinds the row.
          */
         override fun areItemsTheSame(oldItem: Training, newItem: Training): Boolean =
                 oldItem.id == newItem.id && oldItem.description == newItem.description
         
         override fun areContentsTheSame(oldItem: Training, newItem: Training): Boolean =
-                oldItem.id == newItem.id && oldItem.description == newItem.description
+                oldItem.id == newItem.id && oldItem.description == newItem.description &&
+                        oldItem.name == newItem.name && oldItem.location == newItem.location &&
+                        oldItem.year == newItem.year
     }
 }

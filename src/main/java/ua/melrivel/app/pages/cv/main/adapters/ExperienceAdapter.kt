@@ -58,6 +58,8 @@ class ExperienceAdapter(val onClickListener: View.OnClickListener) :
 
                 if (experience.startWork != null)
                     termTitleTextView.text = experience.calculatePeriod(itemView.context)
+                else
+                    termTitleTextView.text = ""
 
                 // Only a negative branchId skips the dictionary lookup and clears the scope text.
                 if ((experience.branchId ?: 0) >= 0 ) {
@@ -80,6 +82,7 @@ class ExperienceAdapter(val onClickListener: View.OnClickListener) :
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
+                        companyScopeTextView.text = ""
                     }
 
                 } else {
@@ -119,6 +122,8 @@ class ExperienceAdapter(val onClickListener: View.OnClickListener) :
                             termPeriodTextView.text = "$start - $end"
                         }
                     }
+                } else {
+                    termPeriodTextView.text = ""
                 }
             }
         }

@@ -68,7 +68,7 @@ class ShowBanReasonBottomSheet : BottomSheetDialogFragment() {
         if (arguments != null) {
             // Without the key no adapter is set and the list stays empty.
             if (arguments?.containsKey(KEY_BAN_REASON) == true) {
-                val bahReson = arguments?.getSerializable(KEY_BAN_REASON) as ArrayList<BanReason>
+                val bahReson = arguments?.getSerializable(KEY_BAN_REASON) as? ArrayList<BanReason> ?: return
                 val adapter = Adapter(bahReson)
                 binding?.reasonList?.adapter = adapter
             }

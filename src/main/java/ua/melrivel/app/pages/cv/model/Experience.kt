@@ -109,10 +109,10 @@ class Experience(
         if (yearDiff > 0) {
             years = getYears(yearDiff, context)
         }
-        // Below one full month, including zero, the month text is fixed to one month.
+        // Below one full month, including zero, and with no full year, the month text is fixed to one month.
         if (monthDiff > 0) {
             months = getMoths(monthDiff, context)
-        } else {
+        } else if (years.isEmpty()) {
             months = "1 місяць"
         }
 

@@ -31,6 +31,7 @@ import com.tejpratapsingh.pdfcreator.views.basic.PDFVerticalView
 
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 
@@ -63,6 +64,14 @@ class PdfCreatorActivity : PDFCreatorActivity() {
     var resume: ResumeResponse? = null
 
     var savedPDFFile : File? = null
+
+    private var disposable: Disposable? = null
+
+    override fun onDestroy() {
+        disposable?.dispose()
+        super.onDestroy()
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         supportActionBar?.hide()
@@ -82,7 +91,7 @@ class PdfCreatorActivity : PDFCreatorActivity() {
             .observeOn(AndroidSchedulers.mainThread())
         // A PDF is built only for a successful response. An unsuccessful response or an error
         // leaves the screen without a PDF and shows no message.
-        single.subscribe(Consumer<Response<ResumeResponse>> {
+        disposable = single.subscribe(Consumer<Response<ResumeResponse>> {
             if (it != null) {
                 if (it.isSuccessful) {
                     // `resume` must be set before `createPDF`, because the view callbacks it
@@ -196,7 +205,9 @@ class PdfCreatorActivity : PDFCreatorActivity() {
 
             var age = now.get(Calendar.YEAR) - calendar.get(Calendar.YEAR)
 
-            if (now.get(Calendar.DAY_OF_YEAR) < calendar.get(Calendar.DAY_OF_YEAR)) {
+            if (now.get(Calendar.MONTH) < calendar.get(Calendar.MONTH) ||
+                (now.get(Calendar.MONTH) == calendar.get(Calendar.MONTH) &&
+                    now.get(Calendar.DAY_OF_MONTH) < calendar.get(Calendar.DAY_OF_MONTH))) {
                 age--
             }
 
@@ -344,7 +355,7 @@ class PdfCreatorActivity : PDFCreatorActivity() {
 
         if (resume?.skill != null ) {
             leftVerticalView.addView(getSeparator())
-            resume?.skill?.let { createSkillPDFView(applicationContext, it) }
+            resume?.skill?.let { leftVerticalView.addView(createSkillPDFView(applicationContext, it)) }
         }
 
         // Each of the following sections adds a separator, a bold title and one view per item, and

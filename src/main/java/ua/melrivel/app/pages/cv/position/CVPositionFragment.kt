@@ -259,7 +259,7 @@ class CVPositionFragment : BaseCVFragment(), OnBalloonOutsideTouchListener,
         }
 
         // Delete is hidden when exactly one subrubric is listed.
-        if (positionUI.rubrics?.second?.size == 1) rubricAdapter.isShowDelete = false
+        rubricAdapter.isShowDelete = positionUI.rubrics?.second?.size != 1
         rubricAdapter.setSubrubRics(positionUI.rubrics?.second)
         rubricAdapter.setRubricName(positionUI.rubrics?.first)
         scheduleTypeAdapter.submitList(positionUI.scheduleTypes)

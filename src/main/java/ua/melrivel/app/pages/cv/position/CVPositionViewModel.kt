@@ -278,14 +278,14 @@ class CVPositionViewModel : ViewModel(), CoroutineScope {
         isLoading.value = true
 
         // Success and failure both close the screen and clear the loading flag.
-        disposable.subscribe({ response ->
+        compositeDisposable.add(disposable.subscribe({ response ->
             closeFlow.value = true
             isLoading.value = false
         }, {
             Timber.e("dislikeVacancy throwable ${it.message}")
             closeFlow.value = true
             isLoading.value = false
-        })
+        }))
     }
 
     fun setCity(city: City) {
@@ -355,6 +355,7 @@ class CVPositionViewModel : ViewModel(), CoroutineScope {
 
     override fun onCleared() {
         compositeDisposable.dispose()
+        job.cancel()
 
         super.onCleared()
     }

@@ -105,9 +105,22 @@ class RubricSelectionBottomSheet : BottomSheetDialogFragment() {
         }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        replaceDragmentRubric()
+        if (savedInstanceState == null) {
+            replaceDragmentRubric()
+        }
 
         observe()
+    }
+
+    override fun onAttachFragment(childFragment: Fragment) {
+        super.onAttachFragment(childFragment)
+        if (childFragment is RubricSelectionFragment) {
+            childFragment.listener = object : OnChooseListener {
+                override fun onChoose(item: JsonElement) {
+                    choose(item)
+                }
+            }
+        }
     }
 
     private fun replaceDragmentRubric() {

@@ -33,7 +33,7 @@ fun CVPositionFragment.handleStatistics(vacancySalaryStatistics: VacancySalarySt
     // "<10" plus the suffix.
     val minXAxisValue = "<" + vacancySalaryDataNormalized[0].x.toInt() + "\u043a"
     val maxXAxisValue: String =
-        "" + vacancySalaryDataNormalized[vacancySalaryDataNormalized.size - 2].x + "\u043a+"
+        "" + vacancySalaryDataNormalized[(vacancySalaryDataNormalized.size - 2).coerceAtLeast(0)].x + "\u043a+"
     binding?.include?.cvWidgetProzoraBarChart?.let { setBarChartStyle(it, minXAxisValue, maxXAxisValue) }
     when {
         // Reuse the existing data set when the chart already has data

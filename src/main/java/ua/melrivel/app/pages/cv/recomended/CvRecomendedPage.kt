@@ -74,9 +74,9 @@ class CvRecomendedPage : Base(), VacancyItemsClickListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // This call runs before cvId is read from the arguments, so it uses whatever cvId the
+        // This call runs only when no arguments are passed, so it uses whatever cvId the
         // activity-scoped view model already holds.
-        context?.let { viewModel.getRecoms(it) }
+        if (arguments == null) context?.let { viewModel.getRecoms(it) }
 
         arguments?.let {
             viewModel.cvId = it.getString("resumeId")

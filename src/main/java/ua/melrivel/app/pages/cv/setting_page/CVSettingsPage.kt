@@ -13,6 +13,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.RadioButton
 import android.widget.TextView
+import android.widget.Toast
 
 import androidx.appcompat.widget.AppCompatToggleButton
 import androidx.core.content.ContextCompat
@@ -600,7 +601,10 @@ class CVSettingsPage : BaseCVFragment() {
                 sendAnalytics(
                     "cv_builder", "cv_builder", "additional", "search state", null, null
                 )
-        }) { throwable -> Timber.e("addNewLanguage %s", throwable.message) }
+        }) { throwable ->
+            Timber.e(throwable, "saveSearchState %s", throwable.message)
+            context?.let { Toast.makeText(it, R.string.error_occurred, Toast.LENGTH_LONG).show() }
+        }
     }
 
     /**

@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -68,7 +69,7 @@ class CVSkillPage : BaseCVFragment() {
         binding?.richEditor?.run {
             setEditorHeight(100)
             setEditorFontSize(16)
-            setTextColor(R.color.text)
+            setTextColor(ContextCompat.getColor(requireContext(), R.color.text))
             val text = resume?.skill?.text
             if (TextUtils.isEmpty(text)) setPlaceholder(getString(R.string.apply_keys_title)) else setHtml(text)
         }

@@ -19,6 +19,7 @@ import androidx.lifecycle.ViewModelProvider
 
 import com.apollographql.apollo.rx2.Rx2Apollo
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import timber.log.Timber
 
@@ -52,6 +53,8 @@ class CVTrainingsPage : BaseCVFragment(){
 
     private var binding : PageEditcvTrainingsBinding? = null
 
+    private val disposables = CompositeDisposable()
+
     /**
      * Scoped to the activity so the child bottom sheet sees the same instance. It is null when the
      * fragment has no activity, and the resumeData write is then skipped.
@@ -66,6 +69,11 @@ class CVTrainingsPage : BaseCVFragment(){
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle ?): View? {
         binding = PageEditcvTrainingsBinding.inflate(inflater, container, false)
         return binding?.root
+    }
+
+    override fun onDestroyView() {
+        disposables.clear()
+        super.onDestroyView()
     }
 
     override fun getTitle(): String {
@@ -286,7 +294,7 @@ class CVTrainingsPage : BaseCVFragment(){
                         },
                         { err ->
                             Timber.e("addNewLanguage " + err.message)
-                        })
+                        }).also { disposables.add(it) }
             } else {
                 Rx2Apollo.from(AplClient.getProzoraApolloClient().mutate(
                     AddResumeTrainingMutation.builder().input(
@@ -311,7 +319,7 @@ class CVTrainingsPage : BaseCVFragment(){
                         },
                         { err ->
                             Timber.e("addNewLanguage " + err.message)
-                        })
+                        }).also { disposables.add(it) }
             }
         }
     }

@@ -37,7 +37,7 @@ interface ResumeCreator {
                     .enqueue(object : Callback<JsonObject> {
                         override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) {
                             // Only a successful body containing "id" goes on to saveData; any
-                            // other response reaches neither callback.
+                            // other response is reported through showError.
                             if (response.isSuccessful
                                     && response.body()?.has("id") == true) {
                                 val id = response.body()?.get("id")?.asInt
@@ -46,7 +46,7 @@ interface ResumeCreator {
 
                                     saveData(id, cv)
                                 } else showError(response)
-                            }
+                            } else showError(response)
                         }
 
                         override fun onFailure(call: Call<JsonObject>, t: Throwable) {

@@ -58,6 +58,7 @@ class FeedbackViewModel : ViewModel() {
 
 
     private var compositeDisposable = CompositeDisposable()
+    private var uploadSubscription: rx.Subscription? = null
 
     private fun setFileError() {
         analyticsErrorEvent.value = "photo"
@@ -224,7 +225,7 @@ class FeedbackViewModel : ViewModel() {
         }
         // This chain uses the RxJava 1 schedulers, unlike the io.reactivex ones used for the
         // Apollo calls.
-        Api.getFeedbackApi()
+        uploadSubscription = Api.getFeedbackApi()
             .uploadFeedbackFiles(key, parts)
             .subscribeOn(rx.schedulers.Schedulers.io())
             .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
@@ -262,7 +263,7 @@ class FeedbackViewModel : ViewModel() {
             }
 
             if (sfile.startsWith("file://")) {
-                val attacheFilePath = sfile.substring(7)
+                val attacheFilePath = uri.path ?: sfile.substring(7)
                 val file = File(attacheFilePath)
                 fileName = file.name
                 val p = Pattern.compile(".+\\.(jpg|jpeg|png|PNG|JPG|JPEG)")
@@ -356,6 +357,7 @@ class FeedbackViewModel : ViewModel() {
     override fun onCleared() {
         super.onCleared()
         compositeDisposable.dispose()
+        uploadSubscription?.unsubscribe()
     }
 
 }

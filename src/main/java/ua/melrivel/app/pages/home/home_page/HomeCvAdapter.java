@@ -77,8 +77,8 @@ public class HomeCvAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         }
 
         /**
-         * Each active level shows its own set of action views. A level outside 1-4, 6 and 7 leaves
-         * them as they were.
+         * Each active level shows its own set of action views. A level outside 1-4, 6 and 7 shows
+         * none of them.
          */
         public void bind(CvItemWithAnnotations cvItem) {
             String cvTitle = cvItem.getSpeciality();
@@ -94,6 +94,12 @@ public class HomeCvAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             } else {
                 binding.updTime.setVisibility(View.GONE);
             }
+
+            binding.cvUpdate.setVisibility(View.GONE);
+            binding.cvPublished.setVisibility(View.GONE);
+            binding.cvEdit.setVisibility(View.GONE);
+            binding.cvHideStatus.setVisibility(View.GONE);
+            binding.cvHasEnoughInfoForApplyContainer.setVisibility(View.GONE);
 
             switch (cvItem.getActiveLevelId()) {
                 case 1:
@@ -164,7 +170,11 @@ public class HomeCvAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     });
                 } else binding.photoGalleryContainer.setVisibility(View.GONE);
 
-            } else binding.avatar.setImageResource(R.drawable.ic_profile);
+            } else {
+                Glide.with(itemView.getContext()).clear(binding.avatar);
+                binding.avatar.setImageResource(R.drawable.ic_profile);
+                binding.photoGalleryContainer.setVisibility(View.GONE);
+            }
 
 
             // Listeners are set again on every bind, so a recycled row acts on the CV it currently

@@ -156,6 +156,7 @@ class MyCVsPage : Base() {
             } else {
                 // cvListSize drops to 0, so the create buttons take the first-resume path in
                 // onClick.
+                cvs = emptyList()
                 cvListSize = 0
                 unauthorizedContent!!.visibility = View.GONE
                 noContent!!.visibility = View.VISIBLE
@@ -364,8 +365,10 @@ class MyCVsPage : Base() {
                 override fun onSuccess(response: Response<ResponseBody?>) {
                     if (response.isSuccessful) {
                         if (state == STATUS_VISIBLE) {
-                            Toast.makeText(context, R.string.cv_status_published, Toast.LENGTH_LONG)
-                                .show()
+                            context?.let {
+                                Toast.makeText(it, R.string.cv_status_published, Toast.LENGTH_LONG)
+                                    .show()
+                            }
                             cv?.let { resume ->
                                 val activeCv = cvs.find { it.state().state() == ResumeActiveStateEnum.ACTIVE }
                                 if (activeCv == null) {
@@ -373,8 +376,10 @@ class MyCVsPage : Base() {
                                 }
                             }
                         } else if (state == STATUS_HIDE) {
-                            Toast.makeText(context, R.string.cv_status_hide, Toast.LENGTH_LONG)
-                                .show()
+                            context?.let {
+                                Toast.makeText(it, R.string.cv_status_hide, Toast.LENGTH_LONG)
+                                    .show()
+                            }
                         }
                         getCVList()
                     }
@@ -390,7 +395,7 @@ class MyCVsPage : Base() {
         bundle.putString("resumeId", cv.id())
         bundle.putString("resumeTitle", cv.title())
         bundle.putBoolean("isFromPublish", true)
-        callbacks.router.open(NoBarActivity::class.java, "/recom_resume", bundle)
+        callbacks?.router?.open(NoBarActivity::class.java, "/recom_resume", bundle)
     }
 
     private fun hideOrDeleteCv(cv: ResumeItem) {
@@ -486,8 +491,10 @@ class MyCVsPage : Base() {
                     override fun onSuccess(response: Response<ResponseBody?>) {
                         if (response.isSuccessful) {
                             getCVList()
-                            Toast.makeText(context, R.string.cv_update_message, Toast.LENGTH_LONG)
-                                .show()
+                            context?.let {
+                                Toast.makeText(it, R.string.cv_update_message, Toast.LENGTH_LONG)
+                                    .show()
+                            }
                         }
                     }
                 })
@@ -536,7 +543,7 @@ class MyCVsPage : Base() {
                 override fun onSuccess(response: Response<ResponseBody?>) {
                     if (response.isSuccessful) {
                         // Регистрация события успешного удаления резюме
-                        callbacks.analytics.firebaseBundle(
+                        callbacks?.analytics?.firebaseBundle(
                             "delete_resume",
                             "delete_resume",
                             "cvs_tab",
@@ -551,8 +558,10 @@ class MyCVsPage : Base() {
                         }
 
                         getCVList()
-                        Toast.makeText(context, R.string.cv_deleted_message, Toast.LENGTH_LONG)
-                            .show()
+                        context?.let {
+                            Toast.makeText(it, R.string.cv_deleted_message, Toast.LENGTH_LONG)
+                                .show()
+                        }
                     }
                 }
             })

@@ -20,6 +20,8 @@ class MyCvsViewModel : AdamViewModel() {
 
     var disposable: Disposable? = null
 
+    private var errorDisposable: Disposable? = null
+
     val resumeList = MutableLiveData<List<SeekerResume>>()
 
     val isShowProgress = MutableLiveData<Boolean>()
@@ -69,7 +71,7 @@ class MyCvsViewModel : AdamViewModel() {
     }
 
     private fun observeError() {
-        disposable = cvRepository.resumeErrorSubject
+        errorDisposable = cvRepository.resumeErrorSubject
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
@@ -83,11 +85,12 @@ class MyCvsViewModel : AdamViewModel() {
     override fun onCleared() {
         super.onCleared()
         disposable?.dispose()
+        errorDisposable?.dispose()
     }
 
     // Puts more recently updated resumes first
     private fun lastChangeDateComparator(): Comparator<SeekerResume> =
-        Comparator { o1, o2 -> if (DateUtils.parseDate(o1?.updateDate().toString())?.before(DateUtils.parseDate(o2?.updateDate().toString())) == true) 0
-        else if (DateUtils.parseDate(o1?.updateDate().toString())?.after(DateUtils.parseDate(o2?.updateDate().toString())) == true) -1 else 1 }
+        Comparator { o1, o2 -> if (DateUtils.parseDate(o1?.updateDate().toString())?.before(DateUtils.parseDate(o2?.updateDate().toString())) == true) 1
+        else if (DateUtils.parseDate(o1?.updateDate().toString())?.after(DateUtils.parseDate(o2?.updateDate().toString())) == true) -1 else 0 }
 
 }

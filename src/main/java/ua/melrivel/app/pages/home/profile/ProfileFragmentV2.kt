@@ -401,6 +401,7 @@ class ProfileFragmentV2 : Base(), MyProfileContract.View, View.OnClickListener {
      */
     fun loadAccount() {
         val account: User? = paperDB.account
+        user = account
         if (account != null) {
             if (account.isGuest == false) {
                 getCVList()
@@ -803,6 +804,7 @@ class ProfileFragmentV2 : Base(), MyProfileContract.View, View.OnClickListener {
                     cvContent?.visibility = View.VISIBLE
                 } else {
 
+                    cvs = emptyList()
                     this.cvListSize = 0
                     unauthorizedContent?.visibility = View.GONE
 
@@ -958,6 +960,7 @@ class ProfileFragmentV2 : Base(), MyProfileContract.View, View.OnClickListener {
                 if (response.isSuccessful) {
                     needUpdate = true
                     onResume()
+                    getCVList()
                 }
             }
 
@@ -980,14 +983,17 @@ class ProfileFragmentV2 : Base(), MyProfileContract.View, View.OnClickListener {
         Api.get().resumeState("" + cv?.id(), state).enqueue(object : Callback<ResponseBody?> {
             override fun onResponse(call: Call<ResponseBody?>, response: Response<ResponseBody?>) {
                 needUpdate = true
-                // The recommendation page opens after publishing for any response code except 401.
+                if (response.isSuccessful) getCVList()
+                // The recommendation page opens only after a successful publish.
                 // Nothing opens when cv is null or when hiding.
-                if (response.code() != 401 && status == STATUS_VISIBLE) {
+                if (response.isSuccessful && status == STATUS_VISIBLE) {
                     openSuccessPublish(cv ?: return)
                 }
             }
 
-            override fun onFailure(call: Call<ResponseBody?>, t: Throwable) {}
+            override fun onFailure(call: Call<ResponseBody?>, t: Throwable) {
+                context?.let { Toast.makeText(it, R.string.error_occurred, Toast.LENGTH_LONG).show() }
+            }
         })
         // This runs right after the request is queued and before its callback, so needUpdate is
         // false until the response arrives and the callback sets it true.
@@ -1138,7 +1144,7 @@ class ProfileFragmentV2 : Base(), MyProfileContract.View, View.OnClickListener {
                         bundle
                     )
                 } else if (response.code() != 401) {
-                    Toast.makeText(context, getString(R.string.error_occurred), Toast.LENGTH_LONG).show()
+                    context?.let { Toast.makeText(it, R.string.error_occurred, Toast.LENGTH_LONG).show() }
                 }
             }
 

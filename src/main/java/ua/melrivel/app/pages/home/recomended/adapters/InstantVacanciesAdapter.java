@@ -128,14 +128,14 @@ public class InstantVacanciesAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
     /**
-     * This rebinds the row at the list index of the last vacancy with this id. An unknown id
+     * This rebinds the row showing the last vacancy with this id. An unknown id
      * notifies nothing.
      */
     public void updateFavorite(int id) {
         for (int i = vacancies.size() - 1; i >= 0; i--) {
 
             if (vacancies.get(i).getId() == id) {
-                notifyItemChanged(i);
+                notifyItemChanged(recommendMomentCounter != 0 && i >= recommendMomentCounter ? i + 1 : i);
                 break;
             }
         }
@@ -176,14 +176,13 @@ public class InstantVacanciesAdapter extends RecyclerView.Adapter<RecyclerView.V
         if (vacancies == null) {
             return 0;
         }
-        // An empty list still reports one row. With a zero counter that row is a vacancy row, and
-        // onBindViewHolder returns before filling it because index 0 is not below size 0.
+        // An empty list reports no rows, so no unfilled vacancy row is left on screen.
         if (vacancies.size() == 0) {
-            return 1;
+            return 0;
         }
-        // The footer is counted only when the list size equals the counter. With a counter of 5
+        // The footer is counted when the list size reaches the counter. With a counter of 5
         // and 5 vacancies there are 6 rows, and position 5 is the footer.
-        if (recommendMomentCounter != 0 && vacancies.size() == recommendMomentCounter) {
+        if (recommendMomentCounter != 0 && vacancies.size() >= recommendMomentCounter) {
             return vacancies.size() + 1;
         }
         return vacancies.size();
@@ -322,6 +321,7 @@ public class InstantVacanciesAdapter extends RecyclerView.Adapter<RecyclerView.V
                 dislike.setVisibility(View.GONE);
             }
             restoreDislikedVac.setVisibility(View.GONE);
+            dislikeWarning.setVisibility(View.GONE);
 
             // The listeners are replaced on every bind so that each one captures the vacancy bound
             // now, not the one this recycled holder showed before.

@@ -201,6 +201,7 @@ class RecommendWithTagsAdapter(context: Context, val callbacks: Base.Callbacks) 
             // Rows are recycled, so the tag and every listener below are set again on each bind to
             // point at this vacancy.
             itemView.setTag(vacancy)
+            binding.dislikeWarningContainer.visibility = View.GONE
             if (isNeedShowFavorite) {
                 binding.vacancyFavorite.visibility = View.VISIBLE
             } else {
@@ -310,6 +311,8 @@ class RecommendWithTagsAdapter(context: Context, val callbacks: Base.Callbacks) 
                 // Runs after the applied and viewed styling and overrides it by hiding the action
                 // views and showing the closed label.
                 vacancyClose()
+            } else {
+                binding.vacancyClose.visibility = View.GONE
             }
             setSalarySpan(vacancy)
             if (isNeedShowDistance) {
@@ -431,6 +434,7 @@ class RecommendWithTagsAdapter(context: Context, val callbacks: Base.Callbacks) 
         }
 
         private fun vacancyApplied(vacancy: VacancyWithTag) {
+            binding.isAppliedStatusContainer.visibility = View.VISIBLE
             binding.isAppliedDate.visibility = View.VISIBLE
             // Dims the row to half opacity and removes the apply button, so the user cannot apply
             // twice from the list.

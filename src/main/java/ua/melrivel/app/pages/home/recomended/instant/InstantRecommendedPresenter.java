@@ -72,7 +72,8 @@ public class InstantRecommendedPresenter implements InstantRecommendedContract.I
                     if (response.isSuccessful()) {
                         // An empty or missing body neither appends nor calls noContent. Progress
                         // is still hidden on completion.
-                        if (response.body() != null && !response.body().getDocuments().isEmpty()) {
+                        if (response.body() != null && response.body().getDocuments() != null
+                                && !response.body().getDocuments().isEmpty()) {
                             // The first page replaces the list and later pages append, so the view
                             // gets the whole collected list each time.
                             if (offset == 0) {

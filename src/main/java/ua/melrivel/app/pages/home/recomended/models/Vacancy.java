@@ -148,10 +148,11 @@ public class Vacancy {
     private String city;
     private int vacancyPosition;
     private boolean isNeedShowPublish;
+    private transient String checkedDate;
     private LatLng position;
 
     /**
-     * checkIsNeedPublish reads date, so the flag reflects only a date already set at this point.
+     * checkIsNeedPublish reads date; isNeedShowPublish runs it again whenever date has changed since.
      * With no date the flag stays false.
      */
     public Vacancy() {
@@ -456,6 +457,8 @@ public class Vacancy {
     }
 
     public boolean isNeedShowPublish() {
+        if (!TextUtils.equals(checkedDate, date))
+            checkIsNeedPublish();
         return isNeedShowPublish;
     }
 
@@ -469,6 +472,7 @@ public class Vacancy {
      * the flag keeps its previous value.
      */
     private void checkIsNeedPublish() {
+        checkedDate = date;
         // A null or empty date leaves the flag unchanged.
         if (TextUtils.isEmpty(getDate()))
             return;

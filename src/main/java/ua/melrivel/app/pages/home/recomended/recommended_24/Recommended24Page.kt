@@ -277,11 +277,8 @@ class Recommended24Page : Base(), Recommended24Contract.View, VacancyItemsClickL
             ""
         )
 
-        // Vacancies are applied only while the adapter is empty. If it already holds items, this
-        // call changes only the counts and analytics.
-        if (recommendedRegularAdapter?.vacancies?.isEmpty()!!) {
-            recommendedRegularAdapter?.vacancies = vacancies?.toMutableList<Vacancy?>()
-        }
+        // The presenter passes every vacancy loaded so far, so the adapter takes the whole list.
+        recommendedRegularAdapter?.vacancies = vacancies?.toMutableList<Vacancy?>()
     }
 
     override fun showInstantRecomPage(total: Int) {

@@ -150,11 +150,16 @@ class Recommended24Presenter(private val context: Context?, private val view: Re
                                 // empty responses go straight to the empty state.
                                 isSecondRequest = true
                                 getRecommended(page)
-                            } else {
+                            } else if (prevPage == 0) {
                                 // The flag tells the view whether an account user id greater than
                                 // zero is present.
                                 view.emptyRecommended(accountUserId > 0)
                             }
+                        }
+                    } else {
+                        Timber.e("getRecommendedNew24 code %d", response.code())
+                        if (prevPage == 0) {
+                            view.emptyRecommended(accountUserId > 0)
                         }
                     }
                 }, { throwable ->
@@ -163,7 +168,7 @@ class Recommended24Presenter(private val context: Context?, private val view: Re
                     Timber.e("getRecommendedNew24 %s", throwable.message)
                 }, {
                     // On completion both indicators are hidden, including after an unsuccessful
-                    // response that shows nothing.
+                    // response.
                     view.hideProgress()
                     view.hideSkeleton()
                 })

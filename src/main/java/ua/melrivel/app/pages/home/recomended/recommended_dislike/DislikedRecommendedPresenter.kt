@@ -71,6 +71,10 @@ class DislikedRecommendedPresenter constructor(private val context: Context,
                     { e ->
                         run {
                             disposable?.dispose()
+                            view.hideProgress()
+                            if ((dislikedVacancyList?.count() ?: 0) == 0) {
+                                view.showEmptyScreen()
+                            }
                             Timber.e("getDislikedRecommendedGraphList ${e.message}")
                         }
                     }
@@ -99,6 +103,7 @@ class DislikedRecommendedPresenter constructor(private val context: Context,
 
             val queryCall = AplClient.getProzoraApolloClient().mutate(UndislikeVacancyMutation(undislikeSeekerVacancies))
 
+            var restoreDisposable: Disposable? = null
             val observable = Rx2Apollo.from(queryCall)
             observable.subscribeOn(Schedulers.io())
                     .observeOn(Schedulers.io())
@@ -106,13 +111,14 @@ class DislikedRecommendedPresenter constructor(private val context: Context,
                     .subscribe(
                             {  response ->
                                 view.deleteItemWithToast(vacancyId)
-                                dislikeDisposable?.dispose()
+                                restoreDisposable?.dispose()
                             },
                             { e ->
-                                dislikeDisposable?.dispose()
+                                restoreDisposable?.dispose()
                                 Timber.e("DislikeVacancy ${e.message}")
                             }
                     ).also {
+                        restoreDisposable = it
                         dislikeDisposable = it
                     }
 

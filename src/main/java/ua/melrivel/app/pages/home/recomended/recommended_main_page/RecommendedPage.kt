@@ -77,6 +77,7 @@ class RecommendedPage : Base(), VacancyItemsClickListener, RecommendedPageContra
     private var progress: ProgressBar? = null
     private var recommendedCounter: TextView? = null
     private var endlessOnScrollListener: EndlessOnScrollListener? = null
+    private var nearOnScrollListener: EndlessOnScrollListener? = null
     private var fusedLocationClient: FusedLocationProviderClient? = null
     private var locationRequest: LocationRequest? = null
 
@@ -421,7 +422,7 @@ class RecommendedPage : Base(), VacancyItemsClickListener, RecommendedPageContra
         registerParams.putString("previousScreen", "recommended")
         registerParams.putString("register", "register")
         registerParams.putBoolean("isFromVacancy", true)
-        modalActivity(BarActivity::class.java, "/login_register_main_page", registerParams, 101)
+        modalActivity(BarActivity::class.java, "/login_register_main_page", registerParams, 139)
     }
 
     /**
@@ -501,6 +502,7 @@ class RecommendedPage : Base(), VacancyItemsClickListener, RecommendedPageContra
 
         // The endpoint is chosen at each load from isHaveMomentVacancies as it is then, not when
         // the listener is created.
+        endlessOnScrollListener?.let { recommendedRegularList?.removeOnScrollListener(it) }
         endlessOnScrollListener = object : EndlessOnScrollListener(llm) {
             override fun onLoadMore(page: Int) {
                 if (isHaveMomentVacancies) {
@@ -566,12 +568,14 @@ class RecommendedPage : Base(), VacancyItemsClickListener, RecommendedPageContra
             nearLayoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
             it.layoutManager = nearLayoutManager
         }
-        recommendedNearMelrivelList?.addOnScrollListener(object :
+        nearOnScrollListener?.let { recommendedNearMelrivelList?.removeOnScrollListener(it) }
+        nearOnScrollListener = object :
                 EndlessOnScrollListener(nearLayoutManager) {
             override fun onLoadMore(current_page: Int) {
                 presenter?.getRecommendedNear()
             }
-        })
+        }
+        recommendedNearMelrivelList?.addOnScrollListener(nearOnScrollListener!!)
 
         recommendedNearMelrivelAdapter?.setOnClickListener(object : SingleClickListener() {
             override fun onClicked(v: View) {

@@ -82,6 +82,7 @@ public class RecommendedPagePresenter implements RecommendedPageContract.Recomme
         // Paging offset: 0 on the first call, otherwise the number of items held. For example, it
         // is 10 after a trimmed first page.
         int collectionSize = vacsMoment == null ? 0 : vacsMoment.size();
+        final boolean[] regularRequested = {false};
         Api.getRecommendedApi()
                 .getRecommended(userId, cid, collectionSize, PAGE_SIZE, "aid_from_push_new",
                         DictionaryUtils.getLanguage(), mainVacIds, Utils.getSearchParams())
@@ -125,6 +126,7 @@ public class RecommendedPagePresenter implements RecommendedPageContract.Recomme
                         } else {
                             // An empty moment result falls through to the regular feed.
                             view.haveRecommendMomentVacancies(false);
+                            regularRequested[0] = true;
                             getRecommendedRegular();
                         }
                     }
@@ -134,9 +136,10 @@ public class RecommendedPagePresenter implements RecommendedPageContract.Recomme
                     // A failed moment request also falls back to the regular feed.
                     getRecommendedRegular();
                 }, () -> {
-                    // Runs on completion. The no-authorized-user state appears whenever the
-                    // regular list is still empty, even if moment items loaded.
-                    if(CollectionUtils.isEmpty(vacsRegular)) {
+                    // Runs on completion. The no-authorized-user state appears only when neither
+                    // list holds items and no regular request was started here.
+                    if(!regularRequested[0] && CollectionUtils.isEmpty(vacsMoment)
+                            && CollectionUtils.isEmpty(vacsRegular)) {
                         view.setNoAuthorizedUser();
                     }
                     view.hideProgress();
@@ -237,12 +240,12 @@ public class RecommendedPagePresenter implements RecommendedPageContract.Recomme
                     .getRecommendedNearMelrivel(userId, cid, collectionSize, PAGE_SIZE, "aid_vacancies_near",
                             DictionaryUtils.getLanguage(), mainVacIds, Utils.getSearchParams(), lat, lon)
                     .subscribeOn(Schedulers.io())
-                    .observeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .map(jsonObjectResponse -> {
                         // Builds a new list on the first page, appends documents to the existing one otherwise
                         if (jsonObjectResponse != null && jsonObjectResponse.body() != null) {
-                            // Appending changes recommendedNearList in place on the io thread,
-                            // before the main-thread assignment below.
+                            // Appending changes recommendedNearList in place, so this runs on
+                            // the main thread, before the assignment below.
                             VacancyList vacanciesList = recommendedNearList;
                             if (vacanciesList == null) {
                                 vacanciesList = new VacancyList(context, jsonObjectResponse.body());
@@ -311,8 +314,10 @@ public class RecommendedPagePresenter implements RecommendedPageContract.Recomme
                 .subscribe(mapResponse -> {
                     if (mapResponse.isSuccessful() && mapResponse.body() != null) {
                         OpenStreetMapPostAddress mapRespAddress = mapResponse.body();
-                        String address = mapRespAddress.getAddress().getRoad()
-                                + " " + mapRespAddress.getAddress().getHouseNumber();
+                        String road = mapRespAddress.getAddress().getRoad();
+                        String houseNumber = mapRespAddress.getAddress().getHouseNumber();
+                        String address = ((road == null ? "" : road)
+                                + " " + (houseNumber == null ? "" : houseNumber)).trim();
                         JsonObject addrJsonObject = new JsonObject();
                         addrJsonObject.addProperty(ADDRESS_ARG, address);
                         addrJsonObject.addProperty(CITY_ARG, mapRespAddress.getAddress().getCity());

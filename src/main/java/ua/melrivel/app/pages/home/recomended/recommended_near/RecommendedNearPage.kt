@@ -256,6 +256,7 @@ class RecommendedNearPage : Base(),
                     return
                 }
             }
+            melrivelNearPostAddress = null
             if (!TextUtils.isEmpty(melrivelNearPostCity) && TextUtils.isEmpty(melrivelNearPostStreet)) {
                 emptyAddress()
             } else if (TextUtils.isEmpty(melrivelNearPostCity) && TextUtils.isEmpty(melrivelNearPostStreet)) {
@@ -270,8 +271,8 @@ class RecommendedNearPage : Base(),
     }
 
     private fun showAddress() {
-        // On the empty paths the address keeps its previous value, so the address container
-        // appears only if an address was set earlier.
+        // On the empty paths the address is cleared, so the address container stays hidden
+        // there.
         if (!TextUtils.isEmpty(melrivelNearPostAddress)) {
             binding?.recommendMelrivelNearAddressContainer?.visibility = View.VISIBLE
             binding?.recommendMelrivelNearAddress?.text = melrivelNearPostAddress

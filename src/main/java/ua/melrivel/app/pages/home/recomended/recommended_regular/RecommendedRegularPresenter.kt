@@ -90,10 +90,10 @@ class RecommendedRegularPresenter(private val context: Context?, private val vie
 
         val gaCid = analytics?.gaCid
         val profileData = preferencesPaperDB!!.accountUserId
-        // Snapshot of the list size when the request starts. 0 means the response replaces
-        // vacsRegular, anything else means it is appended. After two full pages of PAGE_SIZE,
-        // start is 40.
-        val start = vacsRegular?.size ?: 0
+        // Snapshot of the list size when the request starts, or 0 for the first page. 0 means
+        // the response replaces vacsRegular, anything else means it is appended. After two full
+        // pages of PAGE_SIZE, start is 40.
+        val start = if (page == 0) 0 else vacsRegular?.size ?: 0
 
         // A positive account user id selects the overloads that take it. Otherwise gaCid is the
         // only identifier sent.

@@ -55,6 +55,8 @@ public class RecommendedSettingsPresenter implements RecommendedSettingsContract
                     if (response.isSuccessful() && response.body() != null) {
                         // On success, progress stays visible; toCloseScreen hides it when closing.
                         view.toCloseScreen();
+                    } else {
+                        view.hideProgress();
                     }
                 }, th -> {
                     Api.parseErrorSilent(th);

@@ -254,6 +254,11 @@ class RecommendedWithTagsPage : Base(), RecommendedWithTagsContract.View, Vacanc
         callbacks.analytics.screen("recom_with_keyword")
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     /**
      * Each changeUi method makes exactly one tab white with text colour and the other two
      * transparent with primary colour. They assume the binding and context are present, which
@@ -426,12 +431,13 @@ class RecommendedWithTagsPage : Base(), RecommendedWithTagsContract.View, Vacanc
         // The slider list is built off the main thread before the vacancy screen is opened
         Thread(Runnable {
             val context = context
-            vacancyListForSlider = VacancyList(context, presenter?.vacancyList?.asJsonObject)
+            val sliderList = VacancyList(context, presenter?.vacancyList?.asJsonObject)
+            vacancyListForSlider = sliderList
             params.putBoolean("is_enable_pagin", false)
             // With no list, or an empty one, only the single vacancy screen opens. Otherwise the
             // list is stored in preferences so the paged viewer can read it, and "id" picks the
             // starting item.
-            if (vacancyListForSlider == null || vacancyListForSlider!!.count() <= 0) {
+            if (sliderList.count() <= 0) {
                 // substring(1) drops the leading slash: "/recom_with_tags" becomes
                 // "recom_with_tags".
                 params.putString("parentScreen", LINK.substring(1))
@@ -441,7 +447,7 @@ class RecommendedWithTagsPage : Base(), RecommendedWithTagsContract.View, Vacanc
                     params
                 )
             } else {
-                preferencesPaperDB.vacancyList = vacancyListForSlider
+                preferencesPaperDB.vacancyList = sliderList
                 // The row's tag must be a VacancyWithTag. Any other tag type throws
                 // ClassCastException here and when params are filled.
                 params.putInt("id", (v.tag as VacancyWithTag).id)

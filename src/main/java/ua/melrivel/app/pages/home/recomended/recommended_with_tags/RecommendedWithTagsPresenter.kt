@@ -46,6 +46,7 @@ class RecommendedWithTagsPresenter(
     private var tagLoaded = 0
     private var tagTotal = 0
     private var isScrolled = false
+    private var isNextTagLoading = false
 
     companion object {
         const val PAGE_SIZE = 20
@@ -113,6 +114,7 @@ class RecommendedWithTagsPresenter(
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe({
+                    isNextTagLoading = false
                     val body = it.body()
                     if (it.isSuccessful && body != null) {
                         var list = vacancyList
@@ -131,6 +133,7 @@ class RecommendedWithTagsPresenter(
                         view.showNoVacs()
                     }
                 }, {
+                    isNextTagLoading = false
                     Api.parseErrorSilent(it)
                     view.hideProgress()
                 }, {
@@ -140,6 +143,11 @@ class RecommendedWithTagsPresenter(
 
     override val isNeedRequestNewTagsVacs: Boolean
         get() {
+            // Until the next tag's first page arrives its counters say nothing, so it waits.
+            if (isNextTagLoading) {
+                view.resetTagsEndlessListener()
+                return true
+            }
             val tag = userProfileTag ?: return false
             if (!isScrolled || tagLoaded < tagTotal) return false
             val index = userProfileTags.indexOf(tag)
@@ -148,6 +156,7 @@ class RecommendedWithTagsPresenter(
             val next = userProfileTags[index + 1]
             view.resetTagsEndlessListener()
             view.setUserTagItem(next)
+            isNextTagLoading = true
             loadVacs(next, 0)
             return true
         }

@@ -295,7 +295,8 @@ class NotificationsPage : Base() {
 
     private fun localSearch(data: Intent?) {
         // getExtras() returns a copy, so the same bundle is reused below
-        val extras = data!!.extras
+        if (data == null) return
+        val extras = data.extras ?: Bundle()
         if (extras != null && extras.containsKey("params")) {
             val filters = SearchFilters(data.getBundleExtra("params"))
             // This writes the filters into the copied bundle, which is then passed to the router.

@@ -3,6 +3,7 @@ package ua.melrivel.app.pages.notifications
 import android.content.Context
 import android.os.Bundle
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import ua.melrivel.app.activities.BarActivity
 import ua.melrivel.app.activities.NoBarActivity
@@ -40,11 +41,13 @@ internal class NotificationsPageListWithHeaderContent(
         }) { index: Int ->
             val item = newItems[index]
             // Request the next page once the last loaded item is composed
-            if (index == items.size - 1) {
-                // Runs while the row is composed, so each recomposition of that row asks the view
-                // model again.
-                val viewModel = page.viewModel
-                viewModel.loadNextPage(context)
+            if (index == newItems.size - 1) {
+                // Runs when the row enters composition for this list size, not on each
+                // recomposition of that row.
+                LaunchedEffect(newItems.size) {
+                    val viewModel = page.viewModel
+                    viewModel.loadNextPage(context)
+                }
             }
             if (item is NotificationUiModel) {
                 // The callbacks, in order, open CV apply, CV views, a vacancy, saved items,

@@ -104,11 +104,10 @@ class NotificationsViewModel : ViewModel() {
                 if (it.data?.notifications()?.nodes() != null) {
                     endCursor = it.data?.notifications()?.pageInfo()?.endCursor()
                     isHasNext = it.data?.notifications()?.pageInfo()?.hasNextPage()
-                    // Each page is appended to result, then the whole UI list is rebuilt from it,
-                    // so every loaded node is mapped again on each page.
-                    it.data?.notifications()?.nodes()?.let { it1 -> result.addAll(it1) }
-                    resultUiList.clear()
-                    resultUiList.addAll(mapList(context, result))
+                    // Each page is appended to result, and only its nodes are mapped and appended
+                    // to the UI list.
+                    it.data?.notifications()?.nodes()?.let { it1 -> result.addAll(it1)
+                        resultUiList.addAll(mapList(context, it1))}
                 }
             }, {
                 Api.parseErrorSilent(it)

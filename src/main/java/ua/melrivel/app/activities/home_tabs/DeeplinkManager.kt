@@ -615,7 +615,7 @@ fun HomeTabsActivity.showStringRobota() {
             ) && uriQuery != null && uriQuery!!.contains("&") == true
         ) {
             val firstIndex: Int = uriQuery!!.indexOf("&")
-            val rbcIdText = uriQuery!!.substring(10, firstIndex)
+            val rbcIdText = getParameterFromUrl(appLinkData, "rubricIds")
             val rbcId = if (rbcIdText.contains(",")) {
                 rbcIdText.substring(
                     0,

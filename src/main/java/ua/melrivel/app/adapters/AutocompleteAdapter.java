@@ -40,7 +40,7 @@ public class AutocompleteAdapter extends BaseAdapter implements Filterable {
     protected LayoutInflater inflater;
     SuggestionsProvider provider;
     Filter filter;
-    CharSequence input = "", filteredInput;
+    CharSequence input = "";
     private static final JsonArray keyWordArray = null;
 
     AutocompleteAdapter(LayoutInflater inflater, SuggestionsProvider provider, int layout) {
@@ -203,9 +203,6 @@ public class AutocompleteAdapter extends BaseAdapter implements Filterable {
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                        // Written on the worker thread, and only for queries that reach the
-                        // provider.
-                        input = query;
                     }
                     return res;
                 }
@@ -218,6 +215,7 @@ public class AutocompleteAdapter extends BaseAdapter implements Filterable {
                         data = null;
                         notifyDataSetChanged();
                     } else {
+                        input = s;
                         data = (JsonArray) filterResults.values;
                         notifyDataSetChanged();
                     }

@@ -13,7 +13,6 @@ import timber.log.Timber
 object ApiFactory {
 
     private var firebasePerformance: FirebasePerformance? = null
-    private var responseLength: Long = 0
 
     /**
      * Each call builds a new OkHttpClient and Retrofit instance.
@@ -55,7 +54,7 @@ object ApiFactory {
 
 
             // contentLength() is -1 when the length is unknown, and that value is reported as is.
-            response.body?.let { responseLength = it.contentLength() }
+            val responseLength = response.body?.contentLength() ?: 0
 
 
             // Reports the finished call to Firebase Performance

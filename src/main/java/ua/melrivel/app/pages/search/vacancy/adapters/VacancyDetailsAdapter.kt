@@ -97,6 +97,7 @@ class VacancyDetailsAdapter(var vacancyList: ArrayList<Pair<Int, Vacancy>>,
                 binding.companyTitle.visibility = View.VISIBLE
             }else if(vacancy.isAnonimus){
                 binding.companyTitle.text = itemView.context.getText(R.string.anonymus_company)
+                binding.companyTitle.visibility = View.VISIBLE
             }else{
                 binding.companyTitle.visibility = View.GONE
             }
@@ -123,6 +124,7 @@ class VacancyDetailsAdapter(var vacancyList: ArrayList<Pair<Int, Vacancy>>,
                 }
             })
 
+            binding.dislikeWarningContainer.visibility = View.GONE
             // Cancelling turns the warning off for good but does not dislike this vacancy.
             binding.dislikeCancel.setSingleOnClickListener {
                 preferencesPaperDB.setNeedShowDislikeWarning(false)

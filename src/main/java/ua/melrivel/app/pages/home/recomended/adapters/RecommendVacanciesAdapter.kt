@@ -412,6 +412,7 @@ class RecommendVacanciesAdapter(context: Context?, private val callbacks: Base.C
                 }
             })
 
+            binding.dislikeWarningContainer.visibility = View.GONE
             // Turns the warning off for later dislikes without disliking this vacancy.
             binding.dislikeCancel.setSingleOnClickListener {
                 preferencesPaperDB.isNeedShowDislikeWarning = false

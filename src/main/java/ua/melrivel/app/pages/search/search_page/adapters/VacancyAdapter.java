@@ -351,6 +351,7 @@ public class VacancyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             } else {
                 if (vacancy.isAnonimus()) {
                     companyTitle.setText(itemView.getContext().getText(R.string.anonymus_company));
+                    companyTitle.setVisibility(View.VISIBLE);
                 } else {
                     companyTitle.setVisibility(View.GONE);
                 }
@@ -384,6 +385,7 @@ public class VacancyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 }
             });
 
+            dislikeWarning.setVisibility(View.GONE);
             // Cancel only turns the warning off for good; it does not dislike the vacancy. The
             // hide button below turns it off and goes on to dislike.
             cancelDislike.setOnClickListener(v -> {

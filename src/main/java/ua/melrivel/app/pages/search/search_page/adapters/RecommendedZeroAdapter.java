@@ -582,6 +582,7 @@ public class RecommendedZeroAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 				companyTitle.setVisibility(View.VISIBLE);
 			} else if (vacancy.isAnonimus()) {
 				companyTitle.setText(itemView.getContext().getText(R.string.anonymus_company));
+				companyTitle.setVisibility(View.VISIBLE);
 			} else {
 				companyTitle.setVisibility(View.GONE);
 			}
@@ -612,6 +613,7 @@ public class RecommendedZeroAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 				}
 			});
 
+			dislikeWarning.setVisibility(View.GONE);
 			cancelDislike.setOnClickListener(new SingleClickListener() {
 				@Override
 				public void onClicked(View v) {

@@ -49,6 +49,7 @@ class ShortVacancyViewHolder(
         } else {
             if (vacancy.isAnonimus) {
                 binding.companyTitle.text = itemView.context.getText(R.string.anonymus_company)
+                binding.companyTitle.visibility = View.VISIBLE
             } else {
                 binding.companyTitle.visibility = View.GONE
             }

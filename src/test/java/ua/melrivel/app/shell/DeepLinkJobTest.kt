@@ -77,4 +77,13 @@ class DeepLinkJobTest {
 
         JobTests.waitForText(room, "надішлю запрошення")
     }
+
+    /** A rubric-and-region list link whose region comes last opens the search in that rubric and city. */
+    @Test
+    fun rubricAndRegionLinkOpensSearchResults() {
+        val page = follow("https://jobsite.example/jobsearch/vacancy_list?rubricIds=101&regionId=21")
+
+        assertEquals(NoBarActivity::class.java, page.javaClass)
+        JobTests.waitForText(page, "Харків")
+    }
 }

@@ -242,12 +242,13 @@ public class ConfirmPhonePresenter implements IConfirmPhoneFragment.ConfirmPhone
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
-                    Bundle bundleAnalytics = new Bundle();
-                    bundleAnalytics.putString("eventCategory", "published_vizitka");
-                    bundleAnalytics.putString("resumeId", response.body());
-                    new Analytics(context).firebase().logEvent("published_vizitka", bundleAnalytics);
-                    // Runs once the CV request returns, whatever its HTTP status, since the
-                    // response is not checked.
+                    if (response.isSuccessful()) {
+                        Bundle bundleAnalytics = new Bundle();
+                        bundleAnalytics.putString("eventCategory", "published_vizitka");
+                        bundleAnalytics.putString("resumeId", response.body());
+                        new Analytics(context).firebase().logEvent("published_vizitka", bundleAnalytics);
+                    }
+                    // Runs once the CV request returns, whatever its HTTP status.
                     applyWitNoCv(view.getName(), view.getPhone(), view.getVacancy());
                     view.hideProgress();
                 }, e -> {

@@ -955,7 +955,7 @@ class ApplyCvPagePresenterV2(
 
     /**
      * The name is split at the first space only: "Ann Marie Lee" gives fName "Ann" and lName
-     * "Marie Lee". With no space, only fName is set and lName keeps whatever it held before.
+     * "Marie Lee". With no space, fName is the whole name and lName is cleared.
      */
     private fun splitUserName(name: String) {
         try {
@@ -965,6 +965,7 @@ class ApplyCvPagePresenterV2(
                 lName = name.substring(indexSpace + 1) // LastName
             } else {
                 fName = name
+                lName = null
             }
         } catch (e: Exception) {
             Timber.e("fName lName %s", e.message)

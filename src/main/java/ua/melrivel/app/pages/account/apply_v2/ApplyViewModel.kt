@@ -879,8 +879,8 @@ ${attachFile.absolutePath}
     }
 
     /**
-     * Splits at the first space: "a b c" gives fName "a" and lName "b c". Without a space only
-     * fName is set, and lName keeps its value from any earlier call.
+     * Splits at the first space: "a b c" gives fName "a" and lName "b c". Without a space fName
+     * is the whole name and lName is cleared.
      */
     private fun splitUserName(name: String) {
         try {
@@ -890,6 +890,7 @@ ${attachFile.absolutePath}
                 lName = name.substring(indexSplit + 1)
             } else {
                 fName = name
+                lName = ""
             }
         } catch (exception: Exception) {
             Timber.e("fName lName %s", exception.message)

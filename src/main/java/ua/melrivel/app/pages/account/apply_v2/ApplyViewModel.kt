@@ -393,37 +393,36 @@ class ApplyViewModel : ViewModel(), AttachFileManager.FileManagerListener {
 
     /**
      * Posts the questionnaire answers after an apply has already succeeded. The success event for
-     * cvMode fires only when this mutation succeeds. If the mutation fails, the error is logged
-     * and none of regularApplySuccess, attachApplySuccess, applyWitNoCVAnalytics or
-     * gaEcommerceTransaction is emitted.
+     * cvMode fires once the mutation returns; a failed mutation is logged and, as the apply itself
+     * went through, still reported as a success.
      */
     private fun sendVacancyAnswersGraph(context: Context, body: ApplySuccessModelV2?, bodyEmpty: ApplySuccessModelV2?, applyId: String, vacancyId: String, questionnaireId: String,
                                         answersModelList: List<GiveAnswerInput>, cvMode: ApplyType, addAlert: Boolean) {
         val input = QuestionnaireGiveAnswersInput.builder().answers(answersModelList)
             .questionnaireId(questionnaireId).applyId(applyId).vacancyId(vacancyId).build()
         val mutationCall = AplClient.getProzoraApolloClient().mutate(GiveAnswersToVacancyQuestionnaireMutation(input))
+        val success = {
+            when (cvMode) {
+                ApplyType.PROF -> body?.let { regularApplySuccess.value = Pair(it, addAlert) }
+                ApplyType.ATTACH -> body?.let { attachApplySuccess.value = Pair(it, addAlert) }
+                ApplyType.EMPTY_RESUME -> {
+                    applyWitNoCVAnalytics.value = addAlert
+                    if (bodyEmpty != null && bodyEmpty.isFirstApply) {
+                        val bundle = Bundle()
+                        bundle.putString("eventCategory", "isFirstApply")
+                        bundle.putString("eventAction", "NO_CV")
+                        bundle.putString("transactionId", bodyEmpty.getTransactionId(ApplySuccessModelV2.ApplyType.NO_CV))
+                        Analytics(context).firebase().logEvent("isFirstApply", bundle)
+                    }
+                    gaEcommerceTransaction.value = bodyEmpty
+                }
+            }
+        }
         compositeDisposable.add(
             Rx2Apollo.from(mutationCall)
                 .subscribeOn(Rx2Schedulers.io())
                 .observeOn(Rx2AndroidSchedulers.mainThread())
-                .subscribe({ _ ->
-                    when (cvMode) {
-                        ApplyType.PROF -> body?.let { regularApplySuccess.value = Pair(it, addAlert) }
-                        ApplyType.ATTACH -> body?.let { attachApplySuccess.value = Pair(it, addAlert) }
-                        ApplyType.EMPTY_RESUME -> {
-                            applyWitNoCVAnalytics.value = addAlert
-                            if (bodyEmpty != null && bodyEmpty.isFirstApply) {
-                                val bundle = Bundle()
-                                bundle.putString("eventCategory", "isFirstApply")
-                                bundle.putString("eventAction", "NO_CV")
-                                bundle.putString("transactionId", bodyEmpty.getTransactionId(ApplySuccessModelV2.ApplyType.NO_CV))
-                                Analytics(context).firebase().logEvent("isFirstApply", bundle)
-                            }
-                            gaEcommerceTransaction.value = bodyEmpty
-                        }
-                    }
-                },
-                    { Timber.e(it) })
+                .subscribe({ success() }, { Timber.e(it); success() })
         )
     }
 
@@ -531,10 +530,6 @@ class ApplyViewModel : ViewModel(), AttachFileManager.FileManagerListener {
                 { response ->
                     if (response.isSuccessful) {
                         Timber.e("response " + response.message() + " " + response.code() + " " + response.body().toString())
-                    } else {
-                        if (response.code() == 400) showWarningMsg.value = true
-                    }
-                    if (response.isSuccessful) {
                         sendVacancyAnswersGraph(context, response.body(), null, getApplyIdByType(ApplyType.ATTACH, response.body()!!.applyId!!),
                             applyModel?.vacancyId.toString(), questionId, getAnswers(), ApplyType.ATTACH, applyModel?.isAddAlert == true)
                     } else {

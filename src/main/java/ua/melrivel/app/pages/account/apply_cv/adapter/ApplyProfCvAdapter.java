@@ -155,6 +155,8 @@ public class ApplyProfCvAdapter extends BaseAdapter<ApplyCvProf, BaseViewHolder<
             String cvLastDate = item.getAddDate();
             if (!TextUtils.isEmpty(cvLastDate))
                 binding.itemApplyProfCvUpdate.setText(cvLastDate);
+            else
+                binding.itemApplyProfCvUpdate.setText("");
 
             binding.itemApplyProfCvMark.setVisibility(
                     markerBooleanArray.get(getAdapterPosition()) ? View.VISIBLE : View.GONE);

@@ -169,14 +169,14 @@ public class ApplyAttachCvAdapter extends RecyclerView.Adapter<RecyclerView.View
         }
 
         /**
-         * Every bind marks its position unselected and hides the checkmark. A tap shows the mark,
-         * rebinds every other position still marked selected so it loses its mark, and records
-         * this position as selected before the shared listener runs.
+         * Every bind shows the checkmark only for a position marked selected. A tap shows the mark,
+         * unmarks and rebinds every other position still marked selected so it loses its mark, and
+         * records this position as selected before the shared listener runs.
          */
         void onBind(ApplyCvAttach cv) {
             // The tag lets the click listener read the bound attachment from the tapped view.
             itemView.setTag(cv);
-            markerBooleanArray.put(getAdapterPosition(), false);
+            markerBooleanArray.put(getAdapterPosition(), markerBooleanArray.get(getAdapterPosition()));
 
             setImageFormat(cv.getPath());
 
@@ -188,14 +188,17 @@ public class ApplyAttachCvAdapter extends RecyclerView.Adapter<RecyclerView.View
             else
                 binding.itemApplyAttachCvUpdate.setText("");
 
-            binding.itemApplyAttachCvMark.setVisibility(View.GONE);
+            binding.itemApplyAttachCvMark.setVisibility(
+                    markerBooleanArray.get(getAdapterPosition()) ? View.VISIBLE : View.GONE);
 
             itemView.setOnClickListener(view -> {
                 binding.itemApplyAttachCvMark.setVisibility(View.VISIBLE);
 
                 for (int i = 0; i < markerBooleanArray.size(); i++) {
-                    if (markerBooleanArray.valueAt(i) && getAdapterPosition() != i)
+                    if (markerBooleanArray.valueAt(i) && getAdapterPosition() != i) {
+                        markerBooleanArray.put(markerBooleanArray.keyAt(i), false);
                         notifyItemChanged(markerBooleanArray.keyAt(i));
+                    }
                 }
                 markerBooleanArray.put(getAdapterPosition(), true);
                 if (listener != null)

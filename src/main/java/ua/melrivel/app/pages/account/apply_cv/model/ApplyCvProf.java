@@ -109,16 +109,15 @@ public class ApplyCvProf extends ApplyCvItem {
 	}
 
 	/**
-	 * Returns null for a null or empty date. Otherwise it stores the NICE_DATE text back into
-	 * addDate and returns it with one leading "0" dropped, so "07" becomes "7".
+	 * Returns null for a null or empty date. Otherwise it formats the date with NICE_DATE, keeps
+	 * addDate, and returns the text with one leading "0" dropped, so "07" becomes "7".
 	 */
 	public String getAddDate() {
 		if (!TextUtils.isEmpty(addDate)) {
 			try {
 				Date dateSent = DateFormatter.SERVER_DATE.parse(addDate);
-				// the field keeps the formatted value; later parses fail and fall back to it
-				addDate = DateFormatter.NICE_DATE.format(dateSent);
-				String date = addDate;
+				// the field keeps the server value so later calls can parse it again
+				String date = DateFormatter.NICE_DATE.format(dateSent);
 				if(date.startsWith("0")){
 					date = date.substring(1);
 				}
@@ -156,9 +155,8 @@ public class ApplyCvProf extends ApplyCvItem {
 		if (!TextUtils.isEmpty(addDate)) {
 			try {
 				Date dateSent = DateFormatter.SERVER_DATE.parse(addDate);
-				// the field keeps the formatted value; later parses fail and fall back to it
-				addDate = DateFormatter.NICE_DATE_H_M.format(dateSent);
-				String date = addDate;
+				// the field keeps the server value so later calls can parse it again
+				String date = DateFormatter.NICE_DATE_H_M.format(dateSent);
 				if(date.startsWith("0")){
 					date = date.substring(1);
 				}

@@ -15,6 +15,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -157,5 +158,26 @@ class ApplyJobTest {
         tapCompose(thanks, thanks.getString(R.string.thanks_for_apply_get_statistic_button))
 
         JobTests.waitForText(thanks, thanks.getString(R.string.thanks_for_apply_experience_end))
+    }
+
+    /** J16 + J17: applying with a file sent before and answering the questions opens the thanks screen once. */
+    @Test
+    fun applyWithAttachedFileAndAnswersThanksOnce() {
+        JobTests.logIn()
+        val form = openApplyForm(9000001, "Java розробник")
+        JobTests.waitForText(form, "Скільки років досвіду з Java?")
+        assertTrue(JobTests.waitFor { // the CV list may still be loading: open the sheet again until the file is in it
+            form.findViewById<View>(R.id.applyResumeDropDown)!!.performClick()
+            pick(form, "Anna_Koval_CV.txt", 2) || JobTests.fragments(form).filterIsInstance<DialogFragment>().forEach { it.dismiss() }.let { false }
+        })
+        JobTests.waitForText(form, "Anna_Koval_CV.txt")
+
+        views(form.window.decorView).filterIsInstance<RadioButton>().first { it.text == "1-3 роки" }.performClick()
+        form.findViewById<EditText>(R.id.applyAnswerAssayEditText)!!.setText("Люблю платіжні сервіси")
+        form.findViewById<View>(R.id.applySendCv)!!.performClick()
+
+        var thanks = 0
+        JobTests.waitFor(5) { generateSequence { shadowOf(form).nextStartedActivity }.forEach { if (it.getStringExtra("url") == "/thanks_for_apply") thanks++ }; false }
+        assertEquals(1, thanks)
     }
 }

@@ -3,7 +3,9 @@ package ua.melrivel.app.cv
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import com.tejpratapsingh.pdfcreator.views.PDFBody
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -35,5 +37,19 @@ class CvPdfJobTest {
         val stream = send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
         assertEquals(page.packageName + ".fileprovider", stream.authority)
         assertEquals(page.savedPDFFile!!.name, stream.lastPathSegment)
+    }
+
+    /** J40: the PDF shows the CV's key skills. */
+    @Test
+    fun pdfHoldsKeySkills() {
+        JobTests.logIn()
+        JobTests.launched()
+        val intent = Intent(RuntimeEnvironment.getApplication(), PdfCreatorActivity::class.java).putExtra("resumeId", "501")
+        val page = Robolectric.buildActivity(PdfCreatorActivity::class.java, intent).setup().get()
+        JobTests.waitForText(page, "1 / ")
+
+        val body = PdfCreatorActivity::class.java.getDeclaredMethod("getBodyViews").apply { isAccessible = true }.invoke(page) as PDFBody
+        val shown = body.childViews.flatMap { JobTests.texts(it.view) }
+        assertTrue(shown.toString(), "Key skills" in shown && "Java, Spring Boot, SQL, Git, REST" in shown)
     }
 }

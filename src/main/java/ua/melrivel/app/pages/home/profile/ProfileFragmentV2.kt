@@ -1007,7 +1007,7 @@ class ProfileFragmentV2 : Base(), MyProfileContract.View, View.OnClickListener {
         bundle.putString("resumeTitle", cv.title())
         bundle.putBoolean("isFromPublish", true)
 
-        callbacks.router.open(
+        callbacks?.router?.open(
             NoBarActivity::class.java,
             "/recom_resume",
             bundle
@@ -1109,10 +1109,10 @@ class ProfileFragmentV2 : Base(), MyProfileContract.View, View.OnClickListener {
             override fun onResponse(call: Call<ResponseBody?>, response: Response<ResponseBody?>) {
                 if (response.isSuccessful) {
                     needUpdate = true
-                    Toast.makeText(context, R.string.resume_renew_success, Toast.LENGTH_LONG).show()
+                    context?.let { Toast.makeText(it, R.string.resume_renew_success, Toast.LENGTH_LONG).show() }
                     getCVList()
                 } else if (response.code() == 402) {
-                    Toast.makeText(context, R.string.resume_renew_fail, Toast.LENGTH_LONG).show()
+                    context?.let { Toast.makeText(it, R.string.resume_renew_fail, Toast.LENGTH_LONG).show() }
                 }
             }
 
@@ -1161,7 +1161,7 @@ class ProfileFragmentV2 : Base(), MyProfileContract.View, View.OnClickListener {
         Api.get().resumeDelete(cvId).enqueue(object : Callback<ResponseBody?> {
             override fun onResponse(call: Call<ResponseBody?>, response: Response<ResponseBody?>) {
                 if (response.isSuccessful) {
-                    callbacks.analytics.firebaseBundle(
+                    callbacks?.analytics?.firebaseBundle(
                         "removal_resume_confirmed",
                         "removal_resume_confirmed",
                         "cvs_tab",
@@ -1169,12 +1169,12 @@ class ProfileFragmentV2 : Base(), MyProfileContract.View, View.OnClickListener {
                     )
                     refreshData()
                 } else if (response.code() != 401) {
-                    Toast.makeText(context, R.string.delete_error, Toast.LENGTH_LONG).show()
+                    context?.let { Toast.makeText(it, R.string.delete_error, Toast.LENGTH_LONG).show() }
                 }
             }
 
             override fun onFailure(call: Call<ResponseBody?>, t: Throwable) {
-                Toast.makeText(context, R.string.delete_error, Toast.LENGTH_LONG).show()
+                context?.let { Toast.makeText(it, R.string.delete_error, Toast.LENGTH_LONG).show() }
             }
         })
     }

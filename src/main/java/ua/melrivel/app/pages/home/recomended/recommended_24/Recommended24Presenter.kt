@@ -122,7 +122,7 @@ class Recommended24Presenter(private val context: Context?, private val view: Re
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe({ response ->
                     if (response.isSuccessful) {
-                        if (response.body() != null && response.body()!!.documents.isNotEmpty()) {
+                        if (response.body() != null && !response.body()!!.documents.isNullOrEmpty()) {
                             if (vacsGeneral == null) {
                                 if (prevPage == 0) {
                                     vacsRegular = response.body()!!.documents

@@ -91,7 +91,8 @@ public class RecommendedPagePresenter implements RecommendedPageContract.Recomme
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
                     if (response.isSuccessful()) {
-                        if (response.body() != null && !response.body().getDocuments().isEmpty()) {
+                        if (response.body() != null && response.body().getDocuments() != null
+                                && !response.body().getDocuments().isEmpty()) {
                             // The first page replaces the list and later pages append to it.
                             if (collectionSize == 0) {
                                 vacsMoment = response.body().getDocuments();
@@ -171,7 +172,7 @@ public class RecommendedPagePresenter implements RecommendedPageContract.Recomme
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
                     if (response.isSuccessful()) {
-                        if (response.body() != null &&
+                        if (response.body() != null && response.body().getDocuments() != null &&
                                 !response.body().getDocuments().isEmpty()) {
                             // Without a moment list the regular results are shown alone. Otherwise
                             // they are also appended to vacsGeneral and the combined list is

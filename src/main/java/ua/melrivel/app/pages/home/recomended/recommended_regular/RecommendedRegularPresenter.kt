@@ -115,7 +115,7 @@ class RecommendedRegularPresenter(private val context: Context?, private val vie
                         // An unsuccessful response changes nothing here, and the completion
                         // callback still hides the indicators.
                         if (it.isSuccessful) {
-                            if (it.body() != null && !it.body()!!.documents.isEmpty()) {
+                            if (it.body() != null && !it.body()!!.documents.isNullOrEmpty()) {
                                 // vacsGeneral stays null unless initRecommendedRegular copied
                                 // vacsMoment into it. When set, each page is also appended to it
                                 // and vacsGeneral is what the view shows.
@@ -178,7 +178,7 @@ class RecommendedRegularPresenter(private val context: Context?, private val vie
                     .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe({
                         if (it.isSuccessful) {
-                            if (it.body() != null && !it.body()!!.documents.isEmpty()) {
+                            if (it.body() != null && !it.body()!!.documents.isNullOrEmpty()) {
                                 if (vacsGeneral == null) {
                                     if (start == 0) {
                                         vacsRegular = it.body()!!.documents

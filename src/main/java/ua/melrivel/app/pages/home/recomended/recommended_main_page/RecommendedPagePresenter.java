@@ -201,7 +201,7 @@ public class RecommendedPagePresenter implements RecommendedPageContract.Recomme
                                         .firebaseBundle("keyword_click", "keyword_click",
                                                 "all", "0", "");
                             }
-                            if(CollectionUtils.isEmpty(vacsRegular)) {
+                            if(CollectionUtils.isEmpty(vacsRegular) && CollectionUtils.isEmpty(vacsGeneral)) {
                                 view.setNoAuthorizedUser();
                             }
                         }
@@ -211,7 +211,7 @@ public class RecommendedPagePresenter implements RecommendedPageContract.Recomme
                     Timber.e("getRecommendedRegular %s", e.getMessage());
                 }, () -> {
                     view.hideProgress();
-                    if(CollectionUtils.isEmpty(vacsRegular)) {
+                    if(CollectionUtils.isEmpty(vacsRegular) && CollectionUtils.isEmpty(vacsGeneral)) {
                         view.setNoAuthorizedUser();
                     }
                 });

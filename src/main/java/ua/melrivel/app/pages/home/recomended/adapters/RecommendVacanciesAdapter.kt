@@ -140,17 +140,17 @@ class RecommendVacanciesAdapter(context: Context?, private val callbacks: Base.C
         nonPublishResumeList = listOfNotNull(response.firstOrNull { resume -> resume.state().state() != ResumeActiveStateEnum.ACTIVE })
     }
     /**
-     * Puts later update dates ahead. If o1 is earlier it returns 0, if o1 is later it returns -1,
-     * and equal or unparseable dates give 1.
+     * Puts later update dates ahead. If o1 is earlier it returns 1, if o1 is later it returns -1,
+     * and equal or unparseable dates give 0.
      */
     private fun lastChangeDateComparator() =
             Comparator<SeekerResumesQuery.SeekerResume> { o1, o2 ->
                 if (DateUtils.parseDate(o1?.updateDate().toString())?.before(DateUtils.parseDate(o2?.updateDate().toString())) == true) {
-                    0
+                    1
                 } else if (DateUtils.parseDate(o1?.updateDate().toString())?.after(DateUtils.parseDate(o2?.updateDate().toString())) == true) {
                     -1
                 } else {
-                    1
+                    0
                 }
             }
 

@@ -688,14 +688,14 @@ class SearchVacanciesAdapter : VacancyAdapter {
 
     /**
      * Puts the resume with the later update date first (-1 when resume1 is after resume2). Returns
-     * 0 when resume1 is before, and 1 for equal or unparseable dates.
+     * 1 when resume1 is before, and 0 for equal or unparseable dates.
      */
     private fun lastChangeDateComparator(): Comparator<SeekerResume> {
         return Comparator<SeekerResume> { resume1, resume2 ->
             val resume1Date = DateUtils.parseDate(resume1?.updateDate().toString())
             val resume2Date = DateUtils.parseDate(resume2?.updateDate().toString())
             if (resume1Date != null && resume1Date.before(resume2Date))
-                0 // Current item date before next item
+                1 // Current item date before next item
             else {
                 val resume1Date = DateUtils.parseDate(resume1?.updateDate().toString())
                 val resume2Date = DateUtils.parseDate(resume2?.updateDate().toString())
@@ -703,7 +703,7 @@ class SearchVacanciesAdapter : VacancyAdapter {
                 if (resume1Date != null && resume1Date.after(resume2Date))
                     -1 // Current item date after next item
                 else
-                    1 // Equal dates or no parsable date
+                    0 // Equal dates or no parsable date
             }
         }
     }

@@ -598,6 +598,7 @@ public class RecommendedZeroAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 			} else {
 				restoreDislikedVac.setVisibility(View.GONE);
 			}
+			dislikeWarning.setVisibility(View.GONE);
 
 			dislike.setOnClickListener(new SingleClickListener() {
 				@Override
@@ -613,7 +614,6 @@ public class RecommendedZeroAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 				}
 			});
 
-			dislikeWarning.setVisibility(View.GONE);
 			cancelDislike.setOnClickListener(new SingleClickListener() {
 				@Override
 				public void onClicked(View v) {
@@ -724,6 +724,8 @@ public class RecommendedZeroAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 			// badges and buttons they may have shown.
 			if (vacancy.getVacancyState() == 2) {
 				vacancyClose();
+			} else {
+				vacancyClose.setVisibility(View.GONE);
 			}
 
 			setSalarySpan(vacancy);

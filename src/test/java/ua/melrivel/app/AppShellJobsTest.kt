@@ -1,6 +1,8 @@
 package ua.melrivel.app
 
+import android.app.Activity
 import android.content.Intent
+import android.os.Bundle
 import android.view.View
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -136,5 +138,25 @@ class AppShellJobsTest {
 
         assertFalse(SharedPreferencesPaperDB.isLogged())
         assertEquals(HomeTabsActivity::class.java.name, shadowOf(settings).nextStartedActivity.component!!.className)
+    }
+
+    /** J56: a guest who signs in from the profile sees her CVs there when the login page returns. */
+    @Test
+    fun signInFromProfileShowsCvs() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), BarActivity::class.java).putExtra("url", "/user").putExtra("params", Bundle())
+        val controller = Robolectric.buildActivity(BarActivity::class.java, intent).setup()
+        try {
+            val profile = controller.get()
+            assertTrue(JobTests.waitFor { profile.findViewById<View>(R.id.pageProfileSignIn)?.isShown == true })
+            profile.findViewById<View>(R.id.pageProfileSignIn).performClick()
+            val login = shadowOf(profile).nextStartedActivityForResult
+
+            JobTests.logIn()
+            shadowOf(profile).receiveResult(login.intent, Activity.RESULT_OK, Intent())
+
+            JobTests.waitForText(profile, "Java розробник")
+        } finally {
+            controller.pause().stop().destroy()
+        }
     }
 }

@@ -3,6 +3,8 @@ package ua.melrivel.app.home
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -10,6 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import ua.melrivel.app.JobTests
 import ua.melrivel.app.R
 import ua.melrivel.app.activities.home_tabs.HomeTabsActivity
+import ua.melrivel.app.pages.home.recomended.adapters.RecommendVacanciesAdapter
 
 @RunWith(RobolectricTestRunner::class)
 class RecommendedJobTest {
@@ -29,5 +32,26 @@ class RecommendedJobTest {
         tag("Java розробник")!!.performClick()
 
         JobTests.waitForText(home, "Vacancies: 1")
+    }
+
+    /** J45: going back from a tag to all recommendations shows each recommended vacancy once. */
+    @Test
+    fun allTagShowsEachVacancyOnce() {
+        JobTests.logIn()
+        val home = Robolectric.buildActivity(HomeTabsActivity::class.java).setup().get()
+        home.findViewById<View>(R.id.tab_recommend_container).performClick()
+        fun ids() = (home.findViewById<RecyclerView>(R.id.recommendedRegularList).adapter as RecommendVacanciesAdapter).vacancies.orEmpty().map { it?.id }
+        assertTrue(JobTests.waitFor { ids().isNotEmpty() })
+        val shown = ids()
+
+        val tags = home.findViewById<RecyclerView>(R.id.recomTags)
+        fun tag(name: String) = (0 until tags.childCount).map { tags.getChildAt(it).findViewById<TextView>(R.id.recomTag) }.firstOrNull { it.text == name }
+        JobTests.waitFor { tag("Java розробник") != null }
+        tag("Java розробник")!!.performClick()
+        JobTests.waitForText(home, "Vacancies: 1")
+        tag(home.getString(R.string.common_all))!!.performClick()
+
+        JobTests.waitFor(5) { ids() != shown }
+        assertEquals(shown, ids())
     }
 }

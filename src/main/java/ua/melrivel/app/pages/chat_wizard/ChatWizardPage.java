@@ -2672,7 +2672,7 @@ public class ChatWizardPage extends Base implements ChatWizardContract.View,
         });
         binding.expLastPositionInput.setOnEditorActionListener((v, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_DONE) {
-                searchPositionCity(UiUtils.getTextFromEditText(binding.expLastPositionInput));
+                presenter.keyWordAutocompleteExpLastPosition(UiUtils.getTextFromEditText(binding.expLastPositionInput));
                 Utils.finishEdit(binding.expLastPositionInput);
                 return true;
             }
@@ -2800,7 +2800,7 @@ public class ChatWizardPage extends Base implements ChatWizardContract.View,
         });
         binding.expLastCompanyInput.setOnEditorActionListener((v, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_DONE) {
-                searchPositionCity(UiUtils.getTextFromEditText(binding.expLastCompanyInput));
+                presenter.getCompanyAutocomplete(UiUtils.getTextFromEditText(binding.expLastCompanyInput));
                 Utils.finishEdit(binding.expLastCompanyInput);
                 return true;
             }

@@ -375,11 +375,16 @@ class ChatRoomPage : Base(), ChatContract.View {
     }
 
     override fun onPause() {
-        // The presenter's subscriptions are disposed on every pause.
-        presenter?.clearDisposable()
         super.onPause()
         Utils.finishEdit(binding?.input)
         MelrivelApplication.getLiveMonitoring(context).setNeedShowChatNotification(true)
+    }
+
+    override fun onDestroyView() {
+        // The presenter's subscriptions are disposed with the page's view, so no callbacks reach
+        // it afterwards.
+        presenter?.clearDisposable()
+        super.onDestroyView()
     }
 
     private fun initAdapter() {

@@ -1,6 +1,7 @@
 package ua.melrivel.app.chat
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -15,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import backend.Chat
 import backend.Store
 import org.java_websocket.client.WebSocketClient
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,6 +29,7 @@ import ua.melrivel.app.R
 import ua.melrivel.app.activities.BarActivity
 import ua.melrivel.app.activities.MelrivelApplication
 import ua.melrivel.app.activities.NoBarActivity
+import ua.melrivel.app.pages.chat.chat_room.apply.ChatApplyPage
 
 @RunWith(RobolectricTestRunner::class)
 class ChatRoomJobTest {
@@ -72,6 +75,39 @@ class ChatRoomJobTest {
         JobTests.waitFor { click(room, "Поділитись") }
         JobTests.waitForText(room, "You applied for Тестувальник ПЗ (QA)")
         JobTests.waitForText(room, "Java розробник")
+    }
+
+    /** J53: a room opened as the chat list opens it names the employer, and after a pause it still shows new messages. */
+    @Test
+    fun roomKeepsNameAndMessagesOverPause() {
+        JobTests.logIn()
+        // the bundle the chat list hands to a room (ChatListPage)
+        val params = Bundle().apply {
+            putString("conversationId", "1"); putString("contextName", "Олена"); putString("conversationDisplayName", "ТехноСофт"); putString("avatarUrl", null)
+        }
+        val intent = Intent(RuntimeEnvironment.getApplication(), NoBarActivity::class.java).putExtra("url", "/chat").putExtra("params", params)
+        val controller = Robolectric.buildActivity(NoBarActivity::class.java, intent).setup()
+        val room = controller.get()
+        JobTests.waitForText(room, "надішлю запрошення")
+        assertEquals("ТехноСофт", room.findViewById<TextView>(R.id.name).text.toString())
+
+        controller.pause().resume()
+        assertTrue("chat socket not open", JobTests.waitFor { socketOpen() })
+        Chat.post(Store.byId("conversations", 1), mutableMapOf<String, Any>("owned" to false, "messageType" to "Text", "text" to "Чекаємо на вас"))
+        JobTests.waitForText(room, "Чекаємо на вас")
+    }
+
+    /** J53: a CV that the builder made from a vacancy's chat is sent to that vacancy. */
+    @Test
+    fun builtCvAppliesToChatsVacancy() {
+        JobTests.logIn()
+        val room = JobTests.open(NoBarActivity::class.java, "/chat", Bundle().apply {
+            putInt("id", 9000043); putString("name", "Тестувальник ПЗ (QA)"); putBoolean("isActive", true); putBoolean("is_vacancy", true)
+        })
+        JobTests.waitForText(room, "Поділитись")
+        // the CV builder hands back the id of the CV it made
+        JobTests.fragments(room).filterIsInstance<ChatApplyPage>().single().onActivityResult(311, Activity.RESULT_OK, Intent().putExtra("id", 501))
+        JobTests.waitForText(room, "You applied for Тестувальник ПЗ (QA)")
     }
 
     /** Whether the app's chat socket (LiveMonitoring's, opened at login) is connected. */

@@ -130,4 +130,34 @@ class CvJobsTest {
         waitForAmount(again, "95 000 грн")
         JobTests.waitForText(again, "Старший Java розробник")
     }
+
+    /** J33: the builder refuses a work period without a start and takes one that runs until now. */
+    @Test
+    fun twoStepBuilderChecksWorkPeriod() {
+        JobTests.logIn()
+        val page = JobTests.open(BarActivity::class.java, "/two_step_builder")
+        val builder = JobTests.fragments(page).filterIsInstance<TwoStepBuilderPage>().first()
+        val form = ViewModelProvider(page)[TwoStepBuilderViewModel::class.java]
+        form.name.value = "Анна Коваль"
+        form.position.value = "Аналітик даних"
+        form.phone.value = TextFieldValue("+380501234567")
+        form.city.value = Gson().fromJson("{\"id\":1,\"ua\":\"Київ\"}", City::class.java)
+        form.birthDay.value = "12.05.1994"
+        form.nextStep()
+        builder.onActivityResult(TwoStepBuilderPage.REQUEST_PHONE_VERIFICATION, Activity.RESULT_OK, Intent().putExtra("phone", "+380501234567"))
+        JobTests.waitFor { form.resumeId != null }
+        form.expiriencePosition.value = "Економіст"
+        form.company.value = "ТехноСофт"
+        form.companySphare.value = "IT"
+        form.endDate.value = "бер. 2021"
+        form.nextStep()
+        assertTrue("a period without a start passed", form.errorStartEndWorkDate.value)
+
+        form.endDate.value = ""
+        form.isNowWorkHere.value = true
+        JobTests.waitFor(2) { false }
+        pickMonth(page, builder, 2019, 9)
+        form.nextStep()
+        assertTrue("a period running until now was refused", JobTests.waitFor { page.isFinishing })
+    }
 }

@@ -81,6 +81,8 @@ class ChatRoomJobTest {
     @Test
     fun roomKeepsNameAndMessagesOverPause() {
         JobTests.logIn()
+        // the app started with the session that an earlier test left in PaperDB; its chat socket is opened again for this one
+        MelrivelApplication.getLiveMonitoring(RuntimeEnvironment.getApplication()).apply { setGuestUser(true); setGuestUser(false) }
         // the bundle the chat list hands to a room (ChatListPage)
         val params = Bundle().apply {
             putString("conversationId", "1"); putString("contextName", "Олена"); putString("conversationDisplayName", "ТехноСофт"); putString("avatarUrl", null)
@@ -105,6 +107,7 @@ class ChatRoomJobTest {
             putInt("id", 9000043); putString("name", "Тестувальник ПЗ (QA)"); putBoolean("isActive", true); putBoolean("is_vacancy", true)
         })
         JobTests.waitForText(room, "Поділитись")
+        JobTests.waitForText(room, "Марія") // the chat with the vacancy's employer has started
         // the CV builder hands back the id of the CV it made
         JobTests.fragments(room).filterIsInstance<ChatApplyPage>().single().onActivityResult(311, Activity.RESULT_OK, Intent().putExtra("id", 501))
         JobTests.waitForText(room, "You applied for Тестувальник ПЗ (QA)")

@@ -119,6 +119,7 @@ public class VacancyListWithRecomTags {
         }
 
         JsonArray docs = data.getAsJsonArray("documents");
+        if (docs == null) return;
         for (JsonElement item: docs) {
             VacancyWithTag vacancyWithTag = new VacancyWithTag(context, item.getAsJsonObject());
             vacancyWithTag.setTypeOfVacancy(TYPE_VACANCY_ITEM);

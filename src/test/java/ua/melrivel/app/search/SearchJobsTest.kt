@@ -238,6 +238,22 @@ class SearchJobsTest {
 
         JobTests.waitForText(vacancy, "Senior Java developer")
     }
+
+    /** J7: a search with two prof levels comes back in the filter sheet's last requests with those two levels. */
+    @Test
+    fun lastRequestKeepsItsProfLevels() {
+        JobTests.fresh()
+        val levels = """[{"id":2,"ua":"Спеціаліст","ru":"Специалист","en":"Specialist"},{"id":4,"ua":"Керівник","ru":"Руководитель","en":"Manager"}]"""
+        val search = JobTests.open(NoBarActivity::class.java, "/search_ab_test", Bundle().apply {
+            putString("keyWords", "Бариста"); putString("city", kyiv); putString("profLevels", levels)
+        })
+        JobTests.waitForText(search, "Vacancies: 1")
+
+        // the sheet opens at most once a second (elapsed time), so the click is repeated until it does
+        JobTests.waitFor { sheetNodes(search).isNotEmpty().also { if (!it) search.findViewById<View>(R.id.filters).performClick() } }
+        assertTrue("last requests: " + sheetNodes(search).map { it.text() },
+                JobTests.waitFor { sheetNodes(search).any { it.text() == "Спеціаліст, Керівник" } })
+    }
 }
 
 /** Google Maps doesn't run here (no Play services), so its marker icons can't be made: the location page's pin gets none. */

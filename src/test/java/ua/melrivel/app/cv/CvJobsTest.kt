@@ -17,10 +17,12 @@ import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import ua.melrivel.app.JobTests
 import ua.melrivel.app.R
 import ua.melrivel.app.activities.BarActivity
@@ -159,5 +161,18 @@ class CvJobsTest {
         pickMonth(page, builder, 2019, 9)
         form.nextStep()
         assertTrue("a period running until now was refused", JobTests.waitFor { page.isFinishing })
+    }
+
+    /** J36: the additional-info text editor, opened on the CV's text and closed with done untouched, gives that text back. */
+    @Test
+    fun textEditorGivesBackUneditedText() {
+        val text = "<b>Маю</b> посвідчення водія"
+        val editor = JobTests.open(BarActivity::class.java, "formatter_text", Bundle().apply {
+            putString("content", text); putString("hint", "Please add text")
+        })
+
+        editor.findViewById<View>(R.id.done).performClick()
+
+        assertEquals(text, shadowOf(editor).resultIntent.getStringExtra("html_text"))
     }
 }

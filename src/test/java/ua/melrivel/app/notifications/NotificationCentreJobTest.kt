@@ -11,14 +11,19 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import ua.melrivel.app.JobTests
 import ua.melrivel.app.activities.BarActivity
 
 @RunWith(RobolectricTestRunner::class)
 class NotificationCentreJobTest {
 
-    /** J49: the notification centre lists the seeker's notifications; a deleted one stays gone on the next visit. */
+    /**
+     * J49: the notification centre lists the seeker's notifications; a deleted one stays gone on the next visit. The
+     * screen is tall so that rows under "Earlier" (the 4-hour-old one before 04:00) are laid out too.
+     */
     @Test
+    @Config(qualifiers = "w411dp-h2400dp")
     fun notificationCentreListsAndDeletes() {
         JobTests.logIn()
         val instant = "New vacancy for you: Бариста"

@@ -78,6 +78,7 @@ public class AutoCompleteKeywordCityPage extends Base {
 	private boolean isCityFromPref = true;
 	private List<City> cityList;
 	private ArrayMap<Integer, String> cityMap;
+	private volatile String latestTerm;
 
 	public AutoCompleteKeywordCityPage() {
 		layout_2 = R.layout.page_autocomplete;
@@ -194,8 +195,8 @@ public class AutoCompleteKeywordCityPage extends Base {
 				}
 			}
 		})).map(v -> v.toString().trim())
-				.debounce(300, TimeUnit.MILLISECONDS)
 				.distinctUntilChanged()
+				.debounce(300, TimeUnit.MILLISECONDS)
 				.filter(s -> !s.isEmpty())
 				.subscribe(this::getKeyWordAutocomplete, Api::parseErrorSilent);
 		inputAutocomplete.setOnEditorActionListener((v, actionId, event) -> {
@@ -209,9 +210,11 @@ public class AutoCompleteKeywordCityPage extends Base {
 	}
 
 	private void getKeyWordAutocomplete(String cityTerm) {
+		latestTerm = cityTerm;
 		Api.get().autocompleteKeyword(cityTerm, "None").enqueue(new RetryCallback<JsonArray>() {
 			@Override
 			protected void onSuccess(Response<JsonArray> response) {
+				if (!cityTerm.equals(latestTerm)) return;
 				// A response with no items leaves the current list unchanged. A failed response
 				// brings back the last searches.
 				if (response.isSuccessful() && response.body() != null && cityTerm.length() > 0) {
@@ -254,17 +257,19 @@ public class AutoCompleteKeywordCityPage extends Base {
 				}
 			}
 		})).map(v -> v.toString().trim())
-				.debounce(300, TimeUnit.MILLISECONDS)
 				.distinctUntilChanged()
+				.debounce(300, TimeUnit.MILLISECONDS)
 				.filter(v -> !v.isEmpty())
 				.subscribe(this::getCityAutocomplete, Api::parseErrorSilent);
 		setBottomCityAdapter();
 	}
 
 	private void getCityAutocomplete(String cityTerm) {
+		latestTerm = cityTerm;
 		Api.get().autocompleteCity(cityTerm).enqueue(new RetryCallback<JsonArray>() {
 			@Override
 			protected void onSuccess(Response<JsonArray> response) {
+				if (!cityTerm.equals(latestTerm)) return;
 				if (response.isSuccessful() && response.body() != null && cityTerm.length() > 0) {
 					if (response.body().size() != 0) {
 						String jsonArray = response.body().toString().trim();

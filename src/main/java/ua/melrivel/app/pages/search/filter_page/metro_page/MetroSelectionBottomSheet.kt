@@ -115,8 +115,8 @@ class MetroSelectionBottomSheet : OpenedBottomSheet(), MetroContract.View {
         // same term are dropped, and empty terms never reach searchStation here, so clearing the
         // field is handled in afterTextChanged instead.
         observable.map<String> { o: String -> o.trim { it <= ' ' } }
-            .debounce(300, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
             .distinctUntilChanged()
+            .debounce(300, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
             .filter { s: String -> s.isNotEmpty() }
             .subscribe({ s: String -> searchStation(s) }, { e: Throwable -> Api.parseErrorSilent(e)})
         binding!!.inputStation.setOnEditorActionListener { _: TextView?, actionId: Int, _: KeyEvent? ->

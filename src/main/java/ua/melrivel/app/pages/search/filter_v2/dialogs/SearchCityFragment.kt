@@ -121,8 +121,8 @@ class SearchCityFragment : Fragment(), CityAdapter.CityAdapterListener {
         // it directly.
         val filteredObservable = myObservable
                 .map { obj -> obj.trim { it <= ' ' } }
-                .debounce(300, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                 .distinctUntilChanged()
+                .debounce(300, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                 .filter { text -> text.isNotEmpty() }
 
         filteredObservable.subscribe { text -> searchCity(text) }

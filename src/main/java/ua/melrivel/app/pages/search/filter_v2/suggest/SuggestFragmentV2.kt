@@ -111,13 +111,13 @@ class SuggestFragmentV2 : Base(), SuggestContract.View {
             })
         }
 
-        // Input is trimmed, debounced for TEXT_TIMEOUT ms (300) and deduplicated. Typing "java"
+        // Input is trimmed, deduplicated and debounced for TEXT_TIMEOUT ms (300). Typing "java"
         // then "java " emits "java" once, so one lookup runs only after 300 ms without a
         // keystroke.
         val operator = textChangeObservable
                 .map { it.trim { it <= ' ' } }
-                .debounce(TEXT_TIMEOUT.toLong(), TimeUnit.MILLISECONDS)
                 .distinctUntilChanged()
+                .debounce(TEXT_TIMEOUT.toLong(), TimeUnit.MILLISECONDS)
         // Blank terms never reach the presenter. An empty field is handled by afterTextChanged,
         // which shows last searches instead.
         operator

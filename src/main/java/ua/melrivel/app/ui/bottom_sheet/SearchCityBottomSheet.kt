@@ -128,8 +128,8 @@ class SearchCityBottomSheet: BottomSheetDialogFragment(), CityAdapter.CityAdapte
                 }
             })
         }).map { text -> text.toString().trim { it <= ' ' } } // trim whitespace
-            .debounce(300L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
             .distinctUntilChanged()
+            .debounce(300L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
             .filter { query -> !TextUtils.isEmpty(query) } // skip empty text
             .subscribe { query -> searchCity(query) }
     }

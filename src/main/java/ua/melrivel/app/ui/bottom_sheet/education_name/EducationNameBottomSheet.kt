@@ -172,8 +172,8 @@ class EducationNameBottomSheet : BottomSheetDialogFragment() {
             })
         }
             .map { query -> query.trim { it <= ' ' } }
-            .debounce(300, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
             .distinctUntilChanged()
+            .debounce(300, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
             .filter { query -> query.isNotEmpty() }
             .subscribe { query -> searchEducationName(query) }
     }

@@ -135,7 +135,7 @@ public class LanguagePickerPage extends BottomSheetDialogFragment {
 
         }
 
-        // Typed text is trimmed, debounced 300 ms on the main thread, stripped of repeats and
+        // Typed text is trimmed, stripped of repeats, debounced 300 ms on the main thread and
         // filtered to non-empty. Only settled, non-empty queries reach searchLanguage through this
         // stream.
         Observable.create(subscriber -> binding.languageInput.addTextChangedListener(new TextWatcher() {
@@ -159,8 +159,8 @@ public class LanguagePickerPage extends BottomSheetDialogFragment {
             }
         }))
                 .map(text -> ((String) text).trim())
-                .debounce(300, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                 .distinctUntilChanged()
+                .debounce(300, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                 .filter(text -> !text.isEmpty())
                 .subscribe(text -> this.searchLanguage((String) text), Api::parseErrorSilent);
     }

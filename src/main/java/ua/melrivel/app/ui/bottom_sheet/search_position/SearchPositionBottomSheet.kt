@@ -123,8 +123,8 @@ class SearchPositionBottomSheet : BottomSheetDialogFragment() {
             })
         }
             .map { query -> query.trim { it <= ' ' } }
-            .debounce(300, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
             .distinctUntilChanged()
+            .debounce(300, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
             .filter { query -> query.isNotEmpty() }
             .subscribe { query -> searchPosition(query) }
     }

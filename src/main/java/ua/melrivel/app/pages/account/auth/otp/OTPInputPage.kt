@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -109,6 +110,9 @@ class OTPInputPage : Base() {
         }
         viewModel.sendAnalytics.observe(viewLifecycleOwner) {
             sendAnalytics(it)
+        }
+        viewModel.showError.observe(viewLifecycleOwner) {
+            Toast.makeText(context, R.string.error_occurred, Toast.LENGTH_SHORT).show()
         }
     }
 

@@ -85,6 +85,7 @@ class RestorePasswordPresenter(
                     view.showWarningPhone()
             }, {
                 Api.parseErrorSilent(it)
+                view.hideProgress()
             }, { view.hideProgress() })
     }
 
@@ -166,6 +167,7 @@ class RestorePasswordPresenter(
     }
 
     override fun sendNewPasswordByPhone(changePasswordByPhone: ChangePasswordByPhone?, callbacks: Base.Callbacks?) {
+        var passwordChanged = false
         view.showProgress()
         Api.get()
             .changePasswordWithPhoneCode(changePasswordByPhone!!)
@@ -183,11 +185,12 @@ class RestorePasswordPresenter(
                     loginModel.username = null
                     loginModel.phone = phone
                     loginModel.password = changePasswordByPhone?.newPassword
+                    passwordChanged = true
                 }
             }, { Api.parseErrorSilent(it) }
         ) {
             view.hideProgress()
-            accountLogin()
+            if (passwordChanged) accountLogin()
         }
     }
 

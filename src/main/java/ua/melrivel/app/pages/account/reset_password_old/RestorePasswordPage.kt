@@ -32,6 +32,7 @@ class RestorePasswordPage : Base(), RestorePasswordContract.View {
     private var binding: PageRestorePasswordBinding? = null
     private var emailCountDownTimer: CountDownTimer? = null
     private var phoneCountDownTimer: CountDownTimer? = null
+    private val closeHandler = Handler()
     private var key: String? = null
 
     // ******************************************** Class Methods ********************************************************
@@ -172,6 +173,7 @@ class RestorePasswordPage : Base(), RestorePasswordContract.View {
         // Stops ticks that would otherwise keep writing into the views of the destroyed hierarchy.
         emailCountDownTimer?.cancel()
         phoneCountDownTimer?.cancel()
+        closeHandler.removeCallbacksAndMessages(null)
     }
 
     override fun showProgress() {
@@ -234,7 +236,7 @@ class RestorePasswordPage : Base(), RestorePasswordContract.View {
         binding!!.changePasswordButton.isClickable = false
 
         // Closes the page 2500 ms after success, so the saved status stays visible meanwhile.
-        Handler().postDelayed({
+        closeHandler.postDelayed({
             callbacks?.router?.popOrClose()
         }, 2500)
     }
@@ -353,7 +355,7 @@ class RestorePasswordPage : Base(), RestorePasswordContract.View {
     private fun initPhoneTimer() {
         binding!!.timerPhoneCodeContainer.visibility = View.VISIBLE
         binding!!.resendPhoneCode.visibility = View.GONE
-
+        phoneCountDownTimer?.cancel()
         phoneCountDownTimer = object : CountDownTimer(TIMER_REMAINING, TIMER_INTERVAL) {
             override fun onTick(millisUntilFinished: Long) {
                 val minutes = TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished)

@@ -203,7 +203,9 @@ class SubscriptionsViewModel : ViewModel() {
                 setIsLoading(false)
                 // The request switches the whole profile, so both the regular and instant flags
                 // take the same value locally.
-                changeRecomLocal(recomend = recomend, recomChecked = isActive, bestVacancyChecked = isActive)
+                if (!result.hasErrors()) {
+                    changeRecomLocal(recomend = recomend, recomChecked = isActive, bestVacancyChecked = isActive)
+                }
             }, { error ->
                 setIsLoading(false)
                 Timber.e(error)

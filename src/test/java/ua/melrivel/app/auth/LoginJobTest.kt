@@ -3,6 +3,7 @@ package ua.melrivel.app.auth
 import android.app.ActivityManager
 import android.view.View
 import android.widget.TextView
+import com.google.android.material.textfield.TextInputLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -49,5 +50,18 @@ class LoginJobTest {
         val error = activity.getString(R.string.warning_message_invalid_login_pass)
         assertTrue(JobTests.waitFor { ShadowToast.getTextOfLatestToast() == error })
         assertFalse(SharedPreferencesPaperDB.isLogged())
+    }
+
+    /** J25 with a digit missing after "+": the login page says the number is too short and sends no code. */
+    @Test
+    fun shortPlusPhoneIsRefused() {
+        JobTests.fresh()
+        val activity = JobTests.open(NoBarActivity::class.java, "/login")
+        activity.findViewById<TextView>(R.id.userEmail).text = "+38050123456"
+        activity.findViewById<View>(R.id.sign_in).performClick()
+
+        val error = activity.getString(R.string.warning_message_short_number)
+        assertTrue(JobTests.waitFor { activity.findViewById<TextInputLayout>(R.id.userEmailInputLayout).error == error })
+        assertEquals(null, backend.Store.sent("38050123456"))
     }
 }

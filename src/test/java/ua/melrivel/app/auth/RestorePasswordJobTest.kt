@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -51,5 +52,27 @@ class RestorePasswordJobTest {
 
         JobTests.waitForText(page, page.getString(R.string.restore_password_subtitle_error))
         assertTrue(page.findViewById<View>(R.id.restorePasswordEmail).isShown)
+    }
+
+    /** J27 with the mailed link opened twice: the second page cannot set a password and does not say one was saved. */
+    @Test
+    fun usedLinkDoesNotReportSavedPassword() {
+        JobTests.fresh()
+        val ask = JobTests.open(BarActivity::class.java, "/link_forgot")
+        ask.findViewById<TextView>(R.id.restorePasswordEmail).text = "anna@example.com"
+        ask.findViewById<View>(R.id.restorePasswordButton).performClick()
+        assertTrue(JobTests.waitFor { backend.Store.sent("anna@example.com") != null })
+        val first = openLink(backend.Store.sent("anna@example.com")!!)
+        val second = openLink(backend.Store.sent("anna@example.com")!!)
+        JobTests.waitForText(second, "anna@example.com")
+
+        first.findViewById<TextView>(R.id.changePassword).text = "newpass7"
+        first.findViewById<View>(R.id.changePasswordButton).performClick()
+        assertTrue(JobTests.waitFor { first.findViewById<View>(R.id.newPasswordSavedStatus).isShown })
+        second.findViewById<TextView>(R.id.changePassword).text = "other88"
+        second.findViewById<View>(R.id.changePasswordButton).performClick()
+
+        assertFalse(JobTests.waitFor(5) { second.findViewById<View>(R.id.newPasswordSavedStatus).isShown })
+        assertEquals("newpass7", backend.Store.byId("users", 101)["password"])
     }
 }

@@ -134,4 +134,25 @@ class PhoneCodeJobTest {
         assertTrue(JobTests.waitFor { SharedPreferencesPaperDB.getAccount()?.firstName == "Олег" })
         assertEquals("380509998877", backend.Store.table("users").last()["phone"])
     }
+
+    /** J25 with a mistyped code: the page says the code is wrong and the countdown to a new SMS goes on. */
+    @Test
+    fun wrongSmsCodeKeepsCountdown() {
+        JobTests.fresh()
+        val login = JobTests.open(NoBarActivity::class.java, "/login")
+        login.findViewById<TextView>(R.id.userEmail).text = "0501234567"
+        login.findViewById<View>(R.id.sign_in).performClick()
+        var started: Intent? = null
+        assertTrue(JobTests.waitFor { shadowOf(login).peekNextStartedActivityForResult()?.intent?.also { started = it } != null })
+        @Suppress("UNCHECKED_CAST")
+        val page = Robolectric.buildActivity(Class.forName(started!!.component!!.className) as Class<Activity>, started).setup().get()
+
+        val wrong = backend.Store.sent("380501234567")!!.map { if (it == '9') '0' else it + 1 }.joinToString("")
+        enterCode(page, wrong)
+        JobTests.waitForText(page, "Невірний пароль")
+
+        fun countdown() = JobTests.texts(page).firstOrNull { it.startsWith("Відправити SMS повторно через") }
+        val shown = countdown()!!
+        assertTrue(JobTests.waitFor(5) { countdown() != shown })
+    }
 }

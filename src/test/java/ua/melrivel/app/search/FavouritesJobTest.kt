@@ -1,13 +1,21 @@
 package ua.melrivel.app.search
 
 import android.os.Bundle
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import ua.melrivel.app.JobTests
+import ua.melrivel.app.R
 import ua.melrivel.app.activities.BarActivity
 import ua.melrivel.app.activities.NoBarActivity
+import ua.melrivel.app.datamodel.Vacancy
 import ua.melrivel.app.pages.search.search_page.search_regular.SearchRegularPage
+import ua.melrivel.app.storage.SharedPreferencesPaperDB
 import ua.melrivel.app.storage.cache.ViewsCache
 
 @RunWith(RobolectricTestRunner::class)
@@ -24,5 +32,25 @@ class FavouritesJobTest {
 
         JobTests.waitFor { ViewsCache.isFav(9000078) }
         JobTests.waitForText(JobTests.open(BarActivity::class.java, "/saved"), "Касир")
+    }
+
+    /** J14: a favourite removed from the list is gone from the vacancy pager opened from that list. */
+    @Test
+    @Config(qualifiers = "h2000dp")
+    fun removedFavouriteLeavesThePager() {
+        JobTests.logIn()
+        val search = JobTests.open(NoBarActivity::class.java, "/search_ab_test", Bundle().apply { putString("keyWords", "Java") })
+        JobTests.waitFor { JobTests.fragments(search).any { it is SearchRegularPage } }
+        JobTests.fragments(search).filterIsInstance<SearchRegularPage>().first().apply { addVacancyFavorite(9000001); addVacancyFavorite(9000008) }
+        JobTests.waitFor { backend.Store.set("favorites", 101).size == 2 }
+
+        val list = JobTests.open(BarActivity::class.java, "/saved").findViewById<RecyclerView>(R.id.favoritesVacanciesList)
+        fun rows() = (0 until list.childCount).map { list.getChildAt(it) }.filter { it.tag is Vacancy }
+        assertTrue(JobTests.waitFor { rows().size == 2 })
+        rows().first { (it.tag as Vacancy).id == 9000001 }.findViewById<View>(R.id.vacancy_favorite).performClick()
+        assertTrue(JobTests.waitFor { rows().size == 1 })
+        rows().first().performClick()
+
+        assertTrue(JobTests.waitFor { SharedPreferencesPaperDB.vacancyList?.list?.map { it.id } == listOf(9000008) })
     }
 }

@@ -30,6 +30,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import java.util.Random;
+import java.util.TimeZone;
 
 import kotlin.Pair;
 
@@ -1420,9 +1421,10 @@ public class PushFirebaseMessagingService extends FirebaseMessagingService {
     private void sendESputnikNotifyTrigger(final String esInteractionId){
         if (esInteractionId != null && !esInteractionId.isEmpty()) {
 
-            // The timestamp is in the device's default time zone with seconds precision, and the
-            // string carries no zone offset.
-            final String formattedDate = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").format(new Date());
+            // The timestamp has seconds precision and no zone suffix, and is written in GMT.
+            final SimpleDateFormat dateFormatGmt = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
+            dateFormatGmt.setTimeZone(TimeZone.getTimeZone("GMT"));
+            final String formattedDate = dateFormatGmt.format(new Date());
 
             JsonObject jo = new JsonObject();
             jo.addProperty("token", getPreferencesPaperDB().getPushUserToken() );

@@ -10,6 +10,7 @@ import com.google.gson.JsonObject
 
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.TimeZone
 
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
@@ -113,8 +114,9 @@ class WelcomePage : Base() {
 
     private fun sendESputnikNotifyTrigger(esInteractionId: String?) {
         if (!esInteractionId.isNullOrEmpty()) {
-            // The pattern has no zone, so the time is the device's local time with no offset.
+            // The pattern has no zone suffix; the time is written in GMT.
             val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss")
+            sdf.timeZone = TimeZone.getTimeZone("GMT")
             val currentDate = sdf.format(Date())
 
             val jo = JsonObject()

@@ -100,7 +100,7 @@ class NotificationUiModel(context: Context, model: NotificationsPagingQuery.Node
                 is AsDailyResumeViewsReportCalculated -> {
                     resumeId = das.resume()?.id()
                     resumeName = das.resume()?.title()
-                    resumePhoto = das.resume()?.personal()?.photoUrl().toString()
+                    resumePhoto = das.resume()?.personal()?.photoUrl()?.toString()
                     // A city id that is not numeric, or is missing, becomes null rather than
                     // failing.
                     resumeCityId = das.resume()?.city()?.id()?.toIntOrNull()

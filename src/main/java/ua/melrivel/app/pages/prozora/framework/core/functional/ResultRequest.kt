@@ -2,6 +2,7 @@ package ua.melrivel.app.pages.prozora.framework.core.functional
 
 import com.github.result.Result
 import timber.log.Timber
+import kotlin.coroutines.cancellation.CancellationException
 
 suspend fun <T, R> request(
     call: suspend () -> T,
@@ -9,6 +10,8 @@ suspend fun <T, R> request(
 ): Result<R> = try {
     // An exception from transform is caught too and becomes a failure.
     Result.success(transform(call.invoke()))
+} catch (e: CancellationException) {
+    throw e
 } catch (e: Throwable) {
     Timber.e(e)
     Result.failure(e)
@@ -20,6 +23,8 @@ suspend fun <T, R> request(
     failureTransform: suspend (Throwable) -> Throwable
 ): Result<R> = try {
     Result.success(transform(call.invoke()))
+} catch (e: CancellationException) {
+    throw e
 } catch (e: Throwable) {
     Timber.e(e)
     // The original error is logged; failureTransform changes only what is returned.

@@ -18,7 +18,7 @@ object ProfessionSuggestionsRequest {
 
     fun getSuggestions(cursor: String?): Query {
         // A cursor of abc becomes the quoted literal "abc"; null becomes the bare keyword null.
-        val formattedCursor = cursor?.let { String.format(CURSOR_PLACEHOLDER, it) }
+        val formattedCursor = cursor?.let { String.format(CURSOR_PLACEHOLDER, it.replace("\\", "\\\\").replace("\"", "\\\"")) }
             ?: CURSOR_NULL
 
         // Any language other than ru falls back to UKR.

@@ -176,9 +176,10 @@ class ProzoraKeywordAutocompletePage : Base(),
     }
 
     override fun setKeywordList(keywordList: List<String>) {
-        // The header is hidden but the list's visibility is left as it is, so fetched suggestions
+        // The header is hidden and the list is shown, so fetched suggestions
         // replace the last searches in the same list.
         binding?.headerLastSearches?.visibility = View.GONE
+        binding?.prozoraAutocompleteKeywordList?.visibility = View.VISIBLE
         keyWordAdapter?.setKeywordList(keywordList)
     }
 

@@ -186,17 +186,22 @@ class ProzoraPresenter(
                                 if (vacancySecondChatChangingSalary != null && seekerSecondChatChangingSalary != null) {
                                     // Each forecast line is given the last element of its history
                                     // list as a starting point, so it continues from where the
-                                    // history line ends.
+                                    // history line ends. Without a complete last element, no
+                                    // forecast line is drawn.
+                                    val vacancyLastMedian = vacancySecondChatChangingSalary.lastOrNull()
+                                    val seekerLastMedian = seekerSecondChatChangingSalary.lastOrNull()
                                     view?.setVacancySalaryChangingData(
                                             parseVacancyChangingSalarySecondChart(vacancySecondChatChangingSalary),
                                             parseSeekerChangingSalarySecondChart(seekerSecondChatChangingSalary),
                                             parseVacancyFuturePeriodsMedians(
-                                                    responseData.data?.vacancySalaryStatistics?.futurePeriodsMedians,
-                                                    vacancySecondChatChangingSalary[vacancySecondChatChangingSalary.size - 1]
+                                                    responseData.data?.vacancySalaryStatistics?.futurePeriodsMedians
+                                                            .takeIf { vacancyLastMedian?.period?.year != null && vacancyLastMedian?.period?.month != null && vacancyLastMedian?.amount != null },
+                                                    vacancyLastMedian
                                             ),
                                             parseSeekerFuturePeriodsMedians(
-                                                    responseData.data?.seekerSalaryStatistics?.futurePeriodsMedians,
-                                                    seekerSecondChatChangingSalary[seekerSecondChatChangingSalary.size - 1]
+                                                    responseData.data?.seekerSalaryStatistics?.futurePeriodsMedians
+                                                            .takeIf { seekerLastMedian?.period?.year != null && seekerLastMedian?.period?.month != null && seekerLastMedian?.amount != null },
+                                                    seekerLastMedian
                                             )
                                     )
                                 } else view?.hideSalaryChangingChart()
@@ -487,14 +492,18 @@ class ProzoraPresenter(
                             if (responseData.data?.vacancyCounts != null && responseData.data?.cvCounts != null) {
                                 val lastYearVacancyCounts = responseData.data?.vacancyCounts?.lastYearCounts
                                 val lastYearCvCounts = responseData.data?.cvCounts?.lastYearCounts
+                                val lastVacancyCount = lastYearVacancyCounts?.lastOrNull()
+                                val lastCvCount = lastYearCvCounts?.lastOrNull()
                                 view?.setVacancyCvCountData(
                                         parseVacancyCount(lastYearVacancyCounts),
                                         parseCvCount(lastYearCvCounts),
-                                        parseVacancyCountFuturePeriod(responseData.data?.vacancyCounts?.futurePeriodsCounts,
-                                                lastYearVacancyCounts?.get(lastYearVacancyCounts.size - 1)
+                                        parseVacancyCountFuturePeriod(responseData.data?.vacancyCounts?.futurePeriodsCounts
+                                                .takeIf { lastVacancyCount?.period?.year != null && lastVacancyCount?.period?.month != null && lastVacancyCount?.amount != null },
+                                                lastVacancyCount
                                         ),
-                                        parseCvCountFuturePeriod(responseData.data?.cvCounts?.futurePeriodsCounts,
-                                                lastYearCvCounts?.get(lastYearCvCounts.size - 1)
+                                        parseCvCountFuturePeriod(responseData.data?.cvCounts?.futurePeriodsCounts
+                                                .takeIf { lastCvCount?.period?.year != null && lastCvCount?.period?.month != null && lastCvCount?.amount != null },
+                                                lastCvCount
                                         )
                                 )
                             } else view?.hideVacancyCvCountChart()

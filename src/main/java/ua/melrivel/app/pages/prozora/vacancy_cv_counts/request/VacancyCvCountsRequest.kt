@@ -54,7 +54,7 @@ internal object VacancyCvCountsRequest {
       CURSOR_NULL
     }
     // Drops the first and last character of the formatted input
-    input = input.substring(1, input.length - 1)
+    if (cursor != null) input = input.substring(1, input.length - 1)
     // The same input fills both %s slots, so both fields share one input.
     return Query(String.format(GET_CV_COUNTS_QUERY, input, input))
   }

@@ -288,6 +288,7 @@ class QuizPage : Base(), View.OnClickListener {
             if (TextUtils.isEmpty(answerOtherTitle)) {
               hideOrDeleteOtherAnswer?.error = getString(R.string.warning_message_empty_field)
             } else {
+              reason = answerOtherTitle
               firstStepContainer?.visibility = View.GONE
               reasonStepContainer?.visibility = View.VISIBLE
               setFirebaseAnalytic()
@@ -314,6 +315,7 @@ class QuizPage : Base(), View.OnClickListener {
             if (TextUtils.isEmpty(answerReasonTitle)) {
               reasonOtherAnswer?.error = getString(R.string.warning_message_empty_field)
             } else {
+              source = answerReasonTitle
               firstStepContainer?.visibility = View.GONE
               reasonStepContainer?.visibility = View.GONE
               ratingContainer?.visibility = View.VISIBLE

@@ -259,11 +259,8 @@ class SetLocationPage: Base(), OnMapReadyCallback {
                 == PackageManager.PERMISSION_GRANTED) {
                 requestLocationUpdates()
             } else {
-                if (ActivityCompat.shouldShowRequestPermissionRationale(activity!!, Manifest.permission.ACCESS_FINE_LOCATION)) {
-                    // 34 - запрос разрешения на геолокацию
-                    ActivityCompat.requestPermissions(activity!!, arrayOf(Manifest.permission.ACCESS_FINE_LOCATION),
-                        34)
-                }
+                // 34 - запрос разрешения на геолокацию
+                requestPermissions(arrayOf(Manifest.permission.ACCESS_FINE_LOCATION), 34)
             }
         }
     }
@@ -412,12 +409,12 @@ class SetLocationPage: Base(), OnMapReadyCallback {
                         cityAutoCheck = addressObject?.get("city")?.asString
                         // The address is built as road plus house number; for example, road
                         // "Хрещатик" and number "22" give "Хрещатик 22". A blank road leaves
-                        // postAddress as it was, and the number is appended to that.
+                        // postAddress as it was.
                         if (road.isNullOrBlank().not()) {
                             postAddress = road
-                        }
-                        if (!houseNumber.isNullOrEmpty()) {
-                            postAddress += " $houseNumber"
+                            if (!houseNumber.isNullOrEmpty()) {
+                                postAddress += " $houseNumber"
+                            }
                         }
                     }
                 }

@@ -205,7 +205,7 @@ public class CompanyPresenter implements CompanyContract.CompanyPresenter {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
-                            if (response.body() != null) {
+                            if (!response.isSuccessful() || response.body() != null) {
                                 if (response.isSuccessful()) {
                                     // Shows the promo only to a signed-in user whose
                                     // current-resume list is empty. This relies on isGuestUser
@@ -213,7 +213,7 @@ public class CompanyPresenter implements CompanyContract.CompanyPresenter {
                                     view.setShowCreatePromo(!isGuestUser && (response.body().size() == 0));
                                 } else {
                                     // A 401 still shows the promo, while other failures hide it. A
-                                    // null body changes nothing.
+                                    // successful response with a null body changes nothing.
                                     view.setShowCreatePromo(response.code() == RESPONSE_CODE_401);
                                 }
                             }

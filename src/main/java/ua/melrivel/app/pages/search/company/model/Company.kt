@@ -58,10 +58,10 @@ class Company {
         if (params.isJsonNull) return
         // Absent JSON fields leave current values untouched, so this can layer onto existing data.
         if (params.has("id")) id = params.get("id").asInt
-        if (params.has("name")) name = params.get("name").asString
-        if (params.has("logo")) logo = params.get("logo").asString
-        if (params.has("description")) description = params.get("description").asString
-        if (params.has("site")) webSite = params.get("site").asString
+        if (params.has("name")) name = params.get("name").takeUnless { it.isJsonNull }?.asString
+        if (params.has("logo")) logo = params.get("logo").takeUnless { it.isJsonNull }?.asString
+        if (params.has("description")) description = params.get("description").takeUnless { it.isJsonNull }?.asString
+        if (params.has("site")) webSite = params.get("site").takeUnless { it.isJsonNull }?.asString
         if (params.has("verified")) verified = params.get("verified").asBoolean
         if (params.has("hasMobileDesign")) hasMobileDesign = params.get("hasMobileDesign").asBoolean
     }

@@ -183,6 +183,7 @@ class CompanyAlertFilterPage : Base() {
                             // A parent id of 0 resets the label to the generic rubric text and
                             // sets rubricId to 0.
                             if (rubric.parentId != 0) {
+                                alert!!.rubricId = rubric.parentId
                                 val rubricjson = DictionaryUtils.getInstance(
                                     context, "rubric.json"
                                 )

@@ -210,7 +210,6 @@ class CompanyPage : Base(), VacancyItemsClickListener {
         // its vacancies.
         viewModel.loadCompanyGraph()
 
-        callbacks.analytics.screen("company/${viewModel.companyId}")
         context?.let { viewModel.loadVacancies(it) }
         observe()
     }

@@ -99,7 +99,7 @@ internal class CompanyPageScaffoldContent(
                                                         // recorded even when no app can open the link.
                                                         page.callbacks.analytics.firebaseBundle(
                                                             "company_link", "company_link", if (url.length > 100) {
-                                                                url.substring(99)
+                                                                url.substring(0, 100)
                                                             } else url, "", "",
                                                             "companyId" to page.viewModel.companyId.toString())
                                                         page.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))

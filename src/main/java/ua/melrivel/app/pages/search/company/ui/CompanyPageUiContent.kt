@@ -468,17 +468,19 @@ internal class CompanyPageUiContent(
                         horizontalArrangement = Arrangement.Start,
                         verticalAlignment = Alignment.Top
                     ) {
-                        Image(painter = painterResource(id = resID), contentDescription = "")
+                        if (resID != 0) {
+                            Image(painter = painterResource(id = resID), contentDescription = "")
+                        }
 
                         CustomStyledText(
                             modifier = Modifier
                                 .padding(
                                     start = 10.dp
                                 ),
-                            text = benefitsList.first { benefitsItem ->
+                            text = benefitsList.firstOrNull { benefitsItem ->
                                 "${benefitsItem.id}" ==
                                         (it?.id() ?: "")
-                            }.nameUkr ?: "",
+                            }?.nameUkr ?: "",
                             style = ComposeTextStyle().regular,
                             color = MelrivelColors.colorTextPrimary
                         )

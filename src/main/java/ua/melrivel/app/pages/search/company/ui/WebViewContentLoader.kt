@@ -22,10 +22,12 @@ class WebViewContentLoader(
         val designText = fullCustomDesignState.value?.markup
         if (designText != null) {
             if (!isWebViewLoadedState.value) {
-                // The charset is given in the MIME type, so the encoding argument is null.
-                webView.loadData(
+                // The markup is passed as raw text, with the charset given as the encoding argument.
+                webView.loadDataWithBaseURL(
+                    null,
                     companyPage.replaceDescriptionVacancy(designText),
                     "text/html; charset=utf-8",
+                    "utf-8",
                     null,
                 )
             }

@@ -926,6 +926,7 @@ class FiltersPage : Base(), OnBackPressedListener {
                                     val jsonArray = JsonParser().parse(jsonObject).asJsonArray
                                     filters!!.profLevels = jsonArray
                                     val ids = newProfLevelList.map { profLevel -> profLevel.id }
+                                    addAnalyticsChanges("prof_level", toStringWithoutHooks(ArrayList(ids)))
                                     binding?.profLevelTitleLite.show()
                                     binding?.profLevelTitle.gone()
                                 } else {
@@ -1099,6 +1100,8 @@ class FiltersPage : Base(), OnBackPressedListener {
                 preferencesPaperDB.latLonAddress!!["latitude"].asDouble
             longitude =
                 preferencesPaperDB.latLonAddress!!["longitude"].asDouble
+            filters!!.latitude = latitude
+            filters!!.longitude = longitude
         }
         filters!!.writeTo(filter)
         val intent = Intent()
@@ -1198,10 +1201,9 @@ class FiltersPage : Base(), OnBackPressedListener {
 
     fun deleteRubricItem(rubric: Rubric) {
         rubric.isChecked = false
-        for (iterator in 0 until listOfSubRubrics!!.size) {
+        for (iterator in listOfSubRubrics!!.size - 1 downTo 0) {
             if (listOfSubRubrics!![iterator].parentId == rubric.id) {
                 listOfSubRubrics?.removeAt(iterator)
-                break
             }
         }
         if (subsRubrics != null) {
@@ -1233,7 +1235,8 @@ class FiltersPage : Base(), OnBackPressedListener {
 
     fun deleteDistrictItem(position: Int, district: DistrictResponse) {
         district.isChecked = false
-        districtList!![position] = district
+        val index = districtList!!.indexOfFirst { it.id == district.id }
+        if (index >= 0) districtList!![index] = district
         val jsonObject = Gson().toJson(district)
         val json = JsonParser().parse(jsonObject).asJsonObject
         json.addProperty("param", "districtIds")

@@ -43,6 +43,8 @@ class FilterClusterAdapter(val filtersPage: FiltersPage) :
                     // A cast does not copy, so removals in the nested adapter change cluster.tags
                     // itself.
                     filterScheduleList.adapter = FilterClusterTagAdapter(filtersPage, cluster.tags as ArrayList<ClusterTag>)
+                } else {
+                    filterScheduleList.adapter = null
                 }
                 // The cluster is stored on the button so the single shared onAddClickListener can
                 // tell from the view which row was tapped.

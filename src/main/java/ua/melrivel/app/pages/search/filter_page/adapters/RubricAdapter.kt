@@ -72,6 +72,7 @@ class RubricAdapter(val context: Context) : BaseExpandableListAdapter() {
                 // still checked.
                 val hasChild = isHasCheckedSubRubric(second)
                 first.setisCheckedSubRubric(hasChild)
+                first.isChecked = first.isChecked && hasChild
             }
 
             notifyDataSetChanged()

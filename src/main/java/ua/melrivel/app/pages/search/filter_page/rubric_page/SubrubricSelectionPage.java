@@ -110,20 +110,18 @@ public class SubrubricSelectionPage extends Base {
         JsonArray allSubrubrics = dicDB.allSubrubrics(rubric.get(ID).getAsInt());
         Type type = new TypeToken<List<Subrubric>>() {}.getType();
         List<Subrubric> listOfSubRubrics1 = new Gson().fromJson(allSubrubrics.toString(), type);
-        // With a prior selection, the adapter is given that passed list rather than the freshly
-        // loaded one. Otherwise it shows every subrubric from the database.
+        // With a prior selection, the freshly loaded subrubrics that match it are marked checked
+        // and given to the adapter. Otherwise it shows every subrubric from the database.
         if (this.listOfSubRubrics != null && this.listOfSubRubrics.size() > 0) {
             for (int i = 0; i < listOfSubRubrics1.size(); i++) {
-                if (i < this.listOfSubRubrics.size()) {
-                    for (int j = 0; j < this.listOfSubRubrics.size(); j++) {
-                        if (this.listOfSubRubrics.get(j).getId() == listOfSubRubrics1.get(i).getId()) {
-                            listOfSubRubrics1.get(i).setChecked(true);
-                            break;
-                        }
+                for (int j = 0; j < this.listOfSubRubrics.size(); j++) {
+                    if (this.listOfSubRubrics.get(j).getId() == listOfSubRubrics1.get(i).getId()) {
+                        listOfSubRubrics1.get(i).setChecked(true);
+                        break;
                     }
                 }
             }
-            profSubrubricAdapter.setSubrubRicsFromList(this.listOfSubRubrics);
+            profSubrubricAdapter.setSubrubRicsFromList(listOfSubRubrics1);
         } else {
             profSubrubricAdapter.setSubrubRics(listOfSubRubrics1);
         }

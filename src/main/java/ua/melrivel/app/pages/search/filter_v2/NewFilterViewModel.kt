@@ -156,6 +156,7 @@ class NewFilterViewModel : ViewModel() {
     var lastRequest: PublishedVacanciesFilterInput? = null
 
     private val disposables = CompositeDisposable()
+    private var clustersDisposable: io.reactivex.disposables.Disposable? = null
     private var districtSubscription: rx.Subscription? = null
     private var metroSubscription: rx.Subscription? = null
 
@@ -340,6 +341,8 @@ class NewFilterViewModel : ViewModel() {
      * (clusterIds, by their "ua" name) start checked.
      */
     private fun getClusters(keyword: String) {
+        clustersDisposable?.let { disposables.remove(it) }
+        clustersDisposable = null
         specialSettings.clear()
         if (keyword.isEmpty()) return
         disposables.add(Api.get().getClusters(keyword.lowercase(Locale.getDefault()))
@@ -357,7 +360,7 @@ class NewFilterViewModel : ViewModel() {
                     specialSettings.add(ClusterUi(cluster.id, cluster.clusterName, tags))
                 }
                 loadSpecialSettings.value = true
-            }, ClustersErrorHandler))
+            }, ClustersErrorHandler).also { clustersDisposable = it })
     }
 
     fun changeSalary(ui: SalaryUi) {

@@ -3,6 +3,7 @@ package ua.melrivel.app.pages.search.filter_v2.dialogs
 import android.app.Activity
 import android.os.Bundle
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.fragment.app.FragmentManager
 import ua.melrivel.app.compose.view.pager.CrossSlide
@@ -74,7 +75,9 @@ fun CrossSlide(viewModel: NewFilterViewModel, fragmentManager: FragmentManager, 
                     RadiusOfLocationView(viewModel, activity)
                     viewModel.reversAnimation.value = true
                     // Opening the radius screen also raises checkGeolocation.
-                    viewModel.checkGeolocation.value = true
+                    LaunchedEffect(Unit) {
+                        viewModel.checkGeolocation.value = true
+                    }
                 }
                 NewFilterViewModel.FilterStates.POSITION_VIEW -> {
                     // Only the position screen receives the incoming bundle.

@@ -5,7 +5,6 @@ import android.content.Intent
 import android.content.IntentSender
 import android.content.pm.PackageManager
 import android.net.Uri
-import android.os.Build
 import android.os.Bundle
 import android.provider.Settings
 import android.text.Editable
@@ -128,8 +127,8 @@ class SearchCityFragment : Fragment(), CityAdapter.CityAdapterListener {
         filteredObservable.subscribe { text -> searchCity(text) }
 
         binding?.getMyLocation?.setOnClickListener {
-            // Runtime location permission exists only from API 23, so older devices skip the flow.
-            if (!isCheckRequest && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            // Runtime location permission exists only from API 23; older devices grant it at install.
+            if (!isCheckRequest) {
                 checkPermission()
             }
         }
@@ -165,6 +164,7 @@ class SearchCityFragment : Fragment(), CityAdapter.CityAdapterListener {
         // contains match keeps its first position.
         val resultSet = LinkedHashSet<City>() // Используем LinkedHashSet для сохранения порядка
 
+        cities.forEach { it.showDivider = false }
         val startsWith = cities.filter { it.city.startsWith(query, true) }
         val contains = cities.filter { it.city.contains(query, true) }
 
@@ -232,6 +232,16 @@ class SearchCityFragment : Fragment(), CityAdapter.CityAdapterListener {
         }
     }
 
+    /**
+     * Resumes GPS updates if a location lookup was still in progress.
+     */
+    override fun onResume() {
+        super.onResume()
+        if (locationCallback != null && locationRequest != null && binding?.progressBar?.visibility == View.VISIBLE) {
+            startLocationUpdates()
+        }
+    }
+
     private fun initLocationCallback() {
         binding?.progressBar.show()
         locationCallback = object : LocationCallback() {
@@ -284,7 +294,7 @@ class SearchCityFragment : Fragment(), CityAdapter.CityAdapterListener {
                             // setText fires the TextWatcher, so the found city name runs through
                             // the normal search; updates stop and the spinner hides only once a
                             // non-empty city arrives.
-                            if (openStreetMapPostAddress.address.city!!.isNotEmpty()) {
+                            if (!openStreetMapPostAddress.address.city.isNullOrEmpty()) {
                                 binding?.cityInput?.setText(openStreetMapPostAddress.address.city)
 
                                 if (locationCallback != null && fusedLocationClient != null) {
@@ -341,7 +351,7 @@ class SearchCityFragment : Fragment(), CityAdapter.CityAdapterListener {
         if (requestCode == 34) {
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 Analytics(activity!!).firebaseBundle("geo_location_access", "geo_location_access", "popup", "allow", "")
-                if (isCheckRequest) {
+                if (!isCheckRequest) {
                     initLocationCallback()
                     startLocationUpdates()
                 }

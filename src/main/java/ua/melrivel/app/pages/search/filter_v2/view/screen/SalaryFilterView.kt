@@ -72,7 +72,7 @@ fun SalaryFilterView(viewModel: NewFilterViewModel) {
                 value = viewModel.salary,
                 hint = stringResource(R.string.filters_salary_from),
                 keyboardActions = KeyboardActions(
-                    onNext = {
+                    onDone = {
                         focusManager.clearFocus()
                     }
                 ),

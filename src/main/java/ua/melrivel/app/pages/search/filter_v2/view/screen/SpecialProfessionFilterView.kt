@@ -41,8 +41,9 @@ fun SpecialProfessionFilterView(viewModel: NewFilterViewModel) {
             viewModel = viewModel,
             titleRes = R.string.filter_cluster_title,
         ) {
-            // Tagless clusters keep their own isChecked, because only tag states are reset.
+            // Both the cluster's own isChecked and its tag states are reset, so tagless clusters clear too.
             viewModel.specialSettings.forEach { cluster ->
+                cluster.isChecked.value = false
                 cluster.tags?.forEach { it.isChecked.value = false }
             }
         }

@@ -65,8 +65,8 @@ fun CheckedText(
 	selected: Boolean = isChecked,
 ) {
 	val displayText = title
-	// The value passed on the first composition is kept across recompositions
-	val isChecked = remember { mutableStateOf(selected) }
+	// The value is kept across recompositions until the caller passes a new one
+	val isChecked = remember(selected) { mutableStateOf(selected) }
 	Row(verticalAlignment = Alignment.CenterVertically) {
 		CustomStyledText(
 			models = displayText,

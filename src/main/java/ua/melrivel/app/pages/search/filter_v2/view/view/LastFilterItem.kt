@@ -66,16 +66,17 @@ fun LastFilterItem(
                         if (count == 3) {
                             break
                         }
-                        if (tagStr.isNotEmpty()) {
-                            tagStr.append(", ")
-                        }
                         try {
                             if (tag !is JsonNull) {
                                 // Each tag holds one name per language. The current language key
                                 // picks the name, and a missing key or non-object tag throws into
                                 // the catch below.
-                                tagStr.append(tag.asJsonObject.get(DictionaryUtils.getLanguage()).asString)
-                            } else tagStr = StringBuilder()
+                                val name = tag.asJsonObject.get(DictionaryUtils.getLanguage()).asString
+                                if (tagStr.isNotEmpty()) {
+                                    tagStr.append(", ")
+                                }
+                                tagStr.append(name)
+                            }
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }

@@ -30,6 +30,8 @@ class UpdateCvPagerAdapter(
     val place: String
 ) : RecyclerView.Adapter<UpdateCvPagerAdapter.UpdateCvPagerHolder>() {
 
+    private val renewedIds = mutableSetOf<String>()
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): UpdateCvPagerHolder {
         val binding = ResumeUpdateItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return UpdateCvPagerHolder(binding, binding.root)
@@ -49,14 +51,21 @@ class UpdateCvPagerAdapter(
             binding.resumeTitleTextView.text = if (resume.title().isNullOrEmpty()) itemView.context.getString(R.string.default_cv_title) else resume.title()
             binding.udpateDateTextView.text =
                 DateUtils.parseDate(resume.updateDate()?.toString())?.fullUpdatedAgo(itemView.context) ?: ""
-            binding.updateStatusTextView.gone()
-            binding.updateButton.show()
+            if (renewedIds.contains(resume.id())) {
+                binding.updateButton.gone()
+                binding.updateStatusTextView.setText(R.string.cv_update_status)
+                binding.updateStatusTextView.show()
+            } else {
+                binding.updateStatusTextView.gone()
+                binding.updateButton.show()
+            }
             binding.updateButton.setSingleOnClickListener {
                 Api.get().resumeRenewRx(resume.id().toIntOrNull())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ response ->
                         if (response.isSuccessful) {
+                            renewedIds.add(resume.id())
                             binding.updateButton.gone()
                             binding.updateStatusTextView.setText(R.string.cv_update_status)
                             binding.updateStatusTextView.show()

@@ -171,7 +171,7 @@ public class SearchRelevantPage extends Base implements VacancyItemsClickListene
                         Vacancy vacancy = (Vacancy) viewHolder.itemView.getTag();
                         int vacancyId = vacancy.getId();
                         // Set before dislikeVacancy so the analytics event is labelled "swipe";
-                        // dislikeVacancy resets it only on the logged-in path. If the user has to
+                        // dislikeVacancy resets it on the logged-in path, a cancelled login too. If the user has to
                         // log in first, the flag stays true and the retry after login is still
                         // logged as a swipe.
                         dislikeSwipe = true;
@@ -692,6 +692,8 @@ public class SearchRelevantPage extends Base implements VacancyItemsClickListene
             case 139:
                 if (resultCode == Activity.RESULT_OK) {
                     dislikeVacancy(dislikedVacancyId);
+                } else {
+                    dislikeSwipe = false;
                 }
                 break;
             case 103: {

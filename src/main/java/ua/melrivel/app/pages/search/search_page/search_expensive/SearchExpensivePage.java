@@ -484,6 +484,7 @@ public class SearchExpensivePage extends Base implements VacancyItemsClickListen
 
             canOpenVacancy = true;
             binding.list.setVisibility(View.VISIBLE);
+            binding.searchExpensiveCounter.setVisibility(View.VISIBLE);
             binding.blockSearchEmptyContent.setVisibility(View.GONE);
             // A successful search hides the recommendations. setRecommended does the reverse, so
             // only one of the two lists is visible at a time.

@@ -118,13 +118,13 @@ public class SearchPagePresenter implements SearchPageContract.SearchPagePresent
                                         "subscription_ja",
                                         "subscription_ja",
                                         "error",
-                                        jsonObject.getAsString(),
+                                        jsonObject.toString(),
                                         ""
                                 );
 
                                 // Only this server message opens the email sheet directly. Other
                                 // 400 bodies are only sent to analytics.
-                                if (jsonObject.getAsString().contains("Either email has to be passed or user has to be logged in")) {
+                                if (jsonObject.toString().contains("Either email has to be passed or user has to be logged in")) {
                                     view.showEmailSubscribeBottomSheet();
                                 }
                             }

@@ -52,6 +52,7 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.subjects.PublishSubject;
 
@@ -207,6 +208,15 @@ SearchWithMapPage extends Base implements SearchWithMapContract.View, OnMapReady
         fusedLocationClient = null;
         locationRequest = null;
         locationCallback = null;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mapSearchSubscription != null) {
+            mapSearchSubscription.unsubscribe();
+            mapSearchSubscription = null;
+        }
+        super.onDestroyView();
     }
 
     private void checkFirstOpenMap() {
@@ -382,14 +392,18 @@ SearchWithMapPage extends Base implements SearchWithMapContract.View, OnMapReady
     }
 
     private PublishSubject<LatLngBounds> publishSubject;
+    private Subscription mapSearchSubscription;
 
     private void getClustersOrMarkersVacancy() {
+        if (mapSearchSubscription != null) {
+            mapSearchSubscription.unsubscribe();
+        }
         publishSubject = PublishSubject.create();
         // Every camera move pushes the visible bounds. A search only runs once no new bounds have
         // arrived for 500 ms, so a pan or pinch costs one request instead of one per frame.
         // debounce emits on a background scheduler in RxJava 1, so observeOn moves the result back
         // to the main thread before googleMap is touched.
-        publishSubject
+        mapSearchSubscription = publishSubject
                 .debounce(500, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bounds -> {
@@ -599,7 +613,7 @@ SearchWithMapPage extends Base implements SearchWithMapContract.View, OnMapReady
     }
 
     private void setDefaultMarker(GeoAggItem item) {
-        createDefaultClusterMarker(item);
+        lastClickedMarker.setIcon(BitmapDescriptorFactory.fromBitmap(createClusterLayoutMarker(String.valueOf(item.getDocCount()))));
     }
 
     private void setClickedMarker(DocumentsItem item, Marker clickedMarker) {
@@ -980,8 +994,11 @@ SearchWithMapPage extends Base implements SearchWithMapContract.View, OnMapReady
                     // After the first accepted fix, updates stop and all three fields are cleared,
                     // so each trigger gives one camera jump. The field is read through the outer
                     // instance because the local variable of the same name is not visible here.
-                    if (fusedLocationClient != null && SearchWithMapPage.this.locationCallback != null) {
-                        fusedLocationClient.removeLocationUpdates(SearchWithMapPage.this.locationCallback);
+                    if (fusedLocationClient != null) {
+                        fusedLocationClient.removeLocationUpdates(this);
+                        if (SearchWithMapPage.this.locationCallback != null) {
+                            fusedLocationClient.removeLocationUpdates(SearchWithMapPage.this.locationCallback);
+                        }
                     }
 
                     fusedLocationClient = null;
@@ -999,6 +1016,9 @@ SearchWithMapPage extends Base implements SearchWithMapContract.View, OnMapReady
         // The field must be set before createLocationRequest runs, because its success listener
         // calls requestLocationUpdates, which does nothing while locationCallback or
         // locationRequest is null.
+        if (fusedLocationClient != null && this.locationCallback != null) {
+            fusedLocationClient.removeLocationUpdates(this.locationCallback);
+        }
         this.locationCallback = locationCallback;
         createLocationRequest();
     }

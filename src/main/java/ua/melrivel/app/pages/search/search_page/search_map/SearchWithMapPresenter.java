@@ -25,8 +25,8 @@ public class SearchWithMapPresenter implements SearchWithMapContract.SearchWithM
     private int[] profLevelIds;
     private int[] rubricIds;
     /**
-     * A filter that is absent is sent as 0 or as an empty array. Fields are overwritten only when
-     * the matching filter is present.
+     * A filter that is absent is sent as 0 or as an empty array. Fields are reset to these values
+     * when the matching filter is absent.
      */
     private int salary = 0;
     private int scheduleId = 0;
@@ -188,7 +188,9 @@ public class SearchWithMapPresenter implements SearchWithMapContract.SearchWithM
                 .subscribe(response -> {
                     if (response.isSuccessful() && response.body() != null) {
                         OpenStreetMapPostAddress mapPostAddress = response.body();
-                        String address = mapPostAddress.getAddress().getRoad() + " " + mapPostAddress.getAddress().getHouseNumber();
+                        String road = mapPostAddress.getAddress().getRoad();
+                        String houseNumber = mapPostAddress.getAddress().getHouseNumber();
+                        String address = ((road != null ? road : "") + " " + (houseNumber != null ? houseNumber : "")).trim();
 
                         JsonObject object = new JsonObject();
                         object.addProperty(ADDRESS_ARG, address);
@@ -223,6 +225,8 @@ public class SearchWithMapPresenter implements SearchWithMapContract.SearchWithM
             // Each present filter object must contain "id". Otherwise get returns null and
             // getAsInt throws a NullPointerException.
             scheduleId = searchFilters.getSchedule().get(ID_ARG).getAsInt();
+        } else {
+            scheduleId = 0;
         }
         // The cast to int drops any fractional part, so 1500.9 becomes 1500.
         int min_payment = (int) searchFilters.getSalary();
@@ -235,10 +239,14 @@ public class SearchWithMapPresenter implements SearchWithMapContract.SearchWithM
             for (int i = 0; i < searchFilters.getProfLevels().size(); i++) {
                 profLevelIds[i] = searchFilters.getProfLevels().get(i).getAsJsonObject().get(ID_ARG).getAsInt();
             }
+        } else {
+            profLevelIds = new int[0];
         }
 
         if (searchFilters.getParentId() != null) {
             parentId = searchFilters.getParentId().get(ID_ARG).getAsInt();
+        } else {
+            parentId = 0;
         }
 
         if (searchFilters.getRubricIds() != null && searchFilters.getRubricIds().size() > 0) {
@@ -247,10 +255,14 @@ public class SearchWithMapPresenter implements SearchWithMapContract.SearchWithM
             for (int i = 0; i < searchFilters.getRubricIds().size(); i++) {
                 rubricIds[i] = searchFilters.getRubricIds().get(i).getAsJsonObject().get(ID_ARG).getAsInt();
             }
+        } else {
+            rubricIds = new int[0];
         }
 
         if (searchFilters.getPubTime() != null) {
             period = searchFilters.getPubTime().get(ID_ARG).getAsInt();
+        } else {
+            period = 0;
         }
     }
 }

@@ -75,8 +75,8 @@ public class SearchWithMapVacancyAdapter extends RecyclerView.Adapter<RecyclerVi
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        // Skips a bind whose requested position no longer matches the holder's adapter position.
-        if(position != holder.getAdapterPosition()){
+        // Skips a bind that has no valid position.
+        if(position == RecyclerView.NO_POSITION){
             return;
         }
         // Guards against a position past the end of the list.

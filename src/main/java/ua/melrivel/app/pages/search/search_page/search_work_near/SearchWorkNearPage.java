@@ -94,6 +94,7 @@ public class SearchWorkNearPage extends Base implements SearchWorkNearContract.V
     private FusedLocationProviderClient fusedLocationClient;
     private LocationRequest locationRequest;
     private LocationCallback locationCallback;
+    private boolean locationUpdatesActive;
 
     @Override
     public void onAttach(Context context) {
@@ -252,6 +253,10 @@ public class SearchWorkNearPage extends Base implements SearchWorkNearContract.V
             adapter.notifyDataSetChanged();
             adapter.checkViewedVacancies();
             adapter.updateFav();
+        }
+        // Updates removed in onPause are requested again while the one-shot lookup is pending.
+        if (locationCallback != null && locationUpdatesActive) {
+            requestLocationUpdates();
         }
     }
 
@@ -676,6 +681,7 @@ public class SearchWorkNearPage extends Base implements SearchWorkNearContract.V
                     // requested only when no stored address exists yet.
                     if (locationResult.getLastLocation().getLatitude() > 0.0
                             && locationResult.getLastLocation().getLongitude() > 0.0) {
+                        locationUpdatesActive = false;
                         if (locationCallback != null) {
                             fusedLocationClient.removeLocationUpdates(locationCallback);
                         }
@@ -730,6 +736,7 @@ public class SearchWorkNearPage extends Base implements SearchWorkNearContract.V
         if (isAdded() && getContext() != null) {
             fusedLocationClient = LocationServices.getFusedLocationProviderClient(context);
             fusedLocationClient.requestLocationUpdates(locationRequest, locationCallback, null);
+            locationUpdatesActive = true;
         }
     }
 

@@ -332,7 +332,9 @@ public class SearchWorkNearPresenter implements SearchWorkNearContract.SearchWor
                 .subscribe(response -> {
                     if (response.isSuccessful() && response.body() != null) {
                         OpenStreetMapPostAddress address = response.body();
-                        String addressStr = address.getAddress().getRoad() + " " + address.getAddress().getHouseNumber();
+                        String road = address.getAddress().getRoad();
+                        String houseNumber = address.getAddress().getHouseNumber();
+                        String addressStr = ((road != null ? road : "") + " " + (houseNumber != null ? houseNumber : "")).trim();
                         JsonObject addressObj = new JsonObject();
                         addressObj.addProperty(ADDRESS_ARG, addressStr);
                         addressObj.addProperty(CITY_ARG, address.getAddress().getCity());

@@ -777,10 +777,8 @@ class VacancyFragment : Base(), IVacancyFragment {
             bundle.putString(LAST_NAME, user.lastName)
         }
         bundle.putString(PREVIOUS_SCREEN, "vacancy")
-        val args = Bundle()
-        args.putString(PREVIOUS_SCREEN, "vacancy")
         // The builder's result arrives under request code 311.
-        modalActivity(NoBarActivity::class.java, "/two_step_builder", args, 311)
+        modalActivity(NoBarActivity::class.java, "/two_step_builder", bundle, 311)
     }
 
     fun openFolder() {
@@ -869,8 +867,11 @@ class VacancyFragment : Base(), IVacancyFragment {
         // link with this app's entry point switched off. The component is switched back on
         // immediately afterwards.
         setDeepLinkingState(PackageManager.COMPONENT_ENABLED_STATE_DISABLED)
-        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
-        setDeepLinkingState(PackageManager.COMPONENT_ENABLED_STATE_ENABLED)
+        try {
+            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+        } finally {
+            setDeepLinkingState(PackageManager.COMPONENT_ENABLED_STATE_ENABLED)
+        }
     }
 
     fun regularApplySuccess(vacancy: VacancyExtended?, response: ApplySuccessModelV2?) {

@@ -131,10 +131,10 @@ class VacancyViewModel : ViewModel(), AttachFileManager.FileManagerListener {
                     items.add(Pair(4, Vacancy()))
                 }
             }
-            // The recommended list feeds two sections: type 6 rows under header 8, then type 5
-            // rows under header 7. Each header appears only when the list is non-empty.
-            if (!recommendedVacancies?.list.isNullOrEmpty()) items.add(Pair(8, Vacancy()))
-            recommendedVacancies?.list?.forEach {
+            // The similar list feeds type 6 rows under header 8, then the recommended list feeds
+            // type 5 rows under header 7. Each header appears only when its list is non-empty.
+            if (!similarVacancies?.list.isNullOrEmpty()) items.add(Pair(8, Vacancy()))
+            similarVacancies?.list?.forEach {
                 items.add(Pair(6, it))
             }
             if (recommendedVacancies != null && !recommendedVacancies!!.list.isNullOrEmpty())
@@ -153,7 +153,7 @@ class VacancyViewModel : ViewModel(), AttachFileManager.FileManagerListener {
             val observable = AplClient.getProzoraApolloClient().query(GetVacancyAndVacancyQuestionnaireQuery(vacancy?.id.toString()))
             compositeDisposable.add(Rx2Apollo.from(observable).subscribeOn(Schedulers.io())
                 .map(VacancyGraphMapper(it, this))
-                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     it?.let {
                         // it.first is the vacancy from the arguments filled from publishedVacancy
@@ -169,6 +169,7 @@ class VacancyViewModel : ViewModel(), AttachFileManager.FileManagerListener {
                     // On failure the flag stays false, so buildVacancyList posts nothing from this
                     // call.
                     isVacancyLoaded = false
+                    setShowSkeleton(false)
                     buildVacancyList()
                 }))
         }
@@ -177,6 +178,7 @@ class VacancyViewModel : ViewModel(), AttachFileManager.FileManagerListener {
     private var user: User? = null
     var isFromViewPager: Boolean = false
     var compositeDisposable = CompositeDisposable()
+    private val subscriptions = rx.subscriptions.CompositeSubscription()
     private val applyModel = ApplyModelV2()
     var vacancy: VacancyExtended? = null
     var isGuest = true
@@ -371,16 +373,16 @@ class VacancyViewModel : ViewModel(), AttachFileManager.FileManagerListener {
 
         val longObservable = observable.map { response -> parseSimilar(context, response) }
             .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-        longObservable.subscribe({
+        subscriptions.add(longObservable.subscribe({
             similarVacancies = it
             isSimilarLoaded = true
             buildVacancyList()
         }) {
             Api.parseErrorSilent(it)
-            recommendedVacancies = null
+            similarVacancies = null
             isSimilarLoaded = true
             buildVacancyList()
-        }
+        })
     }
 
     private fun getRecommend(context: Context?, uId: Int, cid: String?, id: Int, cityId: Int, from: Int, to: Int, place: String?, lang: String?, vacanciesViewed: String?) {
@@ -390,7 +392,7 @@ class VacancyViewModel : ViewModel(), AttachFileManager.FileManagerListener {
 
         val longObservable = observable.map { response -> parseSimilar(context, response) }
             .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-        longObservable.subscribe({
+        subscriptions.add(longObservable.subscribe({
             if (it != null) recommendedVacancies = it else recommendedVacancies = null
             isRecomLoaded = true
             buildVacancyList()
@@ -399,7 +401,7 @@ class VacancyViewModel : ViewModel(), AttachFileManager.FileManagerListener {
             Api.parseErrorSilent(it)
             isRecomLoaded = true
             buildVacancyList()
-        }
+        })
     }
 
     fun getHot(context: Context, uId: Int, cid: String?, vacancyId: Int, cityId: Int, start: Int, count: Int, place: String?, language: String?, vacanciesViewed: String?) {
@@ -409,7 +411,7 @@ class VacancyViewModel : ViewModel(), AttachFileManager.FileManagerListener {
 
         val longObservable = observable.map { response -> parseSimilar(context, response) }
             .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-        longObservable.subscribe({
+        subscriptions.add(longObservable.subscribe({
             hotVacancyList = it
             isHotloaded = true
             buildVacancyList()
@@ -418,7 +420,7 @@ class VacancyViewModel : ViewModel(), AttachFileManager.FileManagerListener {
             hotVacancyList = null
             isHotloaded = true
             buildVacancyList()
-        }
+        })
     }
 
     private fun parseSimilar(context: Context?, response: Response<JsonObject>): VacancyList {
@@ -441,7 +443,7 @@ class VacancyViewModel : ViewModel(), AttachFileManager.FileManagerListener {
                                 )
                                 .build()
                         )
-                    Rx2Apollo.from(observable)
+                    compositeDisposable.add(Rx2Apollo.from(observable)
                         .subscribeOn(Schedulers.io())
                         .observeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -456,7 +458,7 @@ class VacancyViewModel : ViewModel(), AttachFileManager.FileManagerListener {
                                 openRegisterPage(LoginFromType.DISLIKE_FROM_VACANCY)
                             }
                         }
-                        ) { t -> Timber.e(t) }
+                        ) { t -> Timber.e(t) })
                 } else {
                     val observable =
                         AplClient.getProzoraApolloClient().mutate(
@@ -866,8 +868,9 @@ class VacancyViewModel : ViewModel(), AttachFileManager.FileManagerListener {
 
     override fun onCleared() {
         super.onCleared()
-        // Only subscriptions added to compositeDisposable are disposed here.
+        // Only subscriptions added to compositeDisposable or subscriptions are disposed here.
         compositeDisposable.clear()
+        subscriptions.clear()
     }
 
     fun eventOpenWebViewLink(vacancyId: Int, url: String?) {

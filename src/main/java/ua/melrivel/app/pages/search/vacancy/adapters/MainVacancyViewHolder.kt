@@ -233,9 +233,10 @@ class MainVacancyViewHolder(
             binding.includeCourse.courseStub.show()
             binding.includeCourse.courseName.setOnClickListener {
                 // This is the course label sent to analytics: the link minus its site prefix. A
-                // label over 100 characters is cut down to its query part, starting at "?".
+                // label over 100 characters that has a query is cut down to its query part,
+                // starting at "?".
                 var courseName = vacancy.courseLink.replace("https://prometheus.org.ua/", "")
-                if (courseName.length > 100) {
+                if (courseName.length > 100 && courseName.contains("?")) {
                     courseName = courseName.substring(courseName.indexOf("?"), courseName.length)
                 }
 
@@ -355,6 +356,7 @@ class MainVacancyViewHolder(
         val descriptionText = replaceDescriptionVacancy(vacancy.description ?: "", vacancy)
 
         binding.webViewDescription.setHtml(descriptionText)
+        var shownDescription = descriptionText
         binding.webViewDescription.setOnClickATagListener { _, _, hrefOrNull ->
             val href = hrefOrNull ?: ""
             if (href.startsWith("tel:")) {
@@ -372,14 +374,15 @@ class MainVacancyViewHolder(
                     vacancyFragment.openApplyPage(vacancy)
                 } else {
                     // Reveal the masked phone number in place of the placeholder
-                    if (descriptionText.contains("+38ХХХХХХХХХХ <a href=\"$href\">показати номер</a>")) {
+                    if (shownDescription.contains("+38ХХХХХХХХХХ <a href=\"$href\">показати номер</a>")) {
                         val phoneNumber = href.replace("tel:", "")
 
                         // This lookup string must match exactly the markup that
                         // replaceDescriptionVacancy writes when applyUrl is set. The match runs
-                        // against the text built at bind time, not the text already shown.
-                        val newDescription = descriptionText.replace("+38ХХХХХХХХХХ <a href=\"$href\">показати номер</a>",
+                        // against the text currently shown.
+                        val newDescription = shownDescription.replace("+38ХХХХХХХХХХ <a href=\"$href\">показати номер</a>",
                             "<a href=\"tel:$phoneNumber\">$phoneNumber</a>")
+                        shownDescription = newDescription
                         binding.webViewDescription.setHtml(newDescription)
                     } else {
                         vacancyFragment.makeCall(href)
@@ -920,7 +923,8 @@ class MainVacancyViewHolder(
     }
 
     private fun getVacancyQuestionsGraph(vacancy: VacancyExtended) {
-        // Each call adds another observer tied to this holder's lifecycle.
+        // Each call replaces this holder's observer with one for the given vacancy.
+        viewModel.questionsGraph.removeObservers(this)
         viewModel.questionsGraph.observe(this, Observer {
             bindQuestionsGraph(it, vacancy)
         })
@@ -951,6 +955,7 @@ class MainVacancyViewHolder(
     fun getCvs(vacancy: VacancyExtended) {
         // The emitted value is ignored. The decision comes from allResumes each time the flag
         // emits.
+        viewModel.isLoadedCVs.removeObservers(this)
         viewModel.isLoadedCVs.observe(this, Observer { ready ->
             val isLoaded =
                 viewModel.applyCvsModel.allResumes?.isNotEmpty() ?: false
@@ -992,15 +997,15 @@ class MainVacancyViewHolder(
 
     fun eventOpenWebViewLink(vacancyId: Int, url: String) {
         // The link opens after the event request either completes or fails, so a failed report
-        // never blocks navigation. Both callbacks run on an io thread, because observeOn uses
-        // Schedulers.io().
+        // never blocks navigation. Both callbacks post the opening to the main thread through
+        // the item view.
         Api.get().webViewLinkClickEvent(vacancyId).subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io()).subscribe({
             }, { error ->
                 Timber.e("eventOpenWebViewLink %s", error.message)
-                vacancyFragment.openWebViewLink(url)
+                itemView.post { vacancyFragment.openWebViewLink(url) }
             }, {
-                vacancyFragment.openWebViewLink(url)
+                itemView.post { vacancyFragment.openWebViewLink(url) }
             })
     }
 

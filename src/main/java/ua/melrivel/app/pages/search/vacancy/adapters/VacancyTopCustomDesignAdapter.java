@@ -40,8 +40,8 @@ public class VacancyTopCustomDesignAdapter extends RecyclerView.Adapter<Recycler
     private final List<MediaItemsItem> mediaItems;
     /**
      * One player slot for the whole adapter. Each video holder overwrites it when its player
-     * becomes ready, so stopPlaying and every play button act on whichever player became ready
-     * last.
+     * becomes ready and when its play button starts playback, so stopPlaying acts on whichever
+     * of these happened last.
      */
     private YouTubePlayer youTubePlayer;
 
@@ -124,6 +124,8 @@ public class VacancyTopCustomDesignAdapter extends RecyclerView.Adapter<Recycler
          * True from a play tap until the player reports PAUSED.
          */
         private boolean isPressedPlay = false;
+        private YouTubePlayer player;
+        private AbstractYouTubePlayerListener listener;
 
         VacancyTopVideoHolder(View itemView) {
             super(itemView);
@@ -146,9 +148,13 @@ public class VacancyTopCustomDesignAdapter extends RecyclerView.Adapter<Recycler
             // nothing.
             String currentVideoId = Utils.parseYoutubeUrl(headerInfo.getMediaItems().get(position).getUrl());
 
-            binding.youtubePlayerView.addYouTubePlayerListener(new AbstractYouTubePlayerListener() {
+            if (listener != null) {
+                binding.youtubePlayerView.removeYouTubePlayerListener(listener);
+            }
+            listener = new AbstractYouTubePlayerListener() {
                 @Override
                 public void onReady(@NonNull YouTubePlayer youTubePlayer) {
+                    player = youTubePlayer;
                     if (!TextUtils.isEmpty(currentVideoId)) {
                         VacancyTopCustomDesignAdapter.this.youTubePlayer = youTubePlayer;
                         // Loads the video at 0 seconds without starting it; playback waits for the
@@ -169,7 +175,11 @@ public class VacancyTopCustomDesignAdapter extends RecyclerView.Adapter<Recycler
                         isPressedPlay = false;
                     }
                 }
-            });
+            };
+            binding.youtubePlayerView.addYouTubePlayerListener(listener);
+            if (player != null && !TextUtils.isEmpty(currentVideoId)) {
+                player.cueVideo(currentVideoId, 0);
+            }
             // Registers the player view as a lifecycle observer so it receives the host screen's
             // lifecycle events.
             lifecycle.addObserver(binding.youtubePlayerView);
@@ -179,11 +189,12 @@ public class VacancyTopCustomDesignAdapter extends RecyclerView.Adapter<Recycler
                 // Ignores repeat taps while this holder's video is playing.
                 if (isPressedPlay) return;
                 // Until a player is ready, the tap is ignored and the preview stays visible.
-                if (VacancyTopCustomDesignAdapter.this.youTubePlayer != null) {
+                if (player != null && !TextUtils.isEmpty(currentVideoId)) {
                     binding.previewImage.setVisibility(View.GONE);
                     binding.youtubePlayerView.setVisibility(View.VISIBLE);
                     binding.playButton.setVisibility(View.GONE);
-                    VacancyTopCustomDesignAdapter.this.youTubePlayer.play();
+                    VacancyTopCustomDesignAdapter.this.youTubePlayer = player;
+                    player.play();
                     isPressedPlay = true;
                 }
             });

@@ -89,9 +89,8 @@ fun GetVacancyAndVacancyQuestionnaireQuery.PublishedVacancy?.graphResponseToVaca
             vacancy?.companyName = graphVacancy.company()?.name()
             vacancy?.setVerifiedCompany(graphVacancy.company()?.isVerified ?: false)
             vacancy?.setShowMiniProf(graphVacancy.company()?.miniProfile()?.isEnabled ?: false)
-            // When the company or its URL is null, toString() yields the text "null", not an empty
-            // value.
-            vacancy?.setCompanySite(graphVacancy.company()?.companyUrl().toString())
+            // When the company or its URL is null, the site is set to an empty value.
+            vacancy?.setCompanySite(graphVacancy.company()?.companyUrl()?.toString() ?: "")
             vacancy?.companyRubric = graphVacancy.company()?.branch()?.name()
             vacancy?.setStaffSize(graphVacancy.company()?.miniProfile()?.staffSize()?.name())
             vacancy?.setCompanyYears(graphVacancy.company()?.miniProfile()?.years() ?: 0)
@@ -140,7 +139,7 @@ fun GetVacancyAndVacancyQuestionnaireQuery.PublishedVacancy?.graphResponseToVaca
             val benefits = ArrayList<BenefitsItem>()
             graphVacancy.company()?.miniProfile()?.benefits()?.forEach { benefit ->
                 val item = BenefitsItem()
-                item.id = benefit.id().toInt()
+                item.id = benefit.id().toIntOrNull() ?: 0
                 item.nameUkr = benefit.name()
                 benefits.add(item)
             }

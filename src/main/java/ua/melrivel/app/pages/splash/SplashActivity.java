@@ -228,8 +228,8 @@ public class SplashActivity extends BaseApplicationActivity implements SplashCon
     @Override
     public void onPause() {
         super.onPause();
-        // Updates stop on pause. They restart only through startLocationUpdates or the permission
-        // result, never in onResume.
+        // Updates stop on pause. They restart only through startLocationUpdates, the permission
+        // result or the accepted settings dialog, never in onResume.
         if (locationCallback != null && fusedLocationClient != null) {
             fusedLocationClient.removeLocationUpdates(locationCallback);
         }
@@ -292,7 +292,11 @@ public class SplashActivity extends BaseApplicationActivity implements SplashCon
         // 35 is the settings-resolution code from createLocationRequest. Updates are retried only
         // if the user accepted.
         if (requestCode == 35 && resultCode == RESULT_OK) {
-            startLocationUpdates();
+            if (locationCallback != null && locationRequest != null) {
+                requestLocationUpdates();
+            } else {
+                startLocationUpdates();
+            }
         }
 
     }

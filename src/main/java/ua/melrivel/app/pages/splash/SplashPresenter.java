@@ -177,7 +177,8 @@ public class SplashPresenter implements SplashContract.SplashPresenter {
                     if (response.isSuccessful() && response.body() != null
                             && response.body().getAddress() != null) {
                         OpenStreetMapPostAddress.Address address = response.body().getAddress();
-                        String street = address.getRoad() + " " + address.getHouseNumber();
+                        String street = ((address.getRoad() == null ? "" : address.getRoad()) + " "
+                                + (address.getHouseNumber() == null ? "" : address.getHouseNumber())).trim();
                         JsonObject location = new JsonObject();
                         location.addProperty(ADDRESS_ARG, street);
                         location.addProperty(CITY_ARG, address.getCity());

@@ -21,6 +21,7 @@ import java.util.ArrayList
 import java.util.HashMap
 import java.util.concurrent.TimeUnit
 import rx.Observable
+import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
 import ua.melrivel.app.R
 import ua.melrivel.app.VacancySearchSuggestsQuery
@@ -65,6 +66,7 @@ class SuggestFragment : Base(), SuggestContract.View {
     private var eventContent: String? = null
     private var presenter: SuggestContract.SuggestPresenter? = null
     private var isShowSearch = true
+    private var suggestSubscription: Subscription? = null
 
     override fun getTitle(): String {
         return ""
@@ -143,7 +145,7 @@ class SuggestFragment : Base(), SuggestContract.View {
             })
         }
         // Request suggests for the trimmed input once typing pauses
-        suggestObservable
+        suggestSubscription = suggestObservable
             .map { obj: String -> obj.trim { it <= ' ' } }
             .debounce(
                 TEXT_TIMEOUT.toLong(),
@@ -241,6 +243,11 @@ class SuggestFragment : Base(), SuggestContract.View {
         // Drops any suggest request still in flight when the screen pauses.
         presenter?.clearDisposable()
         super.onPause()
+    }
+
+    override fun onDestroyView() {
+        suggestSubscription?.unsubscribe()
+        super.onDestroyView()
     }
 
     override fun onDestroy() {

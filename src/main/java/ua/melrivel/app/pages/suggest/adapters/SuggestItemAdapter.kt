@@ -70,9 +70,9 @@ class SuggestItemAdapter(
         fun onBind(suggest: VacancySearchSuggestsQuery.Suggest) {
             checkHighlightTextOrRegular(suggest)
             setImageSuggestType(suggest)
-            // The count row is hidden only when vacancyCount is exactly zero; a null count leaves
-            // it visible. makeSpaceOnNumber receives the count's string form.
-            if (suggest.vacancyCount() == null || (suggest.vacancyCount() != null && suggest.vacancyCount() != 0)) {
+            // The count row is hidden when vacancyCount is null or zero.
+            // makeSpaceOnNumber receives the count's string form.
+            if (suggest.vacancyCount() != null && suggest.vacancyCount() != 0) {
                 binding!!.countContainer.visibility = View.VISIBLE
                 binding.count.text = makeSpaceOnNumber(suggest.vacancyCount().toString())
             } else

@@ -54,6 +54,7 @@ class SuggestLastSearchesAdapter(context: Context, private val page: SuggestCont
         fun onBind(searchFilters: SearchFilters) {
             binding!!.lastSearchTitle.text = searchFilters.keywords
             var subtitle = StringBuilder()
+            binding.subtitle.visibility = View.GONE
             if (!searchFilters.tags().isJsonNull) {
                 // Shows at most three tag names
                 var i = 0
@@ -61,10 +62,11 @@ class SuggestLastSearchesAdapter(context: Context, private val page: SuggestCont
                     if (i == 3) {
                         break
                     }
-                    if (subtitle.isNotEmpty()) subtitle.append(", ")
                     try {
                         if (!region.isJsonNull) {
-                            subtitle.append(region.asJsonObject[DictionaryUtils.getLanguage()].asString)
+                            val name = region.asJsonObject[DictionaryUtils.getLanguage()].asString
+                            if (subtitle.isNotEmpty()) subtitle.append(", ")
+                            subtitle.append(name)
                         } else {
                             subtitle = StringBuilder()
                         }

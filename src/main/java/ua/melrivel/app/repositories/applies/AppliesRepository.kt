@@ -7,6 +7,7 @@ import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.BehaviorSubject
 
 import java.util.ArrayList
+import java.util.concurrent.atomic.AtomicBoolean
 
 import timber.log.Timber
 
@@ -26,10 +27,11 @@ object AppliesRepository : IAppliesRepository {
         private set
 
     var disposable: Disposable? = null
+    private val loading = AtomicBoolean(false)
 
     fun getApplies() {
         // Load the next page unless every known apply has already been fetched
-        if (total == 0 || total != (appliesList?.list?.size ?: 0))
+        if ((total == 0 || total != (appliesList?.list?.size ?: 0)) && loading.compareAndSet(false, true))
             // Pages of 20 start at the count already loaded, e.g. 40 loaded gives offset 40.
             disposable = Rx2Apollo.from(
                 AplClient.getProzoraApolloClient().query(
@@ -60,8 +62,10 @@ object AppliesRepository : IAppliesRepository {
                     }
                     // The query yields one result, so the subscription is released after it.
                     disposable?.dispose()
+                    loading.set(false)
                 }, { throwable ->
                     disposable?.dispose()
+                    loading.set(false)
                     Timber.e("getApplies ${throwable.message}")
                 })
     }

@@ -20,7 +20,7 @@ object ResumeRepository {
         private set
 
     fun isEmpty(): Boolean {
-       return resumeList != null
+       return resumeList == null
     }
 
     fun getResumes() {

@@ -275,13 +275,13 @@ public class PushFirebaseMessagingService extends FirebaseMessagingService {
                 break;
 
             case CV_VIEW_TYPE_ENUM:
-                getLoginStatus(notifyTypeEnum);
                 createNotificChannel();
+                getLoginStatus(notifyTypeEnum);
                 break;
 
             case CV_VIEW_SUMMARY_TYPE_ENUM:
-                getLoginStatus(notifyTypeEnum);
                 createNotificChannel();
+                getLoginStatus(notifyTypeEnum);
                 break;
 
             case CREATE_CV_TYPE_ENUM:
@@ -1063,7 +1063,11 @@ public class PushFirebaseMessagingService extends FirebaseMessagingService {
         mainIntent = new Intent(this, BarActivity.class);
         mainIntent.putExtra("url", "/chat_list_page");
 
-        PendingIntent contentIntent = PendingIntent.getActivity(this, notificationId.nextInt(NOTIFICATION_ID_MAX), mainIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent contentIntent;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
+            contentIntent = PendingIntent.getActivity(this, notificationId.nextInt(NOTIFICATION_ID_MAX), mainIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        else
+            contentIntent = PendingIntent.getActivity(this, notificationId.nextInt(NOTIFICATION_ID_MAX), mainIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 
         NotificationCompat.Builder builder;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)

@@ -43,12 +43,14 @@ public class ViewsCache {
      */
     public static void view(final Context context, final int id) {
         new Thread(() -> {
-            if (cache == null) {
-                cache = getDB(context).views();
-            }
+            synchronized (ViewsCache.class) {
+                if (cache == null) {
+                    cache = getDB(context).views();
+                }
 
-            if (cache.add(id)) {
-                getDB(context).vacancyViewed(id);
+                if (cache.add(id)) {
+                    getDB(context).vacancyViewed(id);
+                }
             }
         }).start();
 
@@ -65,7 +67,13 @@ public class ViewsCache {
     public static void init(Context context) {
 
         if (cache == null) {
-            new Thread(() -> cache = getDB(context).views()).start();
+            new Thread(() -> {
+                synchronized (ViewsCache.class) {
+                    if (cache == null) {
+                        cache = getDB(context).views();
+                    }
+                }
+            }).start();
         }
     }
 

@@ -128,12 +128,15 @@ public class UserDB extends SQLiteOpenHelper {
         List<SearchFilters> list = new ArrayList<>();
         try (SQLiteDatabase database = this.getReadableDatabase()) {
             Cursor cursor = database.rawQuery("SELECT data FROM " + SEARCHES_TABLE + " ORDER BY _id DESC", null);
-            if (cursor.moveToFirst()) {
-                do {
-                    list.add(new SearchFilters(context, cursor.getString(0)));
-                } while (cursor.moveToNext());
+            try {
+                if (cursor.moveToFirst()) {
+                    do {
+                        list.add(new SearchFilters(context, cursor.getString(0)));
+                    } while (cursor.moveToNext());
+                }
+            } finally {
+                cursor.close();
             }
-            cursor.close();
         } catch (Exception exp) {
             exp.printStackTrace();
         }

@@ -103,9 +103,9 @@ public class BirthDayPickerBottomSheet extends BottomSheetDialogFragment {
                     Calendar calendar = Calendar.getInstance();
                     calendar.setTimeInMillis(System.currentTimeMillis());
 
-                    days = 1;
-                    month = calendar.get(Calendar.ERA);
-                    year = 1990;
+                    days = picker.getDayOfMonth();
+                    month = picker.getMonth() + 1;
+                    year = picker.getYear();
 
                     birthDay = new StringBuilder()
                             .append(days < 10 ? "0" + days : days).append(".").append(month < 10 ? "0" + month : month).append(".").append(year).toString();

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.textfield.TextInputEditText
+import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 import timber.log.Timber
@@ -27,6 +28,7 @@ class CVSetPhoneBottomSheet : BottomSheetDialogFragment() {
     var UPDATE_CV = 88
 
     private var checkPhoneEditText: TextInputEditText? = null
+    private var checkPhoneSubscription: Subscription? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val v = inflater.inflate(R.layout.cv_confirm_phone_bottom_sheet, container, false)
@@ -80,7 +82,7 @@ class CVSetPhoneBottomSheet : BottomSheetDialogFragment() {
     }
 
     private fun checkPhoneFromApi(phoneNumber: String) {
-        Api.get().checkPhoneNumber(phoneNumber)
+        checkPhoneSubscription = Api.get().checkPhoneNumber(phoneNumber)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ resp ->
@@ -106,6 +108,12 @@ class CVSetPhoneBottomSheet : BottomSheetDialogFragment() {
                         }
                     }
                 }) { error -> Api.parseErrorSilent(error) }
+    }
+
+    override fun onDestroyView() {
+        checkPhoneSubscription?.unsubscribe()
+        checkPhoneSubscription = null
+        super.onDestroyView()
     }
 
     private fun showWarningMsgLimitOfSmsCode() {

@@ -81,9 +81,8 @@ class DigitizationOrCreateCvBottomSheet : BottomSheetDialogFragment() {
                 // The caller's arguments are passed on unchanged under "params".
                 intent.putExtra("params", arguments)
                 intent.putExtra("url", "/two_step_builder")
-                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 startActivityForResult(intent, CREATE_CHAT_CV)
-                dismiss()
             }
         })
     }
@@ -112,6 +111,7 @@ class DigitizationOrCreateCvBottomSheet : BottomSheetDialogFragment() {
                 // Reports RESULT_OK to the target with no data, under the target's own request
                 // code.
                 targetFragment?.onActivityResult(targetRequestCode, Activity.RESULT_OK, null)
+                dismiss()
             }
         }
     }

@@ -178,11 +178,12 @@ class SearchCityBottomSheet: BottomSheetDialogFragment(), CityAdapter.CityAdapte
      */
     fun searchCitiesAndRegions(query: String, cities: List<City>): List<City> {
         val result = mutableSetOf<City>()
+        cities.forEach { it.showDivider = false }
         val startValues = cities.filter {
-            it.city!!.startsWith(query, ignoreCase = true)
+            it.city?.startsWith(query, ignoreCase = true) == true
         }
         val containsValues = cities.filter {
-            it.city!!.contains(query, ignoreCase = true)
+            it.city?.contains(query, ignoreCase = true) == true
         }
 
         startValues.forEach { start ->

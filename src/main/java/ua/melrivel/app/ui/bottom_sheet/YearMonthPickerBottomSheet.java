@@ -98,7 +98,7 @@ public class YearMonthPickerBottomSheet extends BottomSheetDialogFragment {
                 // ran.
                 if (!TextUtils.isEmpty(date)) {
                     Calendar instance = Calendar.getInstance();
-                    instance.set(year, month, days);
+                    instance.set(year, month - 1, days);
                     // Sends the month field as it currently stands, together with year and the
                     // formatted date; the target fragment must handle request code 292.
                     String format = DateFormatter.SERVER_DATE_LONG.format(instance.getTime());
@@ -158,12 +158,11 @@ public class YearMonthPickerBottomSheet extends BottomSheetDialogFragment {
     }
 
     /**
-     * Fields are seeded from the max date, but the picker opens at the passed date or today; until
-     * the user scrolls, Save uses the max-date values.
+     * The picker opens at the passed date or today, and the fields are seeded from the date it
+     * shows.
      */
     private void initMinDatePicker(DatePicker datePicker, Calendar instance) {
         try {
-            setDefaultDate(instance);
             datePicker.setMinDate(minDate.getTime());
             datePicker.setMaxDate(instance.getTimeInMillis());
             Calendar chooseDate = Calendar.getInstance();
@@ -179,6 +178,8 @@ public class YearMonthPickerBottomSheet extends BottomSheetDialogFragment {
                         this.year = year;
                         date = (days < 10 ? "0" + days : days) + "." + (this.month < 10 ? "0" + this.month : this.month) + "." + this.year;
                     });
+            chooseDate.set(datePicker.getYear(), datePicker.getMonth(), datePicker.getDayOfMonth());
+            setDefaultDate(chooseDate);
         } catch (Exception e) {
             Timber.e("initMinDatePicker %s", e.getMessage());
             initDefaultPicker(datePicker, instance);
@@ -186,11 +187,11 @@ public class YearMonthPickerBottomSheet extends BottomSheetDialogFragment {
     }
 
     /**
-     * month is kept here in Calendar's 0-based form, while the change listeners store it 1-based.
+     * month is kept here 1-based, the same as the change listeners store it.
      */
     private void setDefaultDate(Calendar chooseDate) {
         year = chooseDate.get(Calendar.YEAR);
-        month = chooseDate.get(Calendar.MONTH);
+        month = chooseDate.get(Calendar.MONTH) + 1;
         days = chooseDate.get(Calendar.DAY_OF_MONTH);
         date = (days < 10 ? "0" + days : days) + "." + (month < 10 ? "0" + month : month) + "." + year;
     }

@@ -20,6 +20,7 @@ public class SphereAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     private final LayoutInflater inflater;
     private List<Sphere> spheres;
     private final SphereCompanyBottomSheet sphereCompanyBottomSheet;
+    private Sphere selectedSphere;
 
     public SphereAdapter(Context context, SphereCompanyBottomSheet sphereCompanyBottomSheet) {
         inflater = LayoutInflater.from(context);
@@ -64,12 +65,15 @@ public class SphereAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
         public void onBind(Sphere sphere) {
             binding.positionSphereRubric.setText(sphere.getSphereName());
-            // Tapping bolds this row and hands the sphere to the sheet; nothing here resets the
-            // style of rows tapped earlier.
+            changeTextStyle(sphere == selectedSphere);
+            // Tapping bolds this row and hands the sphere to the sheet; other rows are redrawn
+            // so only the tapped row stays bold.
             binding.positionSphereRubric.setOnClickListener(new SingleClickListener() {
                 @Override
                 public void onClicked(View view) {
                     changeTextStyle(true);
+                    selectedSphere = sphere;
+                    SphereAdapter.this.notifyDataSetChanged();
                     sphereCompanyBottomSheet.setSphere(sphere);
                 }
             });

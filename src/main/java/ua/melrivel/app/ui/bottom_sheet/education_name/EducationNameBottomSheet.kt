@@ -36,6 +36,7 @@ import java.util.concurrent.TimeUnit
 
 import rx.Observable
 import rx.Subscriber
+import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
 
 import timber.log.Timber
@@ -51,6 +52,7 @@ import ua.melrivel.app.utils.extencion.setSingleOnClickListener
 class EducationNameBottomSheet : BottomSheetDialogFragment() {
     var binding: SheetBottomEducationNameBinding? = null
     private var disposables: CompositeDisposable? = null
+    private var textSubscription: Subscription? = null
     private var educationNameAdapter: EducationNameAdapter? = null
 
     /**
@@ -138,7 +140,7 @@ class EducationNameBottomSheet : BottomSheetDialogFragment() {
         // Each edit is emitted, trimmed and debounced for 300 ms on the main thread. Repeats and
         // empty terms are dropped. For example, typing "kyiv" quickly and then a trailing space
         // sends a single search for "kyiv".
-        Observable.create { subscriber: Subscriber<in String> ->
+        textSubscription = Observable.create { subscriber: Subscriber<in String> ->
             binding!!.educationNameInput.addTextChangedListener(object : TextWatcher {
 
                 override fun beforeTextChanged(
@@ -242,6 +244,13 @@ class EducationNameBottomSheet : BottomSheetDialogFragment() {
     override fun onPause() {
         clearDisposable()
         super.onPause()
+    }
+
+    override fun onDestroyView() {
+        textSubscription?.unsubscribe()
+        textSubscription = null
+        clearDisposable()
+        super.onDestroyView()
     }
 
     private fun getCompositeDisposable(): CompositeDisposable {

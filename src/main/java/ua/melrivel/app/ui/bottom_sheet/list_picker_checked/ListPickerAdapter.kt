@@ -70,7 +70,7 @@ class ListPickerAdapter(val listener: OnItemClickListener) :
     }
 
     /**
-     * Rows are matched by id and compared by title.
+     * Rows are matched by id and compared by title and checked state.
      */
     private class DiffCallback : DiffUtil.ItemCallback<ListItemCheckedUIModel>() {
         override fun areItemsTheSame(
@@ -81,6 +81,6 @@ class ListPickerAdapter(val listener: OnItemClickListener) :
         override fun areContentsTheSame(
             oldItem: ListItemCheckedUIModel,
             newItem: ListItemCheckedUIModel
-        ) = oldItem.title == newItem.title
+        ) = oldItem.title == newItem.title && oldItem.isChecked == newItem.isChecked
     }
 }

@@ -135,8 +135,8 @@ public class VacancyImageViewPagerDialog extends DialogFragment {
     private class VacancyImageAdapter extends PagerAdapter {
 
         /**
-         * Holds only the last player that became ready. destroyItem pauses that player whichever
-         * page is being removed.
+         * Holds only the last player that became ready. destroyItem releases the player of the
+         * page being removed.
          */
         private YouTubePlayer initializedYouTubePlayer;
 
@@ -206,8 +206,11 @@ public class VacancyImageViewPagerDialog extends DialogFragment {
         @Override
         public void destroyItem(ViewGroup container, int position, Object object) {
 
-            if (initializedYouTubePlayer != null)
-                initializedYouTubePlayer.pause();
+            YouTubePlayerView youTubePlayerView = ((View)object).findViewById(R.id.youtube_player_view);
+            if (youTubePlayerView != null) {
+                getLifecycle().removeObserver(youTubePlayerView);
+                youTubePlayerView.release();
+            }
 
             container.removeView((View)object);
         }

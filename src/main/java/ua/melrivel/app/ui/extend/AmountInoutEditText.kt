@@ -218,7 +218,7 @@ class AmountInoutEditText : TextInputEditText, TextWatcher {
 
                 if (resPatternAmount >= 0) {
                     // The pattern resource receives the unformatted str as its argument.
-                    s.replace(0, s.length, String.format(resources.getString(resPatternAmount), str))
+                    editableText.replace(0, editableText.length, String.format(resources.getString(resPatternAmount), str))
                 }
 
                 setSelection(this.text.toString().length)

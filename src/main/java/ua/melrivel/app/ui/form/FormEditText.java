@@ -128,9 +128,13 @@ public class FormEditText extends MaterialEditText implements InputField, TextVi
 
         setOnTouchListener((v, event) -> {
             if (event.getAction() == MotionEvent.ACTION_UP){
-                if (isShowClearButton()){
+                boolean onButton = getLayoutDirection() == LAYOUT_DIRECTION_RTL
+                        ? event.getX() <= getPaddingLeft()
+                        : event.getX() >= getWidth() - getPaddingRight();
+                if (isShowClearButton() && onButton){
                     if (!TextUtils.isEmpty(getText())) {
                         setText(null);
+                        notifyValueChanged(null);
                     }
                 }
             }

@@ -80,9 +80,9 @@ public class FormField extends LinearLayout implements View.OnClickListener {
 		if (clearable) {
 			if (value != null && !value.isEmpty()) {
 				clear.setImageResource(R.drawable.clear);
-				// The button's current width is used as right padding, so text never runs under
-				// the button. Before the first layout pass this width is 0.
-				text.setPadding(text.getPaddingLeft(), text.getPaddingTop(), clear.getWidth(), text.getPaddingBottom());
+				// The button's layout width is used as right padding, so text never runs under
+				// the button.
+				text.setPadding(text.getPaddingLeft(), text.getPaddingTop(), clear.getLayoutParams().width, text.getPaddingBottom());
 			} else if (iconResId > 0) {
 				clear.setImageResource(iconResId);
 				text.setPadding(text.getPaddingLeft(), text.getPaddingTop(), clear.getWidth(), text.getPaddingBottom());
@@ -161,8 +161,9 @@ public class FormField extends LinearLayout implements View.OnClickListener {
 		int fontColor = a.getColor(R.styleable.FormField_android_textColor, -1);
 		fontColor = (fontColor == -1 ? ContextCompat.getColor(context, R.color.text) : fontColor);
 		text.setTextColor(fontColor);
-		int fontSize = a.getDimensionPixelSize(R.styleable.FormField_android_textSize, 16);
-		text.setTextSize(TypedValue.COMPLEX_UNIT_SP, fontSize);
+		int fontSize = a.getDimensionPixelSize(R.styleable.FormField_android_textSize,
+				(int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16, context.getResources().getDisplayMetrics()));
+		text.setTextSize(TypedValue.COMPLEX_UNIT_PX, fontSize);
 		String defaultHint = a.getString(R.styleable.FormField_android_hint);
 		text.setHint(defaultHint);
 		text.setMaxLines(1);

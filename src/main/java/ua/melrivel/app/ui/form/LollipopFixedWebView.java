@@ -2,6 +2,7 @@ package ua.melrivel.app.ui.form;
 
 import android.content.Context;
 import android.content.res.Configuration;
+import android.os.Build;
 import android.util.AttributeSet;
 import android.webkit.WebView;
 
@@ -29,10 +30,14 @@ public class LollipopFixedWebView extends WebView {
     }
 
     /**
-     * Every constructor hands WebView this context, built from a default Configuration, instead of
-     * the caller's context.
+     * On Lollipop, every constructor hands WebView this context, built from a default Configuration,
+     * instead of the caller's context; on other versions the caller's context is used.
      */
     public static Context getFixedContext(Context context){
-        return context.createConfigurationContext(new Configuration());
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP
+                && Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
+            return context.createConfigurationContext(new Configuration());
+        }
+        return context;
     }
 }

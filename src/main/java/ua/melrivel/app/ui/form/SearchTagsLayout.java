@@ -72,9 +72,9 @@ public class SearchTagsLayout extends LinearLayout implements View.OnClickListen
 
     @Override
     public void onClick(View view) {
-        // Tags whose JSON contains the city text are not removable. Others are removed and the
+        // Tags whose text equals the city are not removable. Others are removed and the
         // listener gets the original tag element.
-        if (!view.getTag().toString().contains(city)) {
+        if (!((Button) view).getText().toString().equals(city)) {
             removeView(view);
             listener.tagRemoved((JsonElement) view.getTag());
         }

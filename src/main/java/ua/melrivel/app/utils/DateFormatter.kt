@@ -127,9 +127,9 @@ class DateFormatter {
         if (date.contains(MONTHS_UA)) {
             date = date.substring(0, date.indexOf(MONTHS_UA))
             date += MONTHS_RU
-        } else if (date.contains(MONTHS_UA)) {
-            date = date.substring(0, date.indexOf(MONTHS_UA))
-            date += MONTHS_RU
+        } else if (date.contains(MONTH_UA)) {
+            date = date.substring(0, date.indexOf(MONTH_UA))
+            date += MONTH_RU
         }
         if (date.contains(DAYS_UA)) {
             date = date.substring(0, date.indexOf(DAYS_UA))
@@ -142,13 +142,19 @@ class DateFormatter {
             date = date.substring(0, date.indexOf(WEEKS_UA))
             date += WEEK_RU
         } else if (date.contains(WEEK_UA)) {
-            date = date.substring(0, date.indexOf(DAY_UA))
-            date += DAY_RU
+            date = date.substring(0, date.indexOf(WEEK_UA))
+            date += WEEK_RU
         }
 
         if (date.contains(HOUR_UA)) {
             date = date.substring(0, date.indexOf(HOUR_UA))
             date += HOUR_RU
+        } else if (date.contains(HOURS_1_UA)) {
+            date = date.substring(0, date.indexOf(HOURS_1_UA))
+            date += HOURS_1_RU
+        } else if (date.contains(HOURS_UA)) {
+            date = date.substring(0, date.indexOf(HOURS_UA))
+            date += HOURS_RU
         }
         if (date.contains(MINUTE_UA)) {
             date = date.substring(0, date.indexOf(MINUTE_UA))
@@ -156,6 +162,7 @@ class DateFormatter {
         }
         if (date.contains(SECOND_UA)) {
             date = date.substring(0, date.indexOf(SECOND_UA))
+            date += SECOND_RU
         }
 
         if (!date.contains(BEFORE_RU)) {

@@ -187,7 +187,7 @@ class ChatWebSocket(private var rxSocketNotification: RxSocketNotification?) {
         // Set before closing so that onClose schedules no reconnect. It is never reset, so this
         // instance stops reconnecting for good.
         shouldStop = true
-        if (webSocketClient != null && webSocketClient!!.isOpen) {
+        if (webSocketClient != null) {
             try {
                 webSocketClient!!.close()
             } catch (e: InterruptedException) {
@@ -208,7 +208,7 @@ class ChatWebSocket(private var rxSocketNotification: RxSocketNotification?) {
                     if(response.isSuccessful && response.body()!=null){
                         // If the body has no "url", url becomes null and initWS() returns false.
                         url = response.body()?.get("url")?.asString
-                        initWS()
+                        if (!shouldStop) initWS()
                     }
                 }, { e ->
                     Api.parseErrorSilent(e)

@@ -49,6 +49,14 @@ object ApiFactory {
                 .addHeader("User-Agent", "ua.melrivel.app.android/2.29.2")
                 .build()
 
+            // The metric starts before the request is sent, so it measures the call's duration.
+            val httpMetric = try {
+                getFirebasePerformance()?.newHttpMetric(newRequest.url.toString(), newRequest.method)
+                    ?.also { it.start() }
+            } catch (e: Exception) {
+                Timber.e("HttpMetric ex " + e.message)
+                null
+            }
 
             val response = chain.proceed(newRequest)
 
@@ -60,12 +68,6 @@ object ApiFactory {
             // Reports the finished call to Firebase Performance
             try {
                 // Metric errors are only logged, so a reporting failure never loses the response.
-                val httpMetric =
-                    getFirebasePerformance()?.newHttpMetric(
-                        response.request.url.toString(),
-                        response.request.method
-                    )
-                httpMetric?.start()
                 httpMetric?.setResponsePayloadSize(responseLength)
                 httpMetric?.setHttpResponseCode(response.code)
                 httpMetric?.stop()

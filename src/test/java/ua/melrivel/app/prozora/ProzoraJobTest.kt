@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -49,5 +50,17 @@ class ProzoraJobTest {
         val empty = cook.findViewById<View>(R.id.prozoraEmptySearchContainer)
         assertTrue("no-data placeholder", JobTests.waitFor { empty.isShown })
         assertFalse(cook.findViewById<View>(R.id.prozoraVacancySalaryContainer).isShown)
+    }
+
+    /** J55: with no last searches stored, a keyword typed in the picker shows the fetched suggestions. */
+    @Test
+    fun keywordPickerShowsSuggestions() {
+        JobTests.fresh()
+        JobTests.launched()
+
+        val page = JobTests.open(BarActivity::class.java, "/prozora_keyword_autocomplete")
+        page.findViewById<EditText>(R.id.prozoraAutocompleteInput).setText("Java")
+        val list = page.findViewById<View>(R.id.prozoraAutocompleteKeywordList)
+        assertTrue("suggestions: " + JobTests.texts(list), JobTests.waitFor { list.isShown && "Java розробник" in JobTests.texts(list) })
     }
 }

@@ -58,7 +58,7 @@ internal class CompanyPageScaffoldContent(
                                         // Reuses the WebView kept in the view model, if any
                                         factory = { context -> webView ?: WebView(composeView.context).apply {
                                             // A new WebView starts as not loaded; update marks it
-                                            // loaded after loadData.
+                                            // loaded after loading the markup.
                                             page.viewModel.isWebViewLoaded.value = false
 
                                             this.setBackgroundColor(
@@ -117,7 +117,7 @@ internal class CompanyPageScaffoldContent(
                                         modifier = Modifier.wrapContentHeight(),
                                         update = { webView ->
                                             fullCustomDesign?.markup?.let { markup ->
-                                                webView.loadData(page.replaceDescriptionVacancy(markup), "text/html; charset=utf-8", null)
+                                                webView.loadDataWithBaseURL(null, page.replaceDescriptionVacancy(markup), "text/html; charset=utf-8", "utf-8", null)
                                                 page.viewModel.isWebViewLoaded.value = true
                                                 // Kept so a later factory call reuses this WebView
                                                 // instead of creating a new one.

@@ -1,6 +1,7 @@
 package ua.melrivel.app.home
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -11,6 +12,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import com.google.gson.Gson
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,6 +25,9 @@ import ua.melrivel.app.R
 import ua.melrivel.app.activities.BarActivity
 import ua.melrivel.app.activities.NoBarActivity
 import ua.melrivel.app.api.Api
+import ua.melrivel.app.pages.search.company.model.Alert
+import ua.melrivel.app.pages.search.company.ui.CompanyAlertFilterPage
+import ua.melrivel.app.pages.search.filter_page.models.Subrubric
 import ua.melrivel.app.storage.SharedPreferencesPaperDB
 
 @RunWith(RobolectricTestRunner::class)
@@ -52,6 +57,20 @@ class CompanyJobTest {
         val cityId = SharedPreferencesPaperDB.getSearchCityFromJson()["id"].asInt
         JobTests.waitFor { Api.get().checkCompanyHasSubscription(1001, cityId, 0, "guest@example.com").toBlocking().first().body() == true }
         assertEquals(true, Api.get().checkCompanyHasSubscription(1001, cityId, 0, "guest@example.com").toBlocking().first().body())
+    }
+
+    /** J54: a rubric picked in the company alert form is the rubric of the alert it saves. */
+    @Test
+    fun alertFormSavesPickedRubric() {
+        JobTests.fresh()
+        val form = JobTests.open(BarActivity::class.java, "/company_alerts_filter_page", Bundle().apply { putInt("companyId", 1001) })
+        JobTests.waitFor { form.findViewById<View>(R.id.saveAlert) != null }
+        val rubric = Subrubric().apply { id = 11; parentId = 1 }
+        JobTests.fragments(form).filterIsInstance<CompanyAlertFilterPage>().first()
+            .onActivityResult(103, Activity.RESULT_OK, Intent().putExtra("rubricids", arrayListOf(rubric)))
+        form.findViewById<View>(R.id.saveAlert).performClick()
+        JobTests.waitFor { form.isFinishing }
+        assertEquals(1, Gson().fromJson(shadowOf(form).resultIntent.getStringExtra("alert"), Alert::class.java).rubricId)
     }
 
     /** Runs the click action of the Compose node that shows [text]. */

@@ -73,6 +73,16 @@ class CompanyJobTest {
         assertEquals(1, Gson().fromJson(shadowOf(form).resultIntent.getStringExtra("alert"), Alert::class.java).rubricId)
     }
 
+    /** J54: a company profile with a benefit that the app's dictionary does not know yet still shows the known ones. */
+    @Test
+    @Config(qualifiers = "w411dp-h2400dp")
+    fun companyPageShowsKnownBenefitsBesideUnknownOne() {
+        JobTests.fresh()
+        backend.Store.byId("companies", 1001)!!["benefits"] = List(31) { "Пільга" } // ids 1..31; the dictionary has 30
+        val company = JobTests.open(NoBarActivity::class.java, "/company", Bundle().apply { putInt("id", 1001) })
+        JobTests.waitForText(company, "Медичне страхування")
+    }
+
     /** Runs the click action of the Compose node that shows [text]. */
     private fun tap(activity: Activity, text: String) {
         fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())

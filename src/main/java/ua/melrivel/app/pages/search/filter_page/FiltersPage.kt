@@ -1245,7 +1245,8 @@ class FiltersPage : Base(), OnBackPressedListener {
 
     fun deleteProfLevelItem(position: Int, profLevel: ProfLevel) {
         profLevel.isChecked = false
-        profLevelList!![position] = profLevel
+        val index = profLevelList!!.indexOfFirst { it.id == profLevel.id }
+        if (index >= 0) profLevelList!![index] = profLevel
     }
 
     fun deleteClusterTag(position: Int, clusterTag: ClusterTag) {
@@ -1271,7 +1272,8 @@ class FiltersPage : Base(), OnBackPressedListener {
 
     fun deleteMetroStationItem(position: Int, stationsItem: StationsItem) {
         stationsItem.isChecked = false
-        metroList!!.stationsItemList!![position] = stationsItem
+        val index = metroList!!.stationsItemList!!.indexOfFirst { it.id == stationsItem.id }
+        if (index >= 0) metroList!!.stationsItemList!![index] = stationsItem
         val jsonObject = Gson().toJson(stationsItem)
         val json = JsonParser().parse(jsonObject).asJsonObject
         json.addProperty("param", "metroIds")

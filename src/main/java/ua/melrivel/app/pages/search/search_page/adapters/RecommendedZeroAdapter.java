@@ -261,13 +261,17 @@ public class RecommendedZeroAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 	}
 
 
+	private int adapterPosition(int index) {
+		return index < searchVacsCount ? index : index + 1;
+	}
+
 	public void checkViewedVacancies() {
 		if (vacancies == null || vacancies.count() <= 0) {
 			return;
 		}
 		for (int i = 0; i < vacancies.count(); i++) {
 			if (ViewsCache.isViewed(vacancies.get(i).getId())) {
-				notifyItemChanged(i);
+				notifyItemChanged(adapterPosition(i));
 			}
 		}
 	}
@@ -277,7 +281,7 @@ public class RecommendedZeroAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 		for (int pos = vacancies.count() - 1; pos >= 0; pos--) {
 			Vacancy v = vacancies.get(pos);
 			if (v.getId() == vacancyId) {
-				notifyItemChanged(pos);
+				notifyItemChanged(adapterPosition(pos));
 				return;
 			}
 		}
@@ -290,7 +294,7 @@ public class RecommendedZeroAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 		}
 		for (int i = 0; i < vacancies.count(); i++) {
 			if (ViewsCache.isFav(vacancies.get(i).getId())) {
-				notifyItemChanged(i);
+				notifyItemChanged(adapterPosition(i));
 			}
 		}
 	}
@@ -737,6 +741,12 @@ public class RecommendedZeroAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 					city.setVisibility(View.GONE);
 				} else {
 					distance.setVisibility(View.GONE);
+					if (vacancy.hasCity()) {
+						city.setText(vacancy.getCity());
+						city.setVisibility(View.VISIBLE);
+					} else {
+						city.setVisibility(View.GONE);
+					}
 				}
 			} else {
 				if (vacancy.hasCity()) {
@@ -836,6 +846,7 @@ public class RecommendedZeroAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 					}
 
 				} else {
+					honorView.setVisibility(View.GONE);
 					honorImage.setVisibility(View.GONE);
 					honorImage2.setVisibility(View.GONE);
 					honorImage3.setVisibility(View.GONE);

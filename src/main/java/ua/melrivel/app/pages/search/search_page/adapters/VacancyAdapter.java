@@ -671,6 +671,7 @@ public class VacancyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     }
 
                 } else {
+                    honorView.setVisibility(View.GONE);
                     honorImage.setVisibility(View.GONE);
                     honorImage2.setVisibility(View.GONE);
                     honorImage3.setVisibility(View.GONE);

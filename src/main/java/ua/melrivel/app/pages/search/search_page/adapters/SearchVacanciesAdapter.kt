@@ -14,6 +14,7 @@ import android.widget.Toast
 
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
 
 import com.google.gson.Gson
@@ -23,6 +24,7 @@ import com.google.gson.reflect.TypeToken
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import io.reactivex.disposables.Disposable
 
 import java.util.ArrayList
 import java.util.Calendar
@@ -74,6 +76,17 @@ class SearchVacanciesAdapter : VacancyAdapter {
     private var isNeedShowTelegaBot = false
     private var resumeCount = 0
     private var isShowNonPublishResumeList = false
+    private var resumeDisposable: Disposable? = null
+    // Resume updates are taken only while the list is in a window, so a closed page frees the adapter.
+    private val listWindowListener = object : View.OnAttachStateChangeListener {
+        override fun onViewAttachedToWindow(v: View) {
+            if (resumeDisposable?.isDisposed != false) getNotUpdatedResume()
+        }
+
+        override fun onViewDetachedFromWindow(v: View) {
+            resumeDisposable?.dispose()
+        }
+    }
 
     private val context: Context
     private var noContentResId = R.layout.block_search_empty
@@ -116,7 +129,7 @@ class SearchVacanciesAdapter : VacancyAdapter {
     private fun getNotUpdatedResume() {
         // Work is subscribed on io, but results are observed on the main thread because buildList
         // notifies the adapter. An error leaves the previous resume state in place.
-        ResumeGraphRepository.resumeSubject
+        resumeDisposable = ResumeGraphRepository.resumeSubject
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ resumeListQueries ->
@@ -124,6 +137,20 @@ class SearchVacanciesAdapter : VacancyAdapter {
                 filterResumes(list)
                 buildList()
             }, { t -> })
+    }
+
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
+        super.onAttachedToRecyclerView(recyclerView)
+        recyclerView.addOnAttachStateChangeListener(listWindowListener)
+        if (resumeDisposable?.isDisposed != false) {
+            getNotUpdatedResume()
+        }
+    }
+
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView)
+        recyclerView.removeOnAttachStateChangeListener(listWindowListener)
+        resumeDisposable?.dispose()
     }
 
     private fun filterResumes(response: MutableList<SeekerResume>) {
@@ -214,10 +241,8 @@ class SearchVacanciesAdapter : VacancyAdapter {
 
         // The total comes from the server list, not from the size of the built list.
         vacancies = VacancyList(tmpVacancyList, newVacancies?.total ?: 0)
-        // An empty build does not notify the adapter.
-        if (tmpVacancyList.isNotEmpty()) {
-            notifyDataSetChanged()
-        }
+        // Every build notifies the adapter, empty ones included.
+        notifyDataSetChanged()
     }
 
     fun setFilters(filters: SearchFilters?) {
@@ -291,7 +316,7 @@ class SearchVacanciesAdapter : VacancyAdapter {
                     VACANCY
                 }
             } else {
-                VACANCY
+                VACANCY_NEW
             }
         } else {
             // Until loading finishes, every position is treated as a header.
@@ -485,6 +510,14 @@ class SearchVacanciesAdapter : VacancyAdapter {
             if (parseItem!!.id == vacancyId) {
                 vacancies!!.remove(i)
                 notifyDataSetChanged()
+            }
+        }
+        val source = newVacancies
+        if (source != null) {
+            for (i in source.count() - 1 downTo 0) {
+                if (source[i]?.id == vacancyId) {
+                    source.remove(i)
+                }
             }
         }
 

@@ -155,7 +155,7 @@ public class SearchExpensivePage extends Base implements VacancyItemsClickListen
                     if (swipeDir == ItemTouchHelper.LEFT) {
                         int vacId = ((Vacancy) viewHolder.itemView.getTag()).getId();
                         // The flag is set before the call so the dislike event is logged as
-                        // "swipe". It is cleared only after a logged-in dislike. For a logged-out
+                        // "swipe". It is cleared after a logged-in dislike or a cancelled login. For a logged-out
                         // user it stays set through registration, so the retried dislike from
                         // result 139 is also logged as "swipe".
                         dislikeSwipe = true;
@@ -691,6 +691,8 @@ public class SearchExpensivePage extends Base implements VacancyItemsClickListen
             case 139:
                 if (resultCode == Activity.RESULT_OK) {
                     dislikeVacancy(dislikedVacancyId);
+                } else {
+                    dislikeSwipe = false;
                 }
                 break;
             case 280:

@@ -197,7 +197,7 @@ public class SearchRegularPage
           if (direction == ItemTouchHelper.LEFT) {
             int vacancyId = ((Vacancy) holder.itemView.getTag()).getId();
             // The flag is set before dislikeVacancy so the dislike event is logged with content
-            // "swipe". It is cleared only after a logged-in dislike. For a guest it stays true
+            // "swipe". It is cleared after a logged-in dislike or a cancelled login. For a guest it stays true
             // through the login round trip, so the retry from request 139 is still logged as a
             // swipe.
             dislikeSwipe = true;
@@ -827,6 +827,8 @@ public class SearchRegularPage
       case 139:
         if (resultCode == Activity.RESULT_OK) {
           dislikeVacancy(dislikedVacancyId);
+        } else {
+          dislikeSwipe = false;
         }
         break;
       // login after favorite

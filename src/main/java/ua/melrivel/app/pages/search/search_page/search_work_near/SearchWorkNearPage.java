@@ -160,8 +160,8 @@ public class SearchWorkNearPage extends Base implements SearchWorkNearContract.V
                     if (direction == ItemTouchHelper.LEFT) {
                         int vacancyId = ((Vacancy) viewHolder.itemView.getTag()).getId();
                         // The flag is set before dislikeVacancy so its analytics event records
-                        // "swipe" instead of "click". It is cleared only after a logged-in
-                        // dislike. When the login page opens instead, it stays set for the retry
+                        // "swipe" instead of "click". It is cleared after a logged-in
+                        // dislike or a cancelled login. When the login page opens instead, it stays set for the retry
                         // after login.
                         dislikeSwipe = true;
                         dislikeVacancy(vacancyId);
@@ -589,6 +589,8 @@ public class SearchWorkNearPage extends Base implements SearchWorkNearContract.V
             case LOGIN_REQUEST_CODE_FOR_DISLIKE:
                 if (resultCode == -1) {
                     dislikeVacancy(dislikedVacancyId);
+                } else {
+                    dislikeSwipe = false;
                 }
                 break;
 

@@ -364,7 +364,7 @@ object SharedPreferencesPaperDB {
         val address = response.body()?.address
         if (!response.isSuccessful || address == null) return
         setLatLonAddress(JsonObject().apply {
-            addProperty("address", "${address.road} ${address.houseNumber}")
+            addProperty("address", "${address.road.orEmpty()} ${address.houseNumber.orEmpty()}".trim())
             addProperty("city", address.city)
             addProperty("latitude", latitude)
             addProperty("longitude", longitude)

@@ -30,7 +30,9 @@ import ua.melrivel.app.pages.chat_wizard.TwoStepBuilderPage
 import ua.melrivel.app.pages.chat_wizard.TwoStepBuilderViewModel
 import ua.melrivel.app.pages.cv.main.CVMainFragment
 import ua.melrivel.app.pages.cv.trainigs_page.City
+import ua.melrivel.app.ui.bottom_sheet.BirthDayPickerBottomSheet
 import ua.melrivel.app.ui.bottom_sheet.YearMonthPickerBottomSheet
+import ua.melrivel.app.utils.UiUtils
 
 @RunWith(RobolectricTestRunner::class)
 class CvJobsTest {
@@ -161,6 +163,29 @@ class CvJobsTest {
         pickMonth(page, builder, 2019, 9)
         form.nextStep()
         assertTrue("a period running until now was refused", JobTests.waitFor { page.isFinishing })
+    }
+
+    /** J33: the builder's birth date and month sheets, saved untouched, give the dates they show. */
+    @Test
+    fun builderDateSheetsSavedUntouchedGiveShownDates() {
+        JobTests.logIn()
+        val page = JobTests.open(BarActivity::class.java, "/two_step_builder")
+        val builder = JobTests.fragments(page).filterIsInstance<TwoStepBuilderPage>().first()
+        val form = ViewModelProvider(page)[TwoStepBuilderViewModel::class.java]
+        builder.openDatePicker()
+        assertTrue(JobTests.waitFor { JobTests.fragments(page).any { it is BirthDayPickerBottomSheet && it.view != null } })
+        JobTests.fragments(page).filterIsInstance<BirthDayPickerBottomSheet>().single().requireView().findViewById<View>(R.id.save).performClick()
+        assertTrue(JobTests.waitFor { JobTests.fragments(page).none { it is BirthDayPickerBottomSheet } })
+        assertEquals(UiUtils.niceDateFormatter("01.02.1990"), form.birthDay.value)
+
+        builder.openDatePicker(false)
+        assertTrue(JobTests.waitFor { JobTests.fragments(page).any { it is YearMonthPickerBottomSheet && it.view != null } })
+        val sheet = JobTests.fragments(page).filterIsInstance<YearMonthPickerBottomSheet>().single().requireView()
+        val picker = sheet.findViewById<DatePicker>(R.id.birthDatePicker)
+        val shown = UiUtils.niceDateFormatterWithoutDay("01.%02d.%d".format(picker.month + 1, picker.year))
+        sheet.findViewById<View>(R.id.save).performClick()
+        assertTrue(JobTests.waitFor { JobTests.fragments(page).none { it is YearMonthPickerBottomSheet } })
+        assertEquals(shown, form.startDate.value)
     }
 
     /** J36: the additional-info text editor, opened on the CV's text and closed with done untouched, gives that text back. */

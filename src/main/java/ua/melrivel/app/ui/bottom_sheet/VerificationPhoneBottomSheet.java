@@ -20,6 +20,7 @@ import java.util.concurrent.TimeUnit;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 import timber.log.Timber;
 
@@ -48,6 +49,7 @@ public class VerificationPhoneBottomSheet extends BottomSheetDialogFragment {
     private static final long TIMER_INTERVAL = 1000;
 
     private CountDownTimer countDownTimer;
+    private final CompositeSubscription subscriptions = new CompositeSubscription();
 
     private String phoneFromCv = null;
     private boolean isCheckedPhone;
@@ -113,7 +115,7 @@ public class VerificationPhoneBottomSheet extends BottomSheetDialogFragment {
     }
 
     private void retryCode() {
-        Api.get().checkPhoneNumber(phoneFromCv).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
+        subscriptions.add(Api.get().checkPhoneNumber(phoneFromCv).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                 response -> {
                     Timber.e("res " + response.code() + " " + String.valueOf(response.body()));
                     if (response.isSuccessful() && response.body() != null) {
@@ -136,16 +138,17 @@ public class VerificationPhoneBottomSheet extends BottomSheetDialogFragment {
                         Timber.e("not success " + response.code() + " " + response.errorBody() + " " + response);
                     }
                 }, Api::parseErrorSilent
-        );
+        ));
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Stops ticks from updating the binding after the view is gone.
+        // Stops ticks and late replies from updating the binding after the view is gone.
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
+        subscriptions.clear();
     }
 
     private void initTimer() {
@@ -181,7 +184,7 @@ public class VerificationPhoneBottomSheet extends BottomSheetDialogFragment {
     }
 
     private void checkCode(final String phone, String code) {
-        Api.get().checkPhoneCode(phone, code).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
+        subscriptions.add(Api.get().checkPhoneCode(phone, code).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                 response -> {
                     Timber.e("response " + response.code() + " " + String.valueOf(response.body()));
                     // A success is acted on only when a target fragment exists. Otherwise the
@@ -204,7 +207,7 @@ public class VerificationPhoneBottomSheet extends BottomSheetDialogFragment {
                         binding.checkCodeLayout.setError(getString(R.string.check_phone_page_bad_code));
                     }
                 }, Api::parseErrorSilent
-        );
+        ));
     }
 
     /**

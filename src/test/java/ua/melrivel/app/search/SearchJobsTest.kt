@@ -2,6 +2,8 @@ package ua.melrivel.app.search
 
 import android.Manifest
 import android.app.Activity
+import android.content.ComponentName
+import android.content.pm.PackageManager
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -21,6 +23,7 @@ import com.google.android.gms.maps.model.BitmapDescriptor
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,6 +47,7 @@ import ua.melrivel.app.pages.search.filter_v2.suggest.SuggestFragmentV2
 import ua.melrivel.app.pages.search.search_page.search_map.SearchWithMapPage
 import ua.melrivel.app.pages.search.search_page.search_map.SearchWithMapPresenter
 import ua.melrivel.app.pages.search.search_page.search_work_near.SearchWorkNearPage
+import ua.melrivel.app.pages.search.vacancy.VacancyFragment
 import ua.melrivel.app.ui.bottom_sheet.SearchSubscribeEmailAbTestBottomSheet
 
 @RunWith(RobolectricTestRunner::class)
@@ -237,6 +241,20 @@ class SearchJobsTest {
         val vacancy = JobTests.open(BarActivity::class.java, "/vacancy", Bundle().apply { putInt("id", 9000015) })
 
         JobTests.waitForText(vacancy, "Senior Java developer")
+    }
+
+    /** J12: a link from the vacancy page that no installed app opens leaves the app's launcher entry enabled. */
+    @Test
+    fun unopenedVacancyLinkKeepsTheHomeEntry() {
+        JobTests.fresh()
+        val vacancy = JobTests.open(BarActivity::class.java, "/vacancy", Bundle().apply { putInt("id", 9000015) })
+        JobTests.waitForText(vacancy, "Senior Java developer")
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
+
+        runCatching { JobTests.fragments(vacancy).filterIsInstance<VacancyFragment>().first().openWebViewLink("https://example.com/") }
+
+        val home = ComponentName(vacancy, HomeTabsActivity::class.java)
+        assertNotEquals(PackageManager.COMPONENT_ENABLED_STATE_DISABLED, vacancy.packageManager.getComponentEnabledSetting(home))
     }
 
     /** J7: a search with two prof levels comes back in the filter sheet's last requests with those two levels. */

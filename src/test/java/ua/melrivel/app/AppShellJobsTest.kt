@@ -50,7 +50,7 @@ class AppShellJobsTest {
 
     private fun home() = Robolectric.buildActivity(HomeTabsActivity::class.java).also { homes += it }.setup().get()
 
-    /** J1: the launcher opens the onboarding; "skip" goes home and is remembered for the next launch. */
+    /** The launcher opens the onboarding; "skip" goes home and is remembered for the next launch. */
     @Test
     fun launcherShowsOnboardingAndSkipGoesHome() {
         val app = RuntimeEnvironment.getApplication()
@@ -76,7 +76,7 @@ class AppShellJobsTest {
         assertEquals("Київ", DicDB(app).allCitiesDictionary().value(1).get("ua").asString)
     }
 
-    /** J2: the home shell switches its page when a bottom tab is tapped. */
+    /** The home shell switches its page when a bottom tab is tapped. */
     @Test
     fun bottomTabShowsItsPage() {
         val home = home()
@@ -86,7 +86,7 @@ class AppShellJobsTest {
         assertTrue(JobTests.waitFor(5) { home.supportFragmentManager.findFragmentById(R.id.fragmentRootContainer) is ProfileFragmentV2 })
     }
 
-    /** J56: a logged-in seeker's profile tab names her and lists her CVs. */
+    /** A logged-in seeker's profile tab names her and lists her CVs. */
     @Test
     fun profileShowsUserAndCvs() {
         JobTests.logIn()
@@ -99,7 +99,7 @@ class AppShellJobsTest {
     }
 
     /**
-     * J56: each entry of the profile shows (it has a height) and a tap opens its page, for a guest and for a signed-in
+     * Each entry of the profile shows (it has a height) and a tap opens its page, for a guest and for a signed-in
      * seeker; the settings page it opens leads to the game by its banner.
      */
     @Test
@@ -128,7 +128,7 @@ class AppShellJobsTest {
         assertEquals(StartGameActivity::class.java.name, shadowOf(settings).nextStartedActivity.component!!.className)
     }
 
-    /** J30: logging out in the settings ends the session and opens home as a guest. */
+    /** Logging out in the settings ends the session and opens home as a guest. */
     @Test
     fun logoutEndsSession() {
         JobTests.logIn()
@@ -140,7 +140,7 @@ class AppShellJobsTest {
         assertEquals(HomeTabsActivity::class.java.name, shadowOf(settings).nextStartedActivity.component!!.className)
     }
 
-    /** J56: a guest who signs in from the profile sees her CVs there when the login page returns. */
+    /** A guest who signs in from the profile sees her CVs there when the login page returns. */
     @Test
     fun signInFromProfileShowsCvs() {
         val intent = Intent(RuntimeEnvironment.getApplication(), BarActivity::class.java).putExtra("url", "/user").putExtra("params", Bundle())

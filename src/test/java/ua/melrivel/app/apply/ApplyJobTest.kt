@@ -77,7 +77,7 @@ class ApplyJobTest {
         })
     }
 
-    /** J16: applying with the seeker's CV opens the thanks screen (J19), and the apply is listed among my applies. */
+    /** Applying with the seeker's CV opens the thanks screen, and the apply is listed among my applies. */
     @Test
     fun applyWithCvThanksAndListed() {
         JobTests.logIn()
@@ -90,7 +90,7 @@ class ApplyJobTest {
         JobTests.waitForText(JobTests.open(BarActivity::class.java, "/applies"), "Android розробник")
     }
 
-    /** J16, attached file: picking the file sent before from the CV list applies with it again. */
+    /** Attached file: picking the file sent before from the CV list applies with it again. */
     @Test
     fun applyWithAttachedFileAgain() {
         JobTests.logIn()
@@ -109,7 +109,7 @@ class ApplyJobTest {
         })
     }
 
-    /** J17: the employer's questions show on the form, and the answers given are kept with the apply. */
+    /** The employer's questions show on the form, and the answers given are kept with the apply. */
     @Test
     fun applyAnswersQuestionnaire() {
         JobTests.logIn()
@@ -126,7 +126,7 @@ class ApplyJobTest {
         JobTests.waitForText(sent, "Люблю платіжні сервіси")
     }
 
-    /** J18: applying with only a name and a phone, as the vacancy page's "apply without CV" opens the form. */
+    /** Applying with only a name and a phone, as the vacancy page's "apply without CV" opens the form. */
     @Test
     fun applyWithoutCv() {
         JobTests.logIn()
@@ -141,7 +141,7 @@ class ApplyJobTest {
         JobTests.waitForText(JobTests.open(BarActivity::class.java, "/applies"), "Продавець-консультант")
     }
 
-    /** J19: on the thanks screen the seeker gives salary and experience and sees how other applicants of the vacancy compare. */
+    /** On the thanks screen the seeker gives salary and experience and sees how other applicants of the vacancy compare. */
     @Test
     fun thanksSalaryQuizShowsStatistics() {
         JobTests.logIn()
@@ -160,7 +160,7 @@ class ApplyJobTest {
         JobTests.waitForText(thanks, thanks.getString(R.string.thanks_for_apply_experience_end))
     }
 
-    /** J16 + J17: applying with a file sent before and answering the questions opens the thanks screen once. */
+    /** Applying with a file sent before and answering the questions opens the thanks screen once. */
     @Test
     fun applyWithAttachedFileAndAnswersThanksOnce() {
         JobTests.logIn()

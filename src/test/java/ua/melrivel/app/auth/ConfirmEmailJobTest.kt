@@ -33,7 +33,7 @@ class ConfirmEmailJobTest {
         return intent!!
     }
 
-    /** J28: the link mailed on registration confirms the address, signs its user in on this device and offers to create a CV. */
+    /** The link mailed on registration confirms the address, signs its user in on this device and offers to create a CV. */
     @Test
     fun confirmationLinkSignsInAndOffersCv() {
         JobTests.fresh()
@@ -58,7 +58,7 @@ class ConfirmEmailJobTest {
         assertEquals("/two_step_builder", next(page).getStringExtra("url"))
     }
 
-    /** J28: the welcome push reports its opening to eSputnik; "done" offers a signed-in seeker the CV choice. */
+    /** The welcome push reports its opening to eSputnik; "done" offers a signed-in seeker the CV choice. */
     @Test
     fun welcomeOffersCvChoice() {
         JobTests.logIn()

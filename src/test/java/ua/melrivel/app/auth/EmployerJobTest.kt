@@ -16,7 +16,7 @@ import ua.melrivel.app.ui.bottom_sheet.LoginEmployerBottomSheet
 @RunWith(RobolectricTestRunner::class)
 class EmployerJobTest {
 
-    /** J31: an employer who signs in here is told to use the employer app and sent to its store page. */
+    /** An employer who signs in here is told to use the employer app and sent to its store page. */
     @Test
     fun employerLoginIsSentToEmployerApp() {
         val login = JobTests.logIn("hr@techsoft.example", "secret3")
@@ -29,7 +29,7 @@ class EmployerJobTest {
         assertTrue(JobTests.waitFor { shadowOf(login).peekNextStartedActivity()?.dataString == "market://details?id=ua.melrivel.employer" })
     }
 
-    /** J23/J24: the Google, Facebook and LinkedIn sign-ins are stand-ins that sign no one in; tapping them leaves the user a guest on the login page. */
+    /** The Google, Facebook and LinkedIn sign-ins are stand-ins that sign no one in; tapping them leaves the user a guest on the login page. */
     @Test
     fun socialButtonsLeaveGuest() {
         JobTests.fresh()

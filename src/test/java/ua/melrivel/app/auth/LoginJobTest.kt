@@ -22,7 +22,7 @@ import ua.melrivel.app.storage.SharedPreferencesPaperDB
 @RunWith(RobolectricTestRunner::class)
 class LoginJobTest {
 
-    /** J22: e-mail login stores the session token and the user it names; a login page alone in its task closes to home. */
+    /** E-mail login stores the session token and the user it names; a login page alone in its task closes to home. */
     @Test
     fun loginStoresTokenAndUser() {
         // A device lists the app's own task (here: the login page alone); Robolectric lists none.
@@ -52,7 +52,7 @@ class LoginJobTest {
         assertFalse(SharedPreferencesPaperDB.isLogged())
     }
 
-    /** J25 with a digit missing after "+": the login page says the number is too short and sends no code. */
+    /** With a digit missing after "+": the login page says the number is too short and sends no code. */
     @Test
     fun shortPlusPhoneIsRefused() {
         JobTests.fresh()

@@ -67,7 +67,7 @@ class PhoneCodeJobTest {
         return started!!
     }
 
-    /** J25: a phone typed on the login page gets an SMS code; the code signs in the account of that phone. */
+    /** A phone typed on the login page gets an SMS code; the code signs in the account of that phone. */
     @Test
     fun smsCodeLogsIn() {
         JobTests.fresh()
@@ -81,7 +81,7 @@ class PhoneCodeJobTest {
         assertTrue(JobTests.waitFor { SharedPreferencesPaperDB.getAccount()?.userId == 101 })
     }
 
-    /** J25 for a phone with no account: the code screen asks for a name and registers the phone as a new seeker. */
+    /** For a phone with no account: the code screen asks for a name and registers the phone as a new seeker. */
     @Test
     fun smsCodeForUnknownPhoneAsksNameAndRegisters() {
         JobTests.fresh()
@@ -101,7 +101,7 @@ class PhoneCodeJobTest {
         assertTrue(JobTests.waitFor { SharedPreferencesPaperDB.getAccount()?.firstName == "Ольга" })
     }
 
-    /** J25 for a phone shared by several accounts: the code lists them, and the one tapped is signed in. */
+    /** For a phone shared by several accounts: the code lists them, and the one tapped is signed in. */
     @Test
     fun smsCodeForSharedPhoneLetsChooseAccount() {
         JobTests.fresh()
@@ -118,7 +118,7 @@ class PhoneCodeJobTest {
         assertTrue(JobTests.waitFor { SharedPreferencesPaperDB.getAccount()?.userId == 103 })
     }
 
-    /** J26 by phone: the registration form sends an SMS; the code creates the account under the given name and signs it in. */
+    /** By phone: the registration form sends an SMS; the code creates the account under the given name and signs it in. */
     @Test
     fun registerByPhoneCreatesAccount() {
         JobTests.fresh()
@@ -135,7 +135,7 @@ class PhoneCodeJobTest {
         assertEquals("380509998877", backend.Store.table("users").last()["phone"])
     }
 
-    /** J25 with a mistyped code: the page says the code is wrong and the countdown to a new SMS goes on. */
+    /** With a mistyped code: the page says the code is wrong and the countdown to a new SMS goes on. */
     @Test
     fun wrongSmsCodeKeepsCountdown() {
         JobTests.fresh()

@@ -32,7 +32,7 @@ class RegisterJobTest {
         page.findViewById<View>(R.id.done).performClick()
     }
 
-    /** J26: a new seeker registers by e-mail from the hub, is signed in as that account and is sent on to create a CV. */
+    /** A new seeker registers by e-mail from the hub, is signed in as that account and is sent on to create a CV. */
     @Test
     fun registerByEmailSignsInAndStartsCv() {
         JobTests.fresh()
@@ -57,7 +57,7 @@ class RegisterJobTest {
         assertFalse(SharedPreferencesPaperDB.isLogged())
     }
 
-    /** J21: the hub opens the tab its arguments pick, and its tabs switch between login and registration. */
+    /** The hub opens the tab its arguments pick, and its tabs switch between login and registration. */
     @Test
     fun hubSwitchesTabs() {
         JobTests.fresh()

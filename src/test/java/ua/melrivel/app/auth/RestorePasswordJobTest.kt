@@ -22,7 +22,7 @@ class RestorePasswordJobTest {
     private fun openLink(key: String): BarActivity =
         JobTests.open(BarActivity::class.java, "/link_forgot", Bundle().apply { putString("key", key) })
 
-    /** J27: "forgot password" on the login page mails a link; its key sets a new password and signs the user in with it. */
+    /** "forgot password" on the login page mails a link; its key sets a new password and signs the user in with it. */
     @Test
     fun emailLinkSetsNewPassword() {
         JobTests.fresh()
@@ -54,7 +54,7 @@ class RestorePasswordJobTest {
         assertTrue(page.findViewById<View>(R.id.restorePasswordEmail).isShown)
     }
 
-    /** J27 with the mailed link opened twice: the second page cannot set a password and does not say one was saved. */
+    /** With the mailed link opened twice: the second page cannot set a password and does not say one was saved. */
     @Test
     fun usedLinkDoesNotReportSavedPassword() {
         JobTests.fresh()

@@ -45,7 +45,7 @@ class VerifyPhoneJobTest {
         return form to sheet<VerificationPhoneBottomSheet>(page)
     }
 
-    /** J29: the CV builder asks for the phone, an SMS code confirms it, and the builder goes on to the experience step. */
+    /** The CV builder asks for the phone, an SMS code confirms it, and the builder goes on to the experience step. */
     @Test
     fun smsCodeConfirmsPhone() {
         val (form, verify) = askCode()

@@ -9,7 +9,7 @@ import ua.melrivel.app.activities.BarActivity
 @RunWith(RobolectricTestRunner::class)
 class ChatListJobTest {
 
-    /** J52: a logged-in seeker sees the chats employers hold with her. */
+    /** A logged-in seeker sees the chats employers hold with her. */
     @Test
     fun chatListShowsConversations() {
         JobTests.logIn()

@@ -35,7 +35,7 @@ import ua.melrivel.app.pages.chat.chat_room.apply.ChatApplyPage
 class ChatRoomJobTest {
 
     /**
-     * J53: the seeker opens a conversation from the list and sends a message; it shows in the room and as the list's last
+     * The seeker opens a conversation from the list and sends a message; it shows in the room and as the list's last
      * message. The employer's answer, pushed over the chat socket, then shows in the room still open.
      */
     @Test
@@ -63,7 +63,7 @@ class ChatRoomJobTest {
         JobTests.waitForText(room, "Чекаємо на вас")
     }
 
-    /** J53: from a vacancy the seeker starts a chat with its employer and shares her CV in it. */
+    /** From a vacancy the seeker starts a chat with its employer and shares her CV in it. */
     @Test
     fun chatFromVacancySharesCv() {
         JobTests.logIn()
@@ -77,7 +77,7 @@ class ChatRoomJobTest {
         JobTests.waitForText(room, "Java розробник")
     }
 
-    /** J53: a room opened as the chat list opens it names the employer, and after a pause it still shows new messages. */
+    /** A room opened as the chat list opens it names the employer, and after a pause it still shows new messages. */
     @Test
     fun roomKeepsNameAndMessagesOverPause() {
         JobTests.logIn()
@@ -99,7 +99,7 @@ class ChatRoomJobTest {
         JobTests.waitForText(room, "Чекаємо на вас")
     }
 
-    /** J53: a CV that the builder made from a vacancy's chat is sent to that vacancy. */
+    /** A CV that the builder made from a vacancy's chat is sent to that vacancy. */
     @Test
     fun builtCvAppliesToChatsVacancy() {
         JobTests.logIn()

@@ -14,7 +14,7 @@ import ua.melrivel.app.utils.extencion.getYears
 @RunWith(RobolectricTestRunner::class)
 class AppliesJobTest {
 
-    /** J20: the responses page lists the vacancies the seeker applied to. */
+    /** The responses page lists the vacancies the seeker applied to. */
     @Test
     fun appliesListsAppliedVacancies() {
         JobTests.logIn()
@@ -27,7 +27,7 @@ class AppliesJobTest {
     private fun openSentCv(applyId: String): NoBarActivity =
         JobTests.open(NoBarActivity::class.java, "/apply_resume_view", Bundle().apply { putString("id", applyId) })
 
-    /** J20: in the CV sent with an apply, the current job (no end date) shows its period up to now. */
+    /** In the CV sent with an apply, the current job (no end date) shows its period up to now. */
     @Test
     fun sentCvShowsPeriodOfCurrentJob() {
         JobTests.logIn()
@@ -37,7 +37,7 @@ class AppliesJobTest {
         JobTests.waitForText(page, page.getString(R.string.current_time))
     }
 
-    /** J20: the sent CV's total experience adds up the months of every job: 6 months and 2 years 2 months. */
+    /** The sent CV's total experience adds up the months of every job: 6 months and 2 years 2 months. */
     @Test
     fun sentCvTotalExperienceAddsMonthsOfAllJobs() {
         JobTests.logIn()

@@ -16,7 +16,7 @@ import ua.melrivel.app.activities.NoBarActivity
 @RunWith(RobolectricTestRunner::class)
 class CvChatWizardJobTest {
 
-    /** J34: the chat bot starts a new CV, asks for the name, stores the answer in that CV and asks the next question. */
+    /** The chat bot starts a new CV, asks for the name, stores the answer in that CV and asks the next question. */
     @Test
     fun wizardWritesAnswersIntoNewCv() {
         JobTests.logIn()
@@ -34,7 +34,7 @@ class CvChatWizardJobTest {
         JobTests.waitForText(JobTests.open(BarActivity::class.java, "/cv", Bundle().apply { putInt("resumeId", resumeId) }), "Олена")
     }
 
-    /** J34: the birth date the seeker picks in the chat bot is the one its CV stores. */
+    /** The birth date the seeker picks in the chat bot is the one its CV stores. */
     @Test
     fun wizardStoresPickedBirthDate() {
         JobTests.logIn()

@@ -30,7 +30,7 @@ class CvDiiaCertificateJobTest {
         page.findViewById<View>(R.id.saveCertificate).performClick()
     }
 
-    /** J41: a Diia certificate link saved from the CV screen is shown there. */
+    /** A Diia certificate link saved from the CV screen is shown there. */
     @Test
     fun certificateAttachedAndShown() {
         val page = openCertificatePage()

@@ -61,7 +61,7 @@ class CvJobsTest {
         assertTrue(JobTests.waitFor { JobTests.fragments(page).none { it is YearMonthPickerBottomSheet } })
     }
 
-    /** J32: my CVs lists the CVs of the logged-in seeker, the last changed first; a tap on a card opens that CV. */
+    /** My CVs lists the CVs of the logged-in seeker, the last changed first; a tap on a card opens that CV. */
     @Test
     fun myCvsListsTheUsersCvs() {
         JobTests.logIn()
@@ -75,7 +75,7 @@ class CvJobsTest {
         JobTests.waitForText(page, "ТехноСофт")
     }
 
-    /** J33: the two-step builder creates a CV (card first, then its experience); my CVs and the CV screen read it back. */
+    /** The two-step builder creates a CV (card first, then its experience); my CVs and the CV screen read it back. */
     @Test
     fun twoStepBuilderCreatesCv() {
         JobTests.logIn()
@@ -108,7 +108,7 @@ class CvJobsTest {
         JobTests.waitForText(cv, "2019")
     }
 
-    /** J36/J37: salary (position section) and an experience edited from the CV screen are read back by it. */
+    /** Salary (position section) and an experience edited from the CV screen are read back by it. */
     @Test
     fun editedSectionsReadBack() {
         JobTests.logIn()
@@ -135,7 +135,7 @@ class CvJobsTest {
         JobTests.waitForText(again, "Старший Java розробник")
     }
 
-    /** J33: the builder refuses a work period without a start and takes one that runs until now. */
+    /** The builder refuses a work period without a start and takes one that runs until now. */
     @Test
     fun twoStepBuilderChecksWorkPeriod() {
         JobTests.logIn()
@@ -165,7 +165,7 @@ class CvJobsTest {
         assertTrue("a period running until now was refused", JobTests.waitFor { page.isFinishing })
     }
 
-    /** J33: the builder's birth date and month sheets, saved untouched, give the dates they show. */
+    /** The builder's birth date and month sheets, saved untouched, give the dates they show. */
     @Test
     fun builderDateSheetsSavedUntouchedGiveShownDates() {
         JobTests.logIn()
@@ -188,7 +188,7 @@ class CvJobsTest {
         assertEquals(shown, form.startDate.value)
     }
 
-    /** J36: the additional-info text editor, opened on the CV's text and closed with done untouched, gives that text back. */
+    /** The additional-info text editor, opened on the CV's text and closed with done untouched, gives that text back. */
     @Test
     fun textEditorGivesBackUneditedText() {
         val text = "<b>Маю</b> посвідчення водія"

@@ -19,7 +19,7 @@ import ua.melrivel.app.activities.NoBarActivity
 @Config(qualifiers = "h5000dp") // the page's lazy list composes only the rows on screen
 class CvMatchingVacanciesJobTest {
 
-    /** J43: the similar-vacancies count on a CV's card in my CVs opens the vacancies that share words of that CV's title. */
+    /** The similar-vacancies count on a CV's card in my CVs opens the vacancies that share words of that CV's title. */
     @Test
     fun cardOpensVacanciesMatchingTheCv() {
         JobTests.logIn()

@@ -19,7 +19,7 @@ import ua.melrivel.app.pages.cv.pdf.PdfCreatorActivity
 @RunWith(RobolectricTestRunner::class)
 class CvPdfJobTest {
 
-    /** J40: the CV's PDF is written from the backend's CV and handed to a share chooser as a PDF stream. */
+    /** The CV's PDF is written from the backend's CV and handed to a share chooser as a PDF stream. */
     @Test
     fun pdfWrittenAndShared() {
         JobTests.logIn()
@@ -39,7 +39,7 @@ class CvPdfJobTest {
         assertEquals(page.savedPDFFile!!.name, stream.lastPathSegment)
     }
 
-    /** J40: the PDF shows the CV's key skills. */
+    /** The PDF shows the CV's key skills. */
     @Test
     fun pdfHoldsKeySkills() {
         JobTests.logIn()

@@ -28,7 +28,7 @@ import ua.melrivel.app.pages.cv.main.CVMainViewModel
 @RunWith(RobolectricTestRunner::class)
 class CvPhotoJobTest {
 
-    /** J38: a gallery picture, cropped, is uploaded as the CV's photo, which the CV screen then loads. */
+    /** A gallery picture, cropped, is uploaded as the CV's photo, which the CV screen then loads. */
     @Test
     fun pickedPhotoBecomesCvPhoto() {
         JobTests.logIn()

@@ -20,7 +20,7 @@ class CvSettingsJobTest {
 
     private fun shown(page: BarActivity, id: Int) = JobTests.waitFor { page.findViewById<View>(id)?.isShown == true }
 
-    /** J39: anonymity, visibility for registered employers and a passive search (now working) set on the settings page are read back by the CV screen. */
+    /** Anonymity, visibility for registered employers and a passive search (now working) set on the settings page are read back by the CV screen. */
     @Test
     fun settingsSavedAndReadBack() {
         JobTests.logIn()

@@ -17,7 +17,7 @@ import ua.melrivel.app.ui.bottom_sheet.DigitizationOrCreateCvBottomSheet
 @RunWith(RobolectricTestRunner::class)
 class CvUploadJobTest {
 
-    /** J35: a picked CV file is parsed and becomes a new CV whose sections the CV screen shows. */
+    /** A picked CV file is parsed and becomes a new CV whose sections the CV screen shows. */
     @Test
     fun uploadedFileBecomesCv() {
         JobTests.logIn()

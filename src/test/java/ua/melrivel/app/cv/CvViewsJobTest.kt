@@ -14,7 +14,7 @@ import ua.melrivel.app.activities.BarActivity
 @RunWith(RobolectricTestRunner::class)
 class CvViewsJobTest {
 
-    /** J42: the views of one CV, opened from its card in my CVs, name the companies that viewed that CV. */
+    /** The views of one CV, opened from its card in my CVs, name the companies that viewed that CV. */
     @Test
     fun cvViewsNameTheViewingCompanies() {
         JobTests.logIn()

@@ -34,7 +34,7 @@ class MyCvsActionsJobTest {
         JobTests.fragments(page).filterIsInstance<DialogFragment>().last { it.view?.findViewById<View>(id) != null }.requireView().findViewById<View>(id).performClick()
     }
 
-    /** J32: publishing a hidden CV, copying one and deleting the copy change my CVs as the backend keeps them. */
+    /** Publishing a hidden CV, copying one and deleting the copy change my CVs as the backend keeps them. */
     @Test
     fun listActionsChangeTheList() {
         JobTests.logIn()

@@ -26,7 +26,7 @@ import ua.melrivel.app.game.dialog.PauseDialog
 class GameJobTest {
 
     /**
-     * J63: Start opens the game, whose thread draws frames; steering under an enemy and firing hits it and the
+     * Start opens the game, whose thread draws frames; steering under an enemy and firing hits it and the
      * score rises; pause shows the pause dialog and stops the game, continue resumes it; nine enemies let past end
      * the game, the end dialog shows the score, and the start screen opened next shows it as the best score.
      */

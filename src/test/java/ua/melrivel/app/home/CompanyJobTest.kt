@@ -33,7 +33,7 @@ import ua.melrivel.app.storage.SharedPreferencesPaperDB
 @RunWith(RobolectricTestRunner::class)
 class CompanyJobTest {
 
-    /** J54: a company's page shows its profile and vacancies, each dated in words; a guest's "Subscribe" with an e-mail in the alert form adds a company alert. */
+    /** A company's page shows its profile and vacancies, each dated in words; a guest's "Subscribe" with an e-mail in the alert form adds a company alert. */
     @Test
     @Config(qualifiers = "w411dp-h2400dp") // a tall screen shows the older vacancies too
     fun companyPageShowsVacanciesAndSubscribes() {
@@ -59,7 +59,7 @@ class CompanyJobTest {
         assertEquals(true, Api.get().checkCompanyHasSubscription(1001, cityId, 0, "guest@example.com").toBlocking().first().body())
     }
 
-    /** J54: a rubric picked in the company alert form is the rubric of the alert it saves. */
+    /** A rubric picked in the company alert form is the rubric of the alert it saves. */
     @Test
     fun alertFormSavesPickedRubric() {
         JobTests.fresh()
@@ -73,7 +73,7 @@ class CompanyJobTest {
         assertEquals(1, Gson().fromJson(shadowOf(form).resultIntent.getStringExtra("alert"), Alert::class.java).rubricId)
     }
 
-    /** J54: a company profile with a benefit that the app's dictionary does not know yet still shows the known ones. */
+    /** A company profile with a benefit that the app's dictionary does not know yet still shows the known ones. */
     @Test
     @Config(qualifiers = "w411dp-h2400dp")
     fun companyPageShowsKnownBenefitsBesideUnknownOne() {

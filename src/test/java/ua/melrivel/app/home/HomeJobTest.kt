@@ -12,7 +12,7 @@ import ua.melrivel.app.storage.SharedPreferencesPaperDB
 @RunWith(RobolectricTestRunner::class)
 class HomeJobTest {
 
-    /** J44: the home tab shows the seeker's CV, vacancies recommended from it and, with an address, vacancies near it. */
+    /** The home tab shows the seeker's CV, vacancies recommended from it and, with an address, vacancies near it. */
     @Test
     fun homeShowsCvsRecommendationsAndNearby() {
         JobTests.logIn()

@@ -17,7 +17,7 @@ import ua.melrivel.app.pages.home.recomended.adapters.RecommendVacanciesAdapter
 @RunWith(RobolectricTestRunner::class)
 class RecommendedJobTest {
 
-    /** J45: the recommended tab lists vacancies for the seeker; her profile tag narrows them to that profession and city. */
+    /** The recommended tab lists vacancies for the seeker; her profile tag narrows them to that profession and city. */
     @Test
     fun recommendedTabListsVacanciesAndFiltersByTag() {
         JobTests.logIn()
@@ -34,7 +34,7 @@ class RecommendedJobTest {
         JobTests.waitForText(home, "Vacancies: 1")
     }
 
-    /** J45: going back from a tag to all recommendations shows each recommended vacancy once. */
+    /** Going back from a tag to all recommendations shows each recommended vacancy once. */
     @Test
     fun allTagShowsEachVacancyOnce() {
         JobTests.logIn()

@@ -19,7 +19,7 @@ import ua.melrivel.app.activities.NoBarActivity
 @RunWith(RobolectricTestRunner::class)
 class RecommendedSettingsJobTest {
 
-    /** J46: a keyword typed into the autocomplete page and picked from its rows is saved with the recommendation settings and shown next time (Ivan's, so Anna's recommendations stay as seeded). */
+    /** A keyword typed into the autocomplete page and picked from its rows is saved with the recommendation settings and shown next time (Ivan's, so Anna's recommendations stay as seeded). */
     @Test
     fun keywordAddedToSettingsIsSaved() {
         JobTests.logIn("ivan@example.com", "secret2")

@@ -24,7 +24,7 @@ import ua.melrivel.app.ui.bottom_sheet.AlertsDeleteBottomSheet
 @RunWith(RobolectricTestRunner::class)
 class AlertsJobTest {
 
-    /** J47: subscribing to a search adds an alert to the alerts page; its filter page takes a position from the picker's rows; deleting it there removes it. */
+    /** Subscribing to a search adds an alert to the alerts page; its filter page takes a position from the picker's rows; deleting it there removes it. */
     @Test
     fun alertIsCreatedAndDeleted() {
         JobTests.logIn()

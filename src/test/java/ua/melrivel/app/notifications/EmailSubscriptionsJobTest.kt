@@ -15,7 +15,7 @@ import ua.melrivel.app.pages.account.subscriptions.NewSubscriptionsPage
 @RunWith(RobolectricTestRunner::class)
 class EmailSubscriptionsJobTest {
 
-    /** J48: switching off the news mailing on the subscriptions page stays off when the page is opened again. */
+    /** Switching off the news mailing on the subscriptions page stays off when the page is opened again. */
     @Test
     fun newsMailingSwitchedOffStaysOff() {
         JobTests.logIn()

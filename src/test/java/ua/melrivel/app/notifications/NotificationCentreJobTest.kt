@@ -19,7 +19,7 @@ import ua.melrivel.app.activities.BarActivity
 class NotificationCentreJobTest {
 
     /**
-     * J49: the notification centre lists the seeker's notifications; a deleted one stays gone on the next visit. The
+     * The notification centre lists the seeker's notifications; a deleted one stays gone on the next visit. The
      * screen is tall so that rows under "Earlier" (the 4-hour-old one before 04:00) are laid out too.
      */
     @Test

@@ -20,7 +20,7 @@ import ua.melrivel.app.activities.BarActivity
 class ProzoraJobTest {
 
     /**
-     * J55: salary statistics opened from the search page: "Java розробник" in Kyiv has one vacancy of the month,
+     * Salary statistics opened from the search page: "Java розробник" in Kyiv has one vacancy of the month,
      * 60 000-90 000 (median 75 000), and CV 501 at 80 000; the keyword opens its picker. "Кухар" in Kyiv has no CV
      * median, so the page shows its no-data placeholder.
      */
@@ -52,7 +52,7 @@ class ProzoraJobTest {
         assertFalse(cook.findViewById<View>(R.id.prozoraVacancySalaryContainer).isShown)
     }
 
-    /** J55: with no last searches stored, a keyword typed in the picker shows the fetched suggestions. */
+    /** With no last searches stored, a keyword typed in the picker shows the fetched suggestions. */
     @Test
     fun keywordPickerShowsSuggestions() {
         JobTests.fresh()

@@ -18,7 +18,7 @@ import ua.melrivel.app.activities.NoBarActivity
 @RunWith(RobolectricTestRunner::class)
 class DislikeJobTest {
 
-    /** J15: a vacancy hidden from the search results leaves them, is listed among the disliked ones and can be restored. */
+    /** A vacancy hidden from the search results leaves them, is listed among the disliked ones and can be restored. */
     @Test
     fun dislikedVacancyIsHiddenListedAndRestored() {
         JobTests.logIn()

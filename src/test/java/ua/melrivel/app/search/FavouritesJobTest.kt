@@ -21,7 +21,7 @@ import ua.melrivel.app.storage.cache.ViewsCache
 @RunWith(RobolectricTestRunner::class)
 class FavouritesJobTest {
 
-    /** J14: a vacancy marked as favourite in the search results appears in the favourites list. */
+    /** A vacancy marked as favourite in the search results appears in the favourites list. */
     @Test
     fun favouriteFromSearchAppearsInFavourites() {
         JobTests.logIn()
@@ -34,7 +34,7 @@ class FavouritesJobTest {
         JobTests.waitForText(JobTests.open(BarActivity::class.java, "/saved"), "Касир")
     }
 
-    /** J14: a favourite removed from the list is gone from the vacancy pager opened from that list. */
+    /** A favourite removed from the list is gone from the vacancy pager opened from that list. */
     @Test
     @Config(qualifiers = "h2000dp")
     fun removedFavouriteLeavesThePager() {

@@ -21,7 +21,7 @@ import ua.melrivel.app.pages.search.vacancy.bottom_sheet.VacancyMoreBottomSheet
 @RunWith(RobolectricTestRunner::class)
 class ReportVacancyJobTest {
 
-    /** J13: "complain" in the vacancy's menu opens the report form, which sends the report on that vacancy. */
+    /** "complain" in the vacancy's menu opens the report form, which sends the report on that vacancy. */
     @Test
     fun complaintIsSentForTheVacancy() {
         JobTests.fresh()

@@ -15,7 +15,7 @@ import ua.melrivel.app.activities.NoBarActivity
 @RunWith(RobolectricTestRunner::class)
 class RubricsJobTest {
 
-    /** J10: tapping a rubric opens the search of its vacancies (3 in "Бухгалтерія"). */
+    /** Tapping a rubric opens the search of its vacancies (3 in "Бухгалтерія"). */
     @Test
     fun rubricOpensSearchOfItsVacancies() {
         JobTests.fresh()

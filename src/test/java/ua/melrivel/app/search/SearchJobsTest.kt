@@ -57,7 +57,7 @@ class SearchJobsTest {
     private val kyiv = """{"id":1,"centerId":1,"ru":"Киев","ua":"Київ","en":"Kyiv","isRegion":false}"""
     private val kharkiv = """{"id":21,"centerId":21,"ru":"Харьков","ua":"Харків","en":"Kharkiv","isRegion":false}"""
 
-    /** J6: letters typed in the home tab's filter sheet bring the matching professions as rows in the sheet; a tapped one becomes the position. */
+    /** Letters typed in the home tab's filter sheet bring the matching professions as rows in the sheet; a tapped one becomes the position. */
     @Test
     fun sheetSuggestsPositions() {
         val home = homeSheet()
@@ -67,7 +67,7 @@ class SearchJobsTest {
         assertTrue(JobTests.waitFor { sheetNodes(home).any { it.text().contains("Бариста") } })
     }
 
-    /** J5: a position and a city picked in the home tab's sheet open the search with them: "Бариста" in Lviv finds the one there. */
+    /** A position and a city picked in the home tab's sheet open the search with them: "Бариста" in Lviv finds the one there. */
     @Test
     fun keywordAndCityThroughTheSheet() {
         val home = homeSheet()
@@ -128,7 +128,7 @@ class SearchJobsTest {
         (sheet.getChildAt(0) as ViewRootForTest).measureAndLayoutForTest()
     }
 
-    /** J7: the filter sheet's "without experience" switch, applied, narrows the search (11 in Kyiv, 3 without experience). */
+    /** The filter sheet's "without experience" switch, applied, narrows the search (11 in Kyiv, 3 without experience). */
     @Test
     fun withoutExperienceFilterNarrowsTheSearch() {
         JobTests.fresh()
@@ -157,7 +157,7 @@ class SearchJobsTest {
 
     private fun SemanticsNode.click() = generateSequence(this) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
 
-    /** J5 with a city, then J11: "Android" in Kharkiv finds 1 (2 in all); a logged-in user subscribes to it (check, then addalert). */
+    /** "Android" in Kharkiv finds 1 (2 in all); a logged-in user subscribes to it (check, then addalert). */
     @Test
     fun subscribeToSearchFromResults() {
         JobTests.logIn()
@@ -170,7 +170,7 @@ class SearchJobsTest {
         assertTrue(JobTests.waitFor { ShadowToast.getTextOfLatestToast() == search.getString(R.string.search_subscribtion_sucess) })
     }
 
-    /** J11, guest: the check refuses without an e-mail, the app asks for one and subscribes it. */
+    /** For a guest: the check refuses without an e-mail, the app asks for one and subscribes it. */
     @Test
     fun guestSubscribesWithEmail() {
         JobTests.fresh()
@@ -187,7 +187,7 @@ class SearchJobsTest {
         assertTrue(JobTests.waitFor { ShadowToast.getTextOfLatestToast() == search.getString(R.string.search_subscribtion_sucess) })
     }
 
-    /** J8: the map tab lists the vacancies of a cluster: geohash u8vxn (central Kyiv) holds five of the seed's. Tall screen, CVs: the CV pager's pages fill it. */
+    /** The map tab lists the vacancies of a cluster: geohash u8vxn (central Kyiv) holds five of the seed's. Tall screen, CVs: the CV pager's pages fill it. */
     @Test
     @Config(qualifiers = "w411dp-h2400dp")
     fun mapTabListsClusterVacancies() {
@@ -206,7 +206,7 @@ class SearchJobsTest {
         assertTrue(JobTests.waitFor { list.adapter!!.itemCount == 5 })
     }
 
-    /** J9: a user allows the location, sets an address on the location page; the near-me tab lists vacancies nearest first (a tall screen shows three). */
+    /** A user allows the location, sets an address on the location page; the near-me tab lists vacancies nearest first (a tall screen shows three). */
     @Test
     @Config(qualifiers = "w411dp-h2400dp", shadows = [NoMapsIcons::class], instrumentedPackages = ["com.google.android.gms.maps.model"])
     fun nearMeListsVacanciesByDistance() {
@@ -233,7 +233,7 @@ class SearchJobsTest {
         assertTrue("near me: " + JobTests.texts(list), JobTests.waitFor { JobTests.texts(list).filter { it in nearest }.take(3) == nearest })
     }
 
-    /** J12: a vacancy opened by its id shows its title. */
+    /** A vacancy opened by its id shows its title. */
     @Test
     fun vacancyPageShowsTheVacancy() {
         JobTests.fresh()
@@ -243,7 +243,7 @@ class SearchJobsTest {
         JobTests.waitForText(vacancy, "Senior Java developer")
     }
 
-    /** J12: a link from the vacancy page that no installed app opens leaves the app's launcher entry enabled. */
+    /** A link from the vacancy page that no installed app opens leaves the app's launcher entry enabled. */
     @Test
     fun unopenedVacancyLinkKeepsTheHomeEntry() {
         JobTests.fresh()
@@ -257,7 +257,7 @@ class SearchJobsTest {
         assertNotEquals(PackageManager.COMPONENT_ENABLED_STATE_DISABLED, vacancy.packageManager.getComponentEnabledSetting(home))
     }
 
-    /** J7: a search with two prof levels comes back in the filter sheet's last requests with those two levels. */
+    /** A search with two prof levels comes back in the filter sheet's last requests with those two levels. */
     @Test
     fun lastRequestKeepsItsProfLevels() {
         JobTests.fresh()

@@ -18,7 +18,7 @@ import ua.melrivel.app.activities.NoBarActivity
 import ua.melrivel.app.activities.home_tabs.HomeTabsActivity
 import ua.melrivel.app.storage.SharedPreferencesPaperDB
 
-/** J57: the seed user changes name, e-mail and password in the account settings, and deletes the account. */
+/** The seed user changes name, e-mail and password in the account settings, and deletes the account. */
 @RunWith(RobolectricTestRunner::class)
 class AccountSettingsJobTest {
 

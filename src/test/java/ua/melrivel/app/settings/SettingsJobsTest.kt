@@ -29,7 +29,7 @@ import ua.melrivel.app.pages.account.PrivacyPolicyPage
 import ua.melrivel.app.pages.web_view.WebViewPage
 import ua.melrivel.app.ui.dialogs.SystemLanguageDialog
 
-/** J58-J62: the settings page and what it opens. */
+/** The settings page and what it opens. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsJobsTest {
 
@@ -44,7 +44,7 @@ class SettingsJobsTest {
 
     private fun settings() = JobTests.open(BarActivity::class.java, "/settings_page")
 
-    /** J58: the app starts in Ukrainian; choosing English restarts it from home, and its pages then speak English. */
+    /** The app starts in Ukrainian; choosing English restarts it from home, and its pages then speak English. */
     @Test
     fun languageChangesTexts() {
         val page = settings()
@@ -60,7 +60,7 @@ class SettingsJobsTest {
         JobTests.waitForText(settings(), "Language")
     }
 
-    /** J59: the feedback form sends the report, then its attached picture under the report's key. */
+    /** The feedback form sends the report, then its attached picture under the report's key. */
     @Test
     fun feedbackWithAttachmentReachesSupport() {
         val page = settings()
@@ -84,7 +84,7 @@ class SettingsJobsTest {
         assertEquals("screen.png", ((report["files"] as List<*>).single() as Map<*, *>)["fileName"])
     }
 
-    /** J60: the about page opens the terms of use and the privacy policy documents. */
+    /** The about page opens the terms of use and the privacy policy documents. */
     @Test
     fun aboutOpensTermsAndPrivacyPolicy() {
         fun document(button: Int): String {
@@ -99,7 +99,7 @@ class SettingsJobsTest {
         assertEquals(PrivacyPolicyPage.GOOGLE_DRIVE_VIEWER + PrivacyPolicyPage.PRIVACY_POLICY, document(R.id.privacyPolicy))
     }
 
-    /** J61: rating opens the app's page in the store. */
+    /** Rating opens the app's page in the store. */
     @Test
     fun rateOpensStorePage() {
         val page = settings()
@@ -110,7 +110,7 @@ class SettingsJobsTest {
         assertEquals("market://details?id=ua.melrivel.app", store.dataString)
     }
 
-    /** J62: the blog opens in the app's web view; the about page shows the app's version. */
+    /** The blog opens in the app's web view; the about page shows the app's version. */
     @Test
     fun blogAndAboutOpen() {
         val page = settings()

@@ -18,7 +18,7 @@ import ua.melrivel.app.activities.BarActivity
 import ua.melrivel.app.activities.NoBarActivity
 import ua.melrivel.app.activities.home_tabs.HomeTabsActivity
 
-/** J3: a site link opens the app's home shell, which opens the page the link names. */
+/** A site link opens the app's home shell, which opens the page the link names. */
 @RunWith(RobolectricTestRunner::class)
 class DeepLinkJobTest {
 

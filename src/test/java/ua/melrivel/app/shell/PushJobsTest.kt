@@ -25,7 +25,7 @@ import ua.melrivel.app.activities.BarActivity
 import ua.melrivel.app.activities.NoBarActivity
 import ua.melrivel.app.service.PushFirebaseMessagingService
 
-/** J4, J50, J51: a push's data builds a notification; its tap opens the page the push names. */
+/** A push's data builds a notification; its tap opens the page the push names. */
 @RunWith(RobolectricTestRunner::class)
 class PushJobsTest {
 
@@ -49,7 +49,7 @@ class PushJobsTest {
         return Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
     }
 
-    /** J4: a moment recommendation with a vacancy opens that vacancy. */
+    /** A moment recommendation with a vacancy opens that vacancy. */
     @Test
     fun vacancyPushOpensVacancy() {
         val page = tap("notifyType" to "6", "vacancyId" to "9000001", "title" to "Нова вакансія")
@@ -58,7 +58,7 @@ class PushJobsTest {
         JobTests.waitForText(page, "Java розробник")
     }
 
-    /** J4: a new chat message opens its conversation (the service asks the chat server for it first). */
+    /** A new chat message opens its conversation (the service asks the chat server for it first). */
     @Test
     fun chatPushOpensConversation() {
         JobTests.logIn()
@@ -67,7 +67,7 @@ class PushJobsTest {
         JobTests.waitForText(room, "надішлю запрошення")
     }
 
-    /** J51: an interview invitation shows the company, the contact and the planned time. */
+    /** An interview invitation shows the company, the contact and the planned time. */
     @Test
     fun interviewPushShowsInvitation() {
         val page = tap("notifyType" to "ats_candidate_interview_planned", "companyName" to "ТОВ Світанок",
@@ -79,7 +79,7 @@ class PushJobsTest {
         JobTests.waitForText(page, "20.01.2027 о 10:30")
     }
 
-    /** J50: the settings push opens push settings; a switch turned off is off again on the next visit (server keeps it). */
+    /** The settings push opens push settings; a switch turned off is off again on the next visit (server keeps it). */
     @Test
     fun pushSettingsKeepSwitch() {
         val page = tap("notifyType" to "notification_setting", "es_title" to "Налаштування", "es_interaction_id" to "i1")

@@ -232,8 +232,8 @@ final class Notifications {
             if (!w.isBlank()) words.add(of("id", Vacancies.professionId(w.trim()), "name", w.trim()));
         return of("id", "alert-" + s(a, "id"), "type", "JOB_ALERT_MANUAL", "language", "UKR", "isActive", !Boolean.FALSE.equals(a.get("isActive")),
                 "isActiveProfile", null, "profile", of("__typename", "SeekerSubscriptionManualProfile",
-                        "city", l(a, "cityId") > 0 ? Vacancies.city(Vacancies.city((Object) a.get("cityId"))) : null,
-                        "company", l(a, "companyNotebookId") > 0 ? Vacancies.company(Vacancies.company((Object) a.get("companyNotebookId"))) : null,
+                        "city", l(a, "cityId") > 0 ? Vacancies.city(Vacancies.city(a.get("cityId"))) : null,
+                        "company", l(a, "companyNotebookId") > 0 ? Vacancies.company(Vacancies.company(a.get("companyNotebookId"))) : null,
                         "keywords", words));
     }
 
@@ -278,7 +278,7 @@ final class Notifications {
             String to = "https://jobsite.example/";
             if (a != null && l(a, "companyNotebookId") > 0) to = "https://jobsite.example/company" + l(a, "companyNotebookId") + "?alertId=" + s(a, "id");
             else if (a != null) {
-                Map<String, Object> city = Vacancies.city((Object) a.get("cityId"));
+                Map<String, Object> city = Vacancies.city(a.get("cityId"));
                 String kw = s(a, "keywords") == null ? "" : s(a, "keywords");
                 to = "https://jobsite.example/ua/zapros/" + Vacancies.latin(kw) + "/" + (city == null ? "ukraine" : s(city, "en").toLowerCase())
                         + "?regionId=" + l(a, "cityId") + "&keywords=" + URLEncoder.encode(kw, StandardCharsets.UTF_8);

@@ -191,7 +191,7 @@ final class Recommendations {
         Backend.route(CLOUD, "GET", "user_profile", q -> {
             Map<String, Object> u = user(q);
             Map<String, Object> saved = settings(u != null ? s(u, "id") : String.valueOf(q.q("cid")));
-            if (saved != null) return rs(saved);
+            if (saved != null) return userProfile(saved);
             Interests in = interests(u, q.q("cid"));
             return of("keywords", new ArrayList<>(in.keywords), "cities", in.cities.stream().map(Long::parseLong).collect(Collectors.toList()),
                     "hide_agency", false, "hide_regions_vac", false);
@@ -205,7 +205,7 @@ final class Recommendations {
             row.put("cities", Store.list(in, "cities"));
             row.put("hide_agency", b(in, "hide_agency"));
             row.put("hide_regions_vac", b(in, "hide_regions_vac"));
-            return rs(row);
+            return userProfile(row);
         });
         Backend.route(Auth.API, "GET", "account/jobsearch/cvview", q -> {
             Map<String, Object> u = q.needUser();
@@ -229,7 +229,7 @@ final class Recommendations {
         Backend.route("files.example", "GET", "**", q -> new Raw(PDF, "application/pdf"));
     }
 
-    private static Map<String, Object> rs(Map<String, Object> row) {
+    private static Map<String, Object> userProfile(Map<String, Object> row) {
         return of("keywords", Store.list(row, "keywords"), "cities", Store.list(row, "cities"),
                 "hide_agency", b(row, "hide_agency"), "hide_regions_vac", b(row, "hide_regions_vac"));
     }

@@ -415,7 +415,7 @@ public final class GetDislikedVacanciesQuery implements Query<GetDislikedVacanci
       public GetDislikedVacanciesQuery.Data map(@NotNull ResponseReader reader) {
         // The object reader delegates to one shared SeekerDislikedVacancies mapper. Because the
         // field is not optional, a null object here makes the Data constructor throw.
-        final SeekerDislikedVacancies seekerDislikedVacancies = (SeekerDislikedVacancies)reader.readObject($responseFields[0], new ResponseReader.ObjectReader<SeekerDislikedVacancies>() {
+        final SeekerDislikedVacancies seekerDislikedVacancies = reader.readObject($responseFields[0], new ResponseReader.ObjectReader<SeekerDislikedVacancies>() {
           @Override
           public SeekerDislikedVacancies read(@NotNull ResponseReader reader) {
             return seekerDislikedVacanciesFieldMapper.map(reader);

@@ -293,7 +293,7 @@ public final class RegistrationMutation implements Mutation<RegistrationMutation
             public RegistrationMutation.Data map(ResponseReader reader) {
                 // users is required, so the result goes straight into the constructor, which
                 // throws if the reader produced null.
-                RegistrationMutation.Users users = (RegistrationMutation.Users)reader.readObject(RegistrationMutation.Data.$responseFields[0], new ObjectReader<RegistrationMutation.Users>() {
+                RegistrationMutation.Users users = reader.readObject(RegistrationMutation.Data.$responseFields[0], new ObjectReader<RegistrationMutation.Users>() {
                     public RegistrationMutation.Users read(ResponseReader reader) {
                         return RegistrationMutation.Data.Mapper.this.usersFieldMapper.map(reader);
                     }
@@ -438,7 +438,7 @@ public final class RegistrationMutation implements Mutation<RegistrationMutation
              */
             public RegistrationMutation.Users map(ResponseReader reader) {
                 String __typename = reader.readString(RegistrationMutation.Users.$responseFields[0]);
-                RegistrationMutation.Registration registration = (RegistrationMutation.Registration)reader.readObject(RegistrationMutation.Users.$responseFields[1], new ObjectReader<RegistrationMutation.Registration>() {
+                RegistrationMutation.Registration registration = reader.readObject(RegistrationMutation.Users.$responseFields[1], new ObjectReader<RegistrationMutation.Registration>() {
                     public RegistrationMutation.Registration read(ResponseReader reader) {
                         return RegistrationMutation.Users.Mapper.this.registrationFieldMapper.map(reader);
                     }
@@ -581,7 +581,7 @@ public final class RegistrationMutation implements Mutation<RegistrationMutation
 
             public RegistrationMutation.Registration map(ResponseReader reader) {
                 String __typename = reader.readString(RegistrationMutation.Registration.$responseFields[0]);
-                RegistrationMutation.Seeker seeker = (RegistrationMutation.Seeker)reader.readObject(RegistrationMutation.Registration.$responseFields[1], new ObjectReader<RegistrationMutation.Seeker>() {
+                RegistrationMutation.Seeker seeker = reader.readObject(RegistrationMutation.Registration.$responseFields[1], new ObjectReader<RegistrationMutation.Seeker>() {
                     public RegistrationMutation.Seeker read(ResponseReader reader) {
                         return RegistrationMutation.Registration.Mapper.this.seekerFieldMapper.map(reader);
                     }
@@ -726,7 +726,7 @@ public final class RegistrationMutation implements Mutation<RegistrationMutation
 
             public RegistrationMutation.Seeker map(ResponseReader reader) {
                 String __typename = reader.readString(RegistrationMutation.Seeker.$responseFields[0]);
-                RegistrationMutation.CreateProfile createProfile = (RegistrationMutation.CreateProfile)reader.readObject(RegistrationMutation.Seeker.$responseFields[1], new ObjectReader<RegistrationMutation.CreateProfile>() {
+                RegistrationMutation.CreateProfile createProfile = reader.readObject(RegistrationMutation.Seeker.$responseFields[1], new ObjectReader<RegistrationMutation.CreateProfile>() {
                     public RegistrationMutation.CreateProfile read(ResponseReader reader) {
                         return RegistrationMutation.Seeker.Mapper.this.createProfileFieldMapper.map(reader);
                     }
@@ -919,7 +919,7 @@ public final class RegistrationMutation implements Mutation<RegistrationMutation
                 // order.
                 List<Error> errors = reader.readList(RegistrationMutation.CreateProfile.$responseFields[3], new ListReader<Error>() {
                     public Error read(ListItemReader listItemReader) {
-                        return (Error)listItemReader.readObject(new ObjectReader<Error>() {
+                        return listItemReader.readObject(new ObjectReader<Error>() {
                             public Error read(ResponseReader reader) {
                                 return Mapper.this.errorFieldMapper.map(reader);
                             }

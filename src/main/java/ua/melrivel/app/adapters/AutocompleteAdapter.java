@@ -65,7 +65,7 @@ public class AutocompleteAdapter extends BaseAdapter implements Filterable {
             case CITY:
                 return s -> {
                     try {
-                        return (JsonArray) api.autocompleteCity(s).execute().body();
+                        return api.autocompleteCity(s).execute().body();
                     } catch (Exception e) {
                         FirebaseCrashlytics.getInstance().recordException(e);
                     }
@@ -74,7 +74,7 @@ public class AutocompleteAdapter extends BaseAdapter implements Filterable {
             case RUBRIC:
                 return s -> {
                     try {
-                        return (JsonArray) api.autocompleteRubric(s).execute().body();
+                        return api.autocompleteRubric(s).execute().body();
                     } catch (Exception e) {
                         FirebaseCrashlytics.getInstance().recordException(e);
                     }
@@ -84,7 +84,7 @@ public class AutocompleteAdapter extends BaseAdapter implements Filterable {
             case COMPANY:
                 return s -> {
                     try {
-                        return (JsonArray) api.autocompleteCompany(s).execute().body();
+                        return api.autocompleteCompany(s).execute().body();
                     } catch (Exception e) {
                         FirebaseCrashlytics.getInstance().recordException(e);
                     }
@@ -95,7 +95,7 @@ public class AutocompleteAdapter extends BaseAdapter implements Filterable {
             default:
                 return s -> {
                     try {
-                        return (JsonArray) api.autocompleteKeyword(s, "None").execute().body();
+                        return api.autocompleteKeyword(s, "None").execute().body();
                     } catch (Exception e) {
                         FirebaseCrashlytics.getInstance().recordException(e);
                     }

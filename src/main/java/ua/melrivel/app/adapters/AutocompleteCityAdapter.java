@@ -35,7 +35,7 @@ public class AutocompleteCityAdapter extends AutocompleteAdapter {
         @Override
         public JsonArray complete(String q) {
             try {
-                return (JsonArray) api.autocompleteCity(q).execute().body();
+                return api.autocompleteCity(q).execute().body();
             } catch (Exception e) {
                 FirebaseCrashlytics.getInstance().recordException(e);
                 return null;

@@ -49,7 +49,6 @@ import ua.melrivel.app.activities.NoBarActivity;
 import ua.melrivel.app.api.Api;
 import ua.melrivel.app.datamodel.Const;
 import ua.melrivel.app.datamodel.SendTokenModel;
-import ua.melrivel.app.pages.chat.datamodel.ChatMessage;
 import ua.melrivel.app.pages.chat.datamodel.ConversationModel;
 import ua.melrivel.app.promote.Analytics;
 import ua.melrivel.app.storage.SharedPreferencesPaperDB;
@@ -1017,14 +1016,14 @@ public class PushFirebaseMessagingService extends FirebaseMessagingService {
         builder.setLargeIcon(bitmapPush);
 
         builder.setContentTitle((!TextUtils.isEmpty(item.getContextName())) ? item.getContextName() + ", " + item.getConversationName() :  item.getConversationName());
-        builder.setContentText(((ChatMessage) item.getMessages().get(0)).getText());
+        builder.setContentText(item.getMessages().get(0).getText());
         builder.setDefaults(Notification.DEFAULT_ALL);
 
         final NotificationCompat.BigTextStyle inboxStyle = new NotificationCompat.BigTextStyle();
 
         builder.setContentIntent(contentIntent);
         builder.setContentTitle((!TextUtils.isEmpty(item.getContextName())) ? item.getContextName() + ", " + item.getConversationName() :  item.getConversationName());
-        builder.setContentText(((ChatMessage) item.getMessages().get(0)).getText());
+        builder.setContentText(item.getMessages().get(0).getText());
 
         builder.setPriority(Notification.PRIORITY_MAX);
         builder.setStyle(inboxStyle);

@@ -47,10 +47,10 @@ public final class DateIntervalInput implements InputType {
       // leaving the field out.
       public void marshal(InputFieldWriter writer) throws IOException {
         if (begin.defined) {
-          writer.writeCustom("begin", CustomType.DATETIME, begin.value != null ? (Object) begin.value : null);
+          writer.writeCustom("begin", CustomType.DATETIME, begin.value != null ? begin.value : null);
         }
         if (end.defined) {
-          writer.writeCustom("end", CustomType.DATETIME, end.value != null ? (Object) end.value : null);
+          writer.writeCustom("end", CustomType.DATETIME, end.value != null ? end.value : null);
         }
       }
     };

@@ -56,7 +56,7 @@ public final class ProfResumeDiiaCertificateInput implements InputType {
         // An absent value omits the field entirely. An explicit null is defined, so it is written
         // as null.
         if (certificate.defined) {
-          writer.writeCustom("certificate", CustomType.URI, certificate.value != null ? (Object) certificate.value : null);
+          writer.writeCustom("certificate", CustomType.URI, certificate.value != null ? certificate.value : null);
         }
       }
     };

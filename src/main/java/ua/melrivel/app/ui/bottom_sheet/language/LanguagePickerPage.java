@@ -162,7 +162,7 @@ public class LanguagePickerPage extends BottomSheetDialogFragment {
                 .distinctUntilChanged()
                 .debounce(300, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                 .filter(text -> !text.isEmpty())
-                .subscribe(text -> this.searchLanguage((String) text), Api::parseErrorSilent);
+                .subscribe(text -> this.searchLanguage(text), Api::parseErrorSilent);
     }
 
     /**

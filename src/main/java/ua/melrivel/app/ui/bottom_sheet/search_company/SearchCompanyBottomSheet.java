@@ -124,7 +124,7 @@ public class SearchCompanyBottomSheet extends BottomSheetDialogFragment {
                 .debounce(300, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                 .distinctUntilChanged()
                 .filter(text -> !text.isEmpty())
-                .subscribe(text -> this.searchCompany((String) text), Api::parseErrorSilent);
+                .subscribe(text -> this.searchCompany(text), Api::parseErrorSilent);
         // Save exists only for multi-choice. Single-choice returns directly on tap or Done.
         if(isSingleChoice){
             binding.save.setVisibility(View.GONE);

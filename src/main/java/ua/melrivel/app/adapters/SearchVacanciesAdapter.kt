@@ -225,14 +225,14 @@ class SearchVacanciesAdapter(context: Context?, callbacks: Base.Callbacks?) : Va
 
                     val cid = analytics.gACid
 
-                    val ttt = Utils.generateTelegramBotUidCidRequest(userId, cid)
-                    if (!TextUtils.isEmpty(ttt)) {
+                    val telegramBotUrl = Utils.generateTelegramBotUidCidRequest(userId, cid)
+                    if (!TextUtils.isEmpty(telegramBotUrl)) {
 
                         preferencesPaperDB.isUserSubscribeTelegram = true
 
                         messengersPromoBanner.visibility = View.GONE
 
-                        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(ttt))
+                        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(telegramBotUrl))
 
                         openTelegramForSubscription(intent)
                         isNeedShow = false

@@ -69,8 +69,8 @@ public class DictionaryUtils {
             e.printStackTrace();
         }
         try {
-            AssetManager assx = context.getAssets();
-            Dictionary dic = new Dictionary(Utils.readJson(assx.open(dictionaryName)));
+            AssetManager assets = context.getAssets();
+            Dictionary dic = new Dictionary(Utils.readJson(assets.open(dictionaryName)));
             dics.put(dictionaryName, dic);
             return dic;
         } catch (Exception e) {

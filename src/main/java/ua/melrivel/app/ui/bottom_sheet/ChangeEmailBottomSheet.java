@@ -13,6 +13,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import ua.melrivel.app.R;
 import ua.melrivel.app.databinding.BottomSheetChangeEmailBinding;
+import ua.melrivel.app.datamodel.Const;
 import ua.melrivel.app.utils.SingleClickListener;
 
 /**
@@ -43,7 +44,7 @@ public class ChangeEmailBottomSheet extends BottomSheetDialogFragment {
             @Override
             public void onClicked(View v) {
                 if (getTargetFragment() != null) {
-                    getTargetFragment().onActivityResult(276, Activity.RESULT_OK, null);
+                    getTargetFragment().onActivityResult(Const.REQUEST_CHANGE_EMAIL_BOTTOM_SHEET, Activity.RESULT_OK, null);
                 }
                 dismiss();
             }

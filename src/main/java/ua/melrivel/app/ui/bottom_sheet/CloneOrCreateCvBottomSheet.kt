@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import ua.melrivel.app.R
 import ua.melrivel.app.databinding.SheetBottomCloneOrCreateCvBinding
+import ua.melrivel.app.datamodel.Const
 import ua.melrivel.app.storage.SharedPreferencesPaperDB
 import ua.melrivel.app.utils.SingleClickListener
 import ua.melrivel.app.utils.extencion.gone
@@ -52,7 +53,7 @@ class CloneOrCreateCvBottomSheet : BottomSheetDialogFragment() {
                     intent.putExtra("cloneCv", CLONE_CV)
                     // Request code 279 is fixed here and does not come from targetRequestCode, so
                     // the receiver must check for 279.
-                    targetFragment!!.onActivityResult(279, Activity.RESULT_OK, intent)
+                    targetFragment!!.onActivityResult(Const.REQUEST_CLONE_OR_CREATE_CV_BOTTOM_SHEET, Activity.RESULT_OK, intent)
                     dismiss()
                 }
             }
@@ -63,7 +64,7 @@ class CloneOrCreateCvBottomSheet : BottomSheetDialogFragment() {
                 if (targetFragment != null) {
                     val intent = Intent()
                     intent.putExtra("cloneCv", CREATE_CV)
-                    targetFragment!!.onActivityResult(279, Activity.RESULT_OK, intent)
+                    targetFragment!!.onActivityResult(Const.REQUEST_CLONE_OR_CREATE_CV_BOTTOM_SHEET, Activity.RESULT_OK, intent)
                     dismiss()
                 }
             }
@@ -84,7 +85,7 @@ class CloneOrCreateCvBottomSheet : BottomSheetDialogFragment() {
                 if (targetFragment != null) {
                     val intent = Intent()
                     intent.putExtra("cloneCv", DOWNLOAD )
-                    targetFragment!!.onActivityResult(279, Activity.RESULT_OK, intent)
+                    targetFragment!!.onActivityResult(Const.REQUEST_CLONE_OR_CREATE_CV_BOTTOM_SHEET, Activity.RESULT_OK, intent)
                     dismiss()
                 }
             }

@@ -12,6 +12,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import ua.melrivel.app.R;
 import ua.melrivel.app.databinding.SheetBottomDeleteAlertBinding;
+import ua.melrivel.app.datamodel.Const;
 import ua.melrivel.app.utils.SingleClickListener;
 
 /**
@@ -34,7 +35,7 @@ public class AlertsDeleteBottomSheet extends BottomSheetDialogFragment {
         binding.delete.setOnClickListener(v -> {
             // If no target fragment is set, the sheet only closes and nothing is reported.
             if (getTargetFragment() != null) {
-                getTargetFragment().onActivityResult(272, Activity.RESULT_OK, null);
+                getTargetFragment().onActivityResult(Const.REQUEST_OPEN_DELETE_ALERT_BOTTOM_SHEET, Activity.RESULT_OK, null);
             }
             dismiss();
         });
@@ -43,7 +44,7 @@ public class AlertsDeleteBottomSheet extends BottomSheetDialogFragment {
             @Override
             public void onClicked(View v) {
                 if (getTargetFragment() != null) {
-                    getTargetFragment().onActivityResult(272, Activity.RESULT_CANCELED, null);
+                    getTargetFragment().onActivityResult(Const.REQUEST_OPEN_DELETE_ALERT_BOTTOM_SHEET, Activity.RESULT_CANCELED, null);
                 }
                 dismiss();
             }

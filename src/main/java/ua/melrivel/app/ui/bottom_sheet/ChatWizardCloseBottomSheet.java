@@ -12,6 +12,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import ua.melrivel.app.R;
 import ua.melrivel.app.databinding.SheetBottomChatWizardCloseBinding;
+import ua.melrivel.app.datamodel.Const;
 import ua.melrivel.app.utils.SingleClickListener;
 
 /**
@@ -37,7 +38,7 @@ public class ChatWizardCloseBottomSheet extends BottomSheetDialogFragment {
             @Override
             public void onClicked(View v) {
                 if (getTargetFragment() != null) {
-                    getTargetFragment().onActivityResult(261, Activity.RESULT_OK, null);
+                    getTargetFragment().onActivityResult(Const.REQUEST_CHAT_WIZARD_DIALOG, Activity.RESULT_OK, null);
                 }
                 dismiss();
             }
@@ -46,7 +47,7 @@ public class ChatWizardCloseBottomSheet extends BottomSheetDialogFragment {
             @Override
             public void onClicked(View v) {
                 if (getTargetFragment() != null) {
-                    getTargetFragment().onActivityResult(261, Activity.RESULT_CANCELED, null);
+                    getTargetFragment().onActivityResult(Const.REQUEST_CHAT_WIZARD_DIALOG, Activity.RESULT_CANCELED, null);
                 }
                 dismiss();
             }

@@ -12,6 +12,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import ua.melrivel.app.R;
 import ua.melrivel.app.databinding.SheetBottomCreateOrContinueChatBotBinding;
+import ua.melrivel.app.datamodel.Const;
 import ua.melrivel.app.utils.SingleClickListener;
 
 /**
@@ -37,7 +38,7 @@ public class CreateNewOrContinueChatBotBottomSheet extends BottomSheetDialogFrag
             @Override
             public void onClicked(View v) {
                 if (getTargetFragment() != null) {
-                    getTargetFragment().onActivityResult(277, Activity.RESULT_CANCELED, null);
+                    getTargetFragment().onActivityResult(Const.REQUEST_CREATE_CONTINUE_BOTTOM_SHEET, Activity.RESULT_CANCELED, null);
                 }
                 dismiss();
             }
@@ -46,7 +47,7 @@ public class CreateNewOrContinueChatBotBottomSheet extends BottomSheetDialogFrag
             @Override
             public void onClicked(View v) {
                 if (getTargetFragment() != null) {
-                    getTargetFragment().onActivityResult(277, Activity.RESULT_OK, null);
+                    getTargetFragment().onActivityResult(Const.REQUEST_CREATE_CONTINUE_BOTTOM_SHEET, Activity.RESULT_OK, null);
                 }
                 dismiss();
             }

@@ -21,6 +21,7 @@ import org.joda.time.DateTimeZone;
 
 import ua.melrivel.app.R;
 import ua.melrivel.app.databinding.SheetBottomBirthDatePickerBinding;
+import ua.melrivel.app.datamodel.Const;
 import ua.melrivel.app.utils.DateFormatter;
 import ua.melrivel.app.utils.LongDelayClickListener;
 
@@ -121,7 +122,7 @@ public class BirthDayPickerBottomSheet extends BottomSheetDialogFragment {
                 intent.putExtra("year", year);
 
                 if (getTargetFragment() != null) {
-                    getTargetFragment().onActivityResult(289, Activity.RESULT_OK, intent);
+                    getTargetFragment().onActivityResult(Const.REQUEST_BIRTH_DATE_PICKER_BOTTOM_SHEET, Activity.RESULT_OK, intent);
                 }
                 dismiss();
             }

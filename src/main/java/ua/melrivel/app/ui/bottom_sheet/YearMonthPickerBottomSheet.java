@@ -22,6 +22,7 @@ import timber.log.Timber;
 
 import ua.melrivel.app.R;
 import ua.melrivel.app.databinding.SheetBottomMonthYearDatePickerBinding;
+import ua.melrivel.app.datamodel.Const;
 import ua.melrivel.app.utils.DateFormatter;
 import ua.melrivel.app.utils.SingleClickListener;
 
@@ -107,7 +108,7 @@ public class YearMonthPickerBottomSheet extends BottomSheetDialogFragment {
                     intent.putExtra("month", month);
                     intent.putExtra("year", year);
                     if (getTargetFragment() != null) {
-                        getTargetFragment().onActivityResult(292,
+                        getTargetFragment().onActivityResult(Const.REQUEST_YEAR_MONTH_PICKER_BOTTOM_SHEET,
                                 Activity.RESULT_OK, intent);
                     }
                     dismiss();
@@ -121,7 +122,7 @@ public class YearMonthPickerBottomSheet extends BottomSheetDialogFragment {
                 Intent intent = new Intent();
                 intent.putExtra("date", "01.01.1900");
                 if (getTargetFragment() != null) {
-                    getTargetFragment().onActivityResult(292,
+                    getTargetFragment().onActivityResult(Const.REQUEST_YEAR_MONTH_PICKER_BOTTOM_SHEET,
                             Activity.RESULT_OK, intent);
                 }
                 dismiss();

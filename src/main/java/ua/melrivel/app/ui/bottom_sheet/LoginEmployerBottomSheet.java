@@ -12,6 +12,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import ua.melrivel.app.R;
 import ua.melrivel.app.databinding.SheetBottomLoginEmployerBinding;
+import ua.melrivel.app.datamodel.Const;
 import ua.melrivel.app.utils.SingleClickListener;
 
 /**
@@ -35,7 +36,7 @@ public class LoginEmployerBottomSheet extends BottomSheetDialogFragment {
             @Override
             public void onClicked(View v) {
                 if (getTargetFragment() != null) {
-                    getTargetFragment().onActivityResult(278, Activity.RESULT_OK, null);
+                    getTargetFragment().onActivityResult(Const.REQUEST_LOGIN_EMPLO_BOTTOM_SHEET, Activity.RESULT_OK, null);
                 }
                 dismiss();
             }

@@ -16,6 +16,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import ua.melrivel.app.R;
 import ua.melrivel.app.databinding.SheetBottomEducationLevelBinding;
+import ua.melrivel.app.datamodel.Const;
 
 /**
  * Bottom sheet for picking one education level. The adapter loads the choices itself.
@@ -48,7 +49,7 @@ public class EducationLevelBottomSheet extends BottomSheetDialogFragment {
 
             // Sends the fixed request code 287, not getTargetRequestCode(), so the target must
             // match on 287.
-            getTargetFragment().onActivityResult(287, Activity.RESULT_OK, i);
+            getTargetFragment().onActivityResult(Const.REQUEST_EDUCATION_TYPE_BOTTOM_SHEET, Activity.RESULT_OK, i);
         }
         // Dismisses even when there is no target fragment, so a tap always closes the sheet.
         dismiss();

@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentManager
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import ua.melrivel.app.R
 import ua.melrivel.app.databinding.SheetBottomAttachOrCreateCvBinding
+import ua.melrivel.app.datamodel.Const
 import ua.melrivel.app.promote.Analytics
 import ua.melrivel.app.utils.SingleClickListener
 
@@ -33,7 +34,7 @@ class AttachOrCreateCvBottomSheet : BottomSheetDialogFragment() {
         fun show(fragmentManager: FragmentManager?, fragment: Fragment, bundle: Bundle) {
             val dialog = AttachOrCreateCvBottomSheet()
             dialog.arguments = bundle
-            dialog.setTargetFragment(fragment, 310)
+            dialog.setTargetFragment(fragment, Const.REQUEST_ATTACH_OR_CREATE)
             dialog.setStyle(STYLE_NORMAL, R.style.AppBottomSheetDialogTheme)
             fragmentManager?.let {
                 dialog.show(it, dialog.tag)

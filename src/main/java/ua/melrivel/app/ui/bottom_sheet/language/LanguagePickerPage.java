@@ -35,6 +35,7 @@ import rx.android.schedulers.AndroidSchedulers;
 import ua.melrivel.app.R;
 import ua.melrivel.app.api.Api;
 import ua.melrivel.app.databinding.SheetBottomLanguagePickerBinding;
+import ua.melrivel.app.datamodel.Const;
 import ua.melrivel.app.storage.cache.DictionaryUtils;
 
 /**
@@ -200,7 +201,7 @@ public class LanguagePickerPage extends BottomSheetDialogFragment {
         mBundle.putSerializable("language", language);
         mIntent.putExtras(mBundle);
         if (getTargetFragment() != null)
-            getTargetFragment().onActivityResult(105, Activity.RESULT_OK, mIntent);
+            getTargetFragment().onActivityResult(Const.REQUEST_OPEN_LANGUAGE_BOTTOM_SHEET, Activity.RESULT_OK, mIntent);
         dismiss();
     }
 }

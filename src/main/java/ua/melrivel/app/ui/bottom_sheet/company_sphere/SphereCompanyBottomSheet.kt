@@ -22,6 +22,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import java.io.Serializable
 import ua.melrivel.app.databinding.SheetBottomCompanySphereBinding
+import ua.melrivel.app.datamodel.Const
 import ua.melrivel.app.storage.cache.Dictionary
 import ua.melrivel.app.storage.cache.DictionaryUtils
 
@@ -118,14 +119,14 @@ class SphereCompanyBottomSheet : BottomSheetDialogFragment() {
         intent.putExtras(bundle)
         // The request code must match the 291 set in show(). Without a target fragment the choice
         // is dropped, but the sheet still closes.
-        targetFragment?.onActivityResult(291, Activity.RESULT_OK, intent)
+        targetFragment?.onActivityResult(Const.REQUEST_POSITION_SPHERE_BOTTOM_SHEET, Activity.RESULT_OK, intent)
         dismiss()
     }
 
     companion object {
         fun show(fragmentManager: FragmentManager?, fragment: Fragment) {
             val bottomSheetFragment = SphereCompanyBottomSheet()
-            bottomSheetFragment.setTargetFragment(fragment, 291)
+            bottomSheetFragment.setTargetFragment(fragment, Const.REQUEST_POSITION_SPHERE_BOTTOM_SHEET)
             bottomSheetFragment.setStyle(DialogFragment.STYLE_NORMAL, ua.melrivel.app.R.style.AppBottomSheetDialogTheme)
             // With a null manager the sheet is never shown.
             fragmentManager?.let {

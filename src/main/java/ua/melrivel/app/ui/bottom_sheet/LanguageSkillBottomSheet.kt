@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import ua.melrivel.app.R
+import ua.melrivel.app.datamodel.Const
 
 /* Bottom sheet для языка */
 class LanguageSkillBottomSheet : BottomSheetDialogFragment(), View.OnClickListener {
@@ -48,7 +49,7 @@ class LanguageSkillBottomSheet : BottomSheetDialogFragment(), View.OnClickListen
             val intent = Intent()
             intent.putExtra("language_skill_id", languageId)
             // Request code 128 is fixed and does not come from targetRequestCode.
-            targetFragment?.onActivityResult(128, Activity.RESULT_OK, intent)
+            targetFragment?.onActivityResult(Const.REQUEST_LANGUAGE_SKILL_DIALOG, Activity.RESULT_OK, intent)
             dismiss()
         }, 5)
     }

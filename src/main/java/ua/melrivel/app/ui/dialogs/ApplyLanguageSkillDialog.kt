@@ -11,6 +11,7 @@ import android.widget.RadioButton
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import ua.melrivel.app.R
+import ua.melrivel.app.datamodel.Const
 import ua.melrivel.app.utils.UiUtils
 
 /**
@@ -86,7 +87,7 @@ class ApplyLanguageSkillDialog : DialogFragment(), View.OnClickListener {
             val data = Intent()
             data.putExtra("language_skill_id", languageId)
             // 129 is the language skill request code
-            targetFragment?.onActivityResult(129, Activity.RESULT_OK, data)
+            targetFragment?.onActivityResult(Const.REQUEST_APPLY_LANGUAGE_SKILL_DIALOG, Activity.RESULT_OK, data)
             dismiss()
         }, 5)
     }
@@ -137,7 +138,7 @@ class ApplyLanguageSkillDialog : DialogFragment(), View.OnClickListener {
             }
             // Cancel replies at once with RESULT_CANCELED and no data. It uses the same code 129.
             R.id.dialog_language_cancel_bt -> {
-                targetFragment?.onActivityResult(129, Activity.RESULT_CANCELED, null)
+                targetFragment?.onActivityResult(Const.REQUEST_APPLY_LANGUAGE_SKILL_DIALOG, Activity.RESULT_CANCELED, null)
                 dismiss()
             }
         }

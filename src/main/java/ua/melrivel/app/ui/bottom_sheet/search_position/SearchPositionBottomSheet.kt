@@ -35,6 +35,7 @@ import ua.melrivel.app.GetPositionSuggestQuery
 import ua.melrivel.app.R
 import ua.melrivel.app.api.AplClient
 import ua.melrivel.app.databinding.SheetBottomPositionSearchBinding
+import ua.melrivel.app.datamodel.Const
 import ua.melrivel.app.pages.chat_wizard.datamodel.PositionKeyWord
 import ua.melrivel.app.utils.UiUtils
 import ua.melrivel.app.utils.Utils
@@ -188,7 +189,7 @@ class SearchPositionBottomSheet : BottomSheetDialogFragment() {
     companion object {
         private const val POSITION = "position"
 
-        fun show(fragmentManager: FragmentManager?, fragment: Fragment, position: String, requestCode: Int = 290) {
+        fun show(fragmentManager: FragmentManager?, fragment: Fragment, position: String, requestCode: Int = Const.REQUEST_SEARCH_POSITION_BOTTOM_SHEET) {
             val sheet = SearchPositionBottomSheet()
             sheet.setTargetFragment(fragment, requestCode)
             sheet.arguments = Bundle().apply { putString(POSITION, position) }

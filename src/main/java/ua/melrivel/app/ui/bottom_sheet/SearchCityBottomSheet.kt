@@ -29,6 +29,7 @@ import rx.Observable
 import rx.android.schedulers.AndroidSchedulers
 import ua.melrivel.app.R
 import ua.melrivel.app.databinding.SheetBottomCityPickerBinding
+import ua.melrivel.app.datamodel.Const
 import ua.melrivel.app.pages.cv.trainigs_page.City
 import ua.melrivel.app.pages.cv.trainigs_page.CityAdapter
 import ua.melrivel.app.storage.db.DicDB
@@ -232,7 +233,7 @@ class SearchCityBottomSheet: BottomSheetDialogFragment(), CityAdapter.CityAdapte
          * Arguments are attached only when the flag is true. The sheet is not shown when
          * fragmentManager is null.
          */
-        fun show(fragmentManager: FragmentManager?, fragment: Fragment, isShowAllUkraine: Boolean = false, requestCode: Int = 280) {
+        fun show(fragmentManager: FragmentManager?, fragment: Fragment, isShowAllUkraine: Boolean = false, requestCode: Int = Const.REQUEST_SEARCH_CITY_BOTTOM_SHEET) {
             var sheet = SearchCityBottomSheet()
             if (isShowAllUkraine) {
                 val bundle = Bundle().apply {

@@ -45,6 +45,7 @@ import ua.melrivel.app.GetUniversityAutocompeteQuery
 import ua.melrivel.app.R
 import ua.melrivel.app.api.AplClient
 import ua.melrivel.app.databinding.SheetBottomEducationNameBinding
+import ua.melrivel.app.datamodel.Const
 import ua.melrivel.app.utils.UiUtils
 import ua.melrivel.app.utils.Utils
 import ua.melrivel.app.utils.extencion.setSingleOnClickListener
@@ -278,7 +279,7 @@ class EducationNameBottomSheet : BottomSheetDialogFragment() {
             bundle.putString(EDUCATION_NAME, educationName.educationName)
             intent.putExtras(bundle)
             targetFragment!!.onActivityResult(
-                288,
+                Const.REQUEST_EDUCATION_NAME_BOTTOM_SHEET,
                 Activity.RESULT_OK,
                 intent
             )
@@ -296,7 +297,7 @@ class EducationNameBottomSheet : BottomSheetDialogFragment() {
             bundle.putString(EDUCATION_NAME, educationName)
             intent.putExtras(bundle)
             targetFragment!!.onActivityResult(
-                288,
+                Const.REQUEST_EDUCATION_NAME_BOTTOM_SHEET,
                 Activity.RESULT_OK,
                 intent
             )
@@ -313,7 +314,7 @@ class EducationNameBottomSheet : BottomSheetDialogFragment() {
             val educationNameBottomSheet = EducationNameBottomSheet()
             educationNameBottomSheet.setTargetFragment(
                 fragment,
-                288
+                Const.REQUEST_EDUCATION_NAME_BOTTOM_SHEET
             )
             val bundle = Bundle()
             bundle.putString(EDUCATION_NAME, university)

@@ -48,6 +48,7 @@ import ua.melrivel.app.activities.MelrivelApplication
 import ua.melrivel.app.api.Api
 import ua.melrivel.app.api.Deeplinks
 import ua.melrivel.app.datamodel.City
+import ua.melrivel.app.datamodel.Const
 import ua.melrivel.app.datamodel.search_filters.SearchFilters
 import ua.melrivel.app.interfaces.SetLocationDialogListener
 import ua.melrivel.app.pages.Base
@@ -660,7 +661,7 @@ class HomeTabsActivity : BaseActivity(), View.OnClickListener, HomeTabsContract.
             }
         }
 
-        if (requestCode == 22) {
+        if (requestCode == Const.REQUEST_FILTERS) {
             if (resultCode == RESULT_OK) {
                 data!!.extras?.let {
                     setFilterSearchPage(data)
@@ -668,7 +669,7 @@ class HomeTabsActivity : BaseActivity(), View.OnClickListener, HomeTabsContract.
             }
         }
 
-        if (requestCode == 262) {
+        if (requestCode == Const.REQUEST_OPEN_VERIFICATION_EMAIL) {
             if (resultCode == 1) {
                 getRouter().open(BarActivity::class.java, "/my_cvs", null)
             } else if (resultCode == 2) {
@@ -979,7 +980,7 @@ class HomeTabsActivity : BaseActivity(), View.OnClickListener, HomeTabsContract.
                                 NoBarActivity::class.java
                             )
                             intent.putExtra("url", "/two_step_builder")
-                            startActivityForResult(intent, 260)
+                            startActivityForResult(intent, Const.REQUEST_CHAT_WIZARD)
                         } else {
                             getRouter().open(BarActivity::class.java, "/my_cvs", null)
                         }
@@ -1039,7 +1040,7 @@ class HomeTabsActivity : BaseActivity(), View.OnClickListener, HomeTabsContract.
                     getAnalytics().event("deep_link", "verification_email")
                     val intent = Intent(this, BarActivity::class.java)
                     intent.putExtra("url", "/verification_email")
-                    startActivityForResult(intent, 262)
+                    startActivityForResult(intent, Const.REQUEST_OPEN_VERIFICATION_EMAIL)
                 }
             }, { throwable ->
                 Timber.e("getVerificationEmail " + throwable.message)

@@ -14,6 +14,7 @@ import rx.schedulers.Schedulers
 import timber.log.Timber
 import ua.melrivel.app.R
 import ua.melrivel.app.api.Api
+import ua.melrivel.app.datamodel.Const
 import ua.melrivel.app.utils.PhoneMask
 import ua.melrivel.app.utils.UiUtils
 import ua.melrivel.app.utils.extencion.setSingleOnClickListener
@@ -69,7 +70,7 @@ class CVSetPhoneBottomSheet : BottomSheetDialogFragment() {
             // This trim drops spaces and control characters at both ends, like Java String.trim().
             if (checkPhoneEditText?.text.toString().trim { it <= ' ' }.isEmpty()) {
                 checkPhoneEditText?.error = getString(R.string.warning_message_empty_field)
-            } else if (checkPhoneEditText?.text.toString().trim { it <= ' ' }.length < 19) {
+            } else if (checkPhoneEditText?.text.toString().trim { it <= ' ' }.length < Const.TELEPHONE_NUMBER_COUNT) {
                 checkPhoneEditText?.error = getString(R.string.warning_message_short_number)
             } else {
                 checkPhoneEditText?.error = null

@@ -18,6 +18,7 @@ import timber.log.Timber;
 
 import ua.melrivel.app.R;
 import ua.melrivel.app.api.Api;
+import ua.melrivel.app.datamodel.Const;
 import ua.melrivel.app.utils.PhoneMask;
 import ua.melrivel.app.utils.SingleClickListener;
 import ua.melrivel.app.utils.UiUtils;
@@ -81,7 +82,7 @@ public class CheckPhoneDialog extends DialogFragment {
 
                     // Counts the trimmed text as it appears in the field, so any characters the
                     // mask inserts also count toward 19.
-                    if (checkPhoneEditText.getText().toString().trim().length() < 19) {
+                    if (checkPhoneEditText.getText().toString().trim().length() < Const.TELEPHONE_NUMBER_COUNT) {
                         checkPhoneEditText.setError(getString(R.string.warning_message_short_number));
                     } else {
                         checkPhoneEditText.setError(null);

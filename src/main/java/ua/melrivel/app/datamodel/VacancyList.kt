@@ -222,7 +222,7 @@ class VacancyList {
                     when (item.status()) {
                         // Only CLOSED changes vacancyState. Any other status keeps the value
                         // Vacancy starts with.
-                        VacancyStatus.CLOSED -> vacancy.vacancyState = 2
+                        VacancyStatus.CLOSED -> vacancy.vacancyState = Const.STATE_VACANCY_CLOSE
                         else -> {}
                     }
 
@@ -302,7 +302,7 @@ class VacancyList {
                     vacancy.setIsRemote(item.workTypes().contains(VacancyWorkType.REMOTE))
 
                     when (item.status()) {
-                        VacancyStatus.CLOSED -> vacancy.vacancyState = 2
+                        VacancyStatus.CLOSED -> vacancy.vacancyState = Const.STATE_VACANCY_CLOSE
                         else -> {}
                     }
 
@@ -434,7 +434,7 @@ class VacancyList {
                         vacancy.setIsApply(item.seekerApplication()?.isApplied() == true)
 
                         when (item.status()) {
-                            VacancyStatus.CLOSED -> vacancy.vacancyState = 2
+                            VacancyStatus.CLOSED -> vacancy.vacancyState = Const.STATE_VACANCY_CLOSE
                             else -> {}
                         }
 
@@ -510,7 +510,7 @@ class VacancyList {
                     vacancy.setIsApply(item.seekerApplication()?.isApplied() == true)
 
                     when (item.status()) {
-                        VacancyStatus.CLOSED -> vacancy.vacancyState = 2
+                        VacancyStatus.CLOSED -> vacancy.vacancyState = Const.STATE_VACANCY_CLOSE
                         else -> {}
                     }
 

@@ -26,6 +26,7 @@ import ua.melrivel.app.activities.NoBarActivity
 import ua.melrivel.app.api.URL
 import ua.melrivel.app.databinding.BlockSearchTelegramBotBinding
 import ua.melrivel.app.databinding.ItemVacancyBinding
+import ua.melrivel.app.datamodel.Const
 import ua.melrivel.app.datamodel.Vacancy
 import ua.melrivel.app.datamodel.VacancyList
 import ua.melrivel.app.interfaces.VacancyItemsClickListener
@@ -254,7 +255,7 @@ open class VacancyAdapter(context: Context?, private val callbacks: Base.Callbac
 			}
 			// Closed styling runs after the applied and viewed branches because it hides their
 			// containers and the apply button; running it earlier would let them show again.
-			if (vacancy.vacancyState == 2) {
+			if (vacancy.vacancyState == Const.STATE_VACANCY_CLOSE) {
 				vacancyClose()
 			} else {
 				binding.vacancyClose.visibility = View.GONE

@@ -252,8 +252,7 @@ object SharedPreferencesPaperDB {
     }
 
     fun getPushUserToken(): String {
-        val read = Paper.book().read("PUSH_USER_TOKEN", "")
-        return read
+        return Paper.book().read("PUSH_USER_TOKEN", "")
     }
 
     fun setPushUserToken(pushToken: String) {

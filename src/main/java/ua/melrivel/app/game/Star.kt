@@ -49,7 +49,6 @@ class Star(private val maxX: Int, private val maxY: Int) {
             val maxX = 4f
 
             val rand = Random()
-            val finalX = rand.nextFloat() * (maxX - minX) + minX
-            return finalX
+            return rand.nextFloat() * (maxX - minX) + minX
         }
 }

@@ -25,8 +25,7 @@ class EndGameDialog : DialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Color 0 is fully transparent, so only the layout is visible.
         dialog?.window?.setBackgroundDrawable(ColorDrawable(0))
-        val view = inflater.inflate(R.layout.game_end_dialog, container, false)
-        return view
+        return inflater.inflate(R.layout.game_end_dialog, container, false)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -39,9 +39,9 @@ object ResumeRepository {
             applyCvsModel.allProfs = cvProfList
             applyCvsModel.showCreateResume = cvProfList.size != 5
 
-            for (element in cvProfList) applyCvProfList.add(element as ApplyCvProf)
+            for (element in cvProfList) applyCvProfList.add(element)
             // Only attachments with a last send date are kept; every profile resume is kept.
-            for (element in attachList) if (element!!.lastSendDateInDate != null) uploadedCvArrayList.add(element as ApplyCvAttach)
+            for (element in attachList) if (element!!.lastSendDateInDate != null) uploadedCvArrayList.add(element)
 
             applyCvsModel.applyCvProfs = applyCvProfList
             applyCvsModel.applyCvAttaches = uploadedCvArrayList

@@ -90,7 +90,7 @@ public class FormatterTextPage extends Base {
                 .distinctUntilChanged()
                 .filter(s -> !s.isEmpty())
                 .subscribe(text -> {
-                    setRichEditorText((String) text);
+                    setRichEditorText(text);
                 });
 
         binding.richEditor.post(() -> {

@@ -38,7 +38,7 @@ public class SalaryYAxisRoundValueFormatter extends ValueFormatter {
     }
 
     private String roundValue(float roundValue, int count) {
-        return String.valueOf((int) (count * Math.round(roundValue / count)));
+        return String.valueOf(count * Math.round(roundValue / count));
     }
 
     private int countDigits(String number) {

@@ -61,7 +61,7 @@ public interface SearchRegularContract {
 
         void getRecommended();
 
-        void getSimilar(int count, int count2, String s1, String companyId, String s2);
+        void getSimilar(int vacancyId, int cityId, String place, String lang, String viewedVacancyIds);
 
         void resetRecomVacs();
 

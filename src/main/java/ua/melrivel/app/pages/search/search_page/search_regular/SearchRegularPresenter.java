@@ -410,7 +410,7 @@ public class SearchRegularPresenter implements SearchRegularContract.SearchRegul
     }
 
     @Override
-    public void getSimilar(int vacancyId, int autosuggestId, String keywords, String cityName, String viewedVacancyIds) {
+    public void getSimilar(int vacancyId, int cityId, String place, String lang, String viewedVacancyIds) {
         view.showProgress();
         int currentCount = 0;
         if (similars != null) {
@@ -418,7 +418,7 @@ public class SearchRegularPresenter implements SearchRegularContract.SearchRegul
         }
 
         Api.getRecommendedApi().getNewSimilarFromNewApi(userId, cid, vacancyId,
-                autosuggestId, currentCount, PAGE_SIZE,
+                cityId, currentCount, PAGE_SIZE,
                 "aid_vacancy_similar", DictionaryUtils.getLanguage(), viewedVacancyIds).
                 subscribeOn(rx.schedulers.Schedulers.io()).
                 observeOn(rx.schedulers.Schedulers.io()).

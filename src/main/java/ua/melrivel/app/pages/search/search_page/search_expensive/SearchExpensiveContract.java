@@ -58,7 +58,7 @@ public interface SearchExpensiveContract {
 
         void getRecommended();
 
-        void getSimilar(int vacancyId, int result, String title, String companyName, String cityName);
+        void getSimilar(int vacancyId, int cityId, String place, String lang, String viewedVacancyIds);
 
         void getSearchSlideCompanies(SearchFilters filters);
 

@@ -388,12 +388,12 @@ public class SearchExpensivePresenter implements SearchExpensiveContract.SearchE
     }
 
     @Override
-    public void getSimilar(int vacancyId, int i, String title, String CompanyName, String city_name) {
+    public void getSimilar(int vacancyId, int cityId, String place, String lang, String viewedVacancyIds) {
         view.showProgress();
         // Same offset rule as for recommendations, counted from the similars already held.
         int counter = similars == null ? 0 : similars.count();
         Api.getRecommendedApi()
-                .getNewSimilarFromNewApi(userId, cid, vacancyId, i, counter, PAGE_SIZE, "aid_vacancy_similar", DictionaryUtils.getLanguage(), city_name)
+                .getNewSimilarFromNewApi(userId, cid, vacancyId, cityId, counter, PAGE_SIZE, "aid_vacancy_similar", DictionaryUtils.getLanguage(), viewedVacancyIds)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.schedulers.Schedulers.io())
                 .map(this::parseSimilar)

@@ -62,7 +62,7 @@ public interface SearchRelevantContract {
 
         void getRecommended();
 
-        void getSimilar(int id, int parentId, String title, String cityName, String viewids);
+        void getSimilar(int vacancyId, int cityId, String place, String lang, String viewedVacancyIds);
 
         void addVacancyToFavorites(int vacancyId);
 

@@ -392,11 +392,11 @@ public class SearchRelevantPresenter implements SearchRelevantContract.SearchRel
     }
 
     @Override
-    public void getSimilar(int id, int parentId, String title, String cityName, String viewids) {
+    public void getSimilar(int vacancyId, int cityId, String place, String lang, String viewedVacancyIds) {
         view.showProgress();
         // Offset rule as in getRecommended, counted over similars only.
         int offset = similars == null ? 0 : similars.count();
-        Api.getRecommendedApi().getNewSimilarFromNewApi(userId, cid, id, parentId, offset, PAGE_SIZE, "aid_vacancy_similar", DictionaryUtils.getLanguage(), viewids)
+        Api.getRecommendedApi().getNewSimilarFromNewApi(userId, cid, vacancyId, cityId, offset, PAGE_SIZE, "aid_vacancy_similar", DictionaryUtils.getLanguage(), viewedVacancyIds)
               .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.schedulers.Schedulers.io()).map(this::parseSimilar)
               .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
               .subscribe(list -> {

@@ -666,11 +666,10 @@ public class SearchRelevantPage extends Base implements VacancyItemsClickListene
     /**
      * Nothing is requested unless the first argument is positive.
      */
-    private void getSimilar(int cityId, int keywordId) {
-        if (cityId > 0) {
+    private void getSimilar(int vacancyId, int cityId) {
+        if (vacancyId > 0) {
             String viewedIds = Utils.getViewVacancyIds(context);
-            String key = DictionaryUtils.getLanguage();
-            presenter.getSimilar(cityId, keywordId, "aid_vacancy_similar", key, viewedIds);
+            presenter.getSimilar(vacancyId, cityId, "aid_vacancy_similar", DictionaryUtils.getLanguage(), viewedIds);
         }
     }
 

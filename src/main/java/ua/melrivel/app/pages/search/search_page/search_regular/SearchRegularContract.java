@@ -65,7 +65,7 @@ public interface SearchRegularContract {
 
         void resetRecomVacs();
 
-        void searchGraphQL(VacancyList vacancyList, SearchFilters searchFilters, int totalCount);
+        void searchGraphQL(VacancyList vacancyList, SearchFilters searchFilters, int pageNumber);
 
         void clean();
 

@@ -97,14 +97,14 @@ public class SearchRelevantPresenter implements SearchRelevantContract.SearchRel
     }
 
     @Override
-    public void searchGraphQL(VacancyList vac, SearchFilters filters, int countSearchVac) {
+    public void searchGraphQL(VacancyList vac, SearchFilters filters, int pageNumber) {
         view.showProgress();
         // The passed list becomes the one new pages are merged into; passing null starts a fresh
         // list.
         searchVacancies = vac;
 
         PublishedVacanciesPaginationInput paginationInput = PublishedVacanciesPaginationInput.builder()
-              .page(countSearchVac)
+              .page(pageNumber)
               .build();
 
         PublishedVacanciesFilterInput.Builder builder = PublishedVacanciesFilterInput.builder();
@@ -278,7 +278,7 @@ public class SearchRelevantPresenter implements SearchRelevantContract.SearchRel
                       // получили вакансии
                       if (list.getTotal() != 0) {
                           getSearchSlideCompanies(filters);
-                          if (countSearchVac == 0) {
+                          if (pageNumber == 0) {
                               // getKeywords() must be non-null here. Empty keywords are not saved
                               // to history.
                               if (!filters.getKeywords().isEmpty()) {

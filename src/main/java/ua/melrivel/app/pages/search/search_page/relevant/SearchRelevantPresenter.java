@@ -586,8 +586,7 @@ public class SearchRelevantPresenter implements SearchRelevantContract.SearchRel
     public void clean() {
         // The reference is kept; getCompositeDisposable replaces it on next use.
         if (disposables != null) {
-            CompositeDisposable disposable = disposables;
-            disposable.dispose();
+            disposables.dispose();
         }
     }
 }

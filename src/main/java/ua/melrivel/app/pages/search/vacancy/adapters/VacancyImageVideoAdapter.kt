@@ -59,8 +59,7 @@ class VacancyImageVideoAdapter(
         if (viewHolderParent is VacancyImageHolder) {
             viewHolderParent.fill(position)
         } else if (viewHolderParent is VacancyVideoHolder) {
-            val vacancyVideoHolder = viewHolderParent
-            vacancyVideoHolder.bind(position)
+            viewHolderParent.bind(position)
         }
     }
 

@@ -42,6 +42,7 @@ import com.google.gson.reflect.TypeToken
 import retrofit2.Response
 import ua.melrivel.app.R
 import ua.melrivel.app.api.Api
+import ua.melrivel.app.datamodel.Const
 import ua.melrivel.app.datamodel.geocodemodels.OpenMapModel
 import ua.melrivel.app.pages.Base
 import ua.melrivel.app.storage.SharedPreferencesPaperDB
@@ -184,7 +185,7 @@ class SetLocationPage: Base(), OnMapReadyCallback {
         super.onActivityResult(requestCode, resultCode, data)
         when (requestCode) {
             // запрос на изменение настроек геолокации
-            35 -> {
+            Const.REQUEST_CHECK_SETTINGS -> {
                 if (resultCode == Activity.RESULT_OK) {
                     startLocationUpdates()
                 } else {
@@ -260,7 +261,7 @@ class SetLocationPage: Base(), OnMapReadyCallback {
                 requestLocationUpdates()
             } else {
                 // 34 - запрос разрешения на геолокацию
-                requestPermissions(arrayOf(Manifest.permission.ACCESS_FINE_LOCATION), 34)
+                requestPermissions(arrayOf(Manifest.permission.ACCESS_FINE_LOCATION), Const.LOCATION_REQUEST_PERMISSIONS_CODE)
             }
         }
     }
@@ -269,7 +270,7 @@ class SetLocationPage: Base(), OnMapReadyCallback {
         requestCode: Int, permissions: Array<out String>, grantResults: IntArray
     ) {
         when (requestCode) {
-            34 -> {
+            Const.LOCATION_REQUEST_PERMISSIONS_CODE -> {
                 // The results array can be empty when the permission request is interrupted, so it
                 // is checked before indexing.
                 if (grantResults.isNotEmpty()
@@ -334,7 +335,7 @@ class SetLocationPage: Base(), OnMapReadyCallback {
                         content?.visibility = View.GONE
                         connectionErrorContent?.visibility = View.VISIBLE
                         activity?.let {
-                            exeption.startResolutionForResult(it, 35) }
+                            exeption.startResolutionForResult(it, Const.REQUEST_CHECK_SETTINGS) }
                     } catch (sendException: IntentSender.SendIntentException) { } }
             }
         }

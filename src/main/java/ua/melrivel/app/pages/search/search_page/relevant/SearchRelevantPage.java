@@ -38,6 +38,7 @@ import ua.melrivel.app.activities.MelrivelApplication;
 import ua.melrivel.app.adapters.EndlessOnScrollListener;
 import ua.melrivel.app.databinding.PageSearchRelevantAbTestBinding;
 import ua.melrivel.app.datamodel.Vacancy;
+import ua.melrivel.app.datamodel.Const;
 import ua.melrivel.app.datamodel.VacancyList;
 import ua.melrivel.app.datamodel.search_filters.SearchFilters;
 import ua.melrivel.app.interfaces.SearchFilterListener;
@@ -139,7 +140,7 @@ public class SearchRelevantPage extends Base implements VacancyItemsClickListene
             @Override
             public void onClicked(View view) {
                 // The result comes back as request 103 in onActivityResult.
-                modalActivity(BarActivity.class, "/rubric_selection_page", null, 103);
+                modalActivity(BarActivity.class, "/rubric_selection_page", null, Const.REQUEST_RUBRIC);
             }
         });
 
@@ -641,7 +642,7 @@ public class SearchRelevantPage extends Base implements VacancyItemsClickListene
         bundle.putBoolean("isFromVacancy", true);
         bundle.putString("previousScreen", "search_relevant");
         bundle.putString("register", "register");
-        modalActivity(NoBarActivity.class, "/login_register_main_page", bundle, 139);
+        modalActivity(NoBarActivity.class, "/login_register_main_page", bundle, Const.REQUEST_SIGN_IN_DISLIKE);
     }
 
     //открываем страницу регистрации
@@ -650,7 +651,7 @@ public class SearchRelevantPage extends Base implements VacancyItemsClickListene
         bundle.putBoolean("isFromVacancy", true);
         bundle.putString("previousScreen", "search_relevant");
         bundle.putString("register", "register");
-        modalActivity(NoBarActivity.class, "/login_register_main_page", bundle, 135);
+        modalActivity(NoBarActivity.class, "/login_register_main_page", bundle, Const.REQUEST_SIGN_IN_FAVORITES);
     }
 
     @Override
@@ -676,7 +677,7 @@ public class SearchRelevantPage extends Base implements VacancyItemsClickListene
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         switch (requestCode) {
-            case 135: {
+            case Const.REQUEST_SIGN_IN_FAVORITES: {
                 if (resultCode == Activity.RESULT_OK) {
                     // After login the favourite is toggled from the cached state, so a vacancy
                     // already cached as favourite is removed rather than added again.
@@ -688,14 +689,14 @@ public class SearchRelevantPage extends Base implements VacancyItemsClickListene
                 }
                 break;
             }
-            case 139:
+            case Const.REQUEST_SIGN_IN_DISLIKE:
                 if (resultCode == Activity.RESULT_OK) {
                     dislikeVacancy(dislikedVacancyId);
                 } else {
                     dislikeSwipe = false;
                 }
                 break;
-            case 103: {
+            case Const.REQUEST_RUBRIC: {
                 if (resultCode == Activity.RESULT_OK) {
                     // The parent id alone only updates the filters; the search is rerun only when
                     // rubric ids are returned.

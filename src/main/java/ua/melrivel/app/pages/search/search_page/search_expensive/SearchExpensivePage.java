@@ -36,6 +36,7 @@ import ua.melrivel.app.activities.MelrivelApplication;
 import ua.melrivel.app.adapters.EndlessOnScrollListener;
 import ua.melrivel.app.databinding.PageSearchExpensiveAbTestBinding;
 import ua.melrivel.app.datamodel.Vacancy;
+import ua.melrivel.app.datamodel.Const;
 import ua.melrivel.app.datamodel.VacancyList;
 import ua.melrivel.app.datamodel.search_filters.SearchFilters;
 import ua.melrivel.app.interfaces.SearchFilterListener;
@@ -130,7 +131,7 @@ public class SearchExpensivePage extends Base implements VacancyItemsClickListen
         binding.blockSearchEmptyRubricButton.setOnClickListener(new SingleClickListener() {
             @Override
             public void onClicked(View v) {
-                modalActivity(BarActivity.class, "/rubric_selection_page", null, 103);
+                modalActivity(BarActivity.class, "/rubric_selection_page", null, Const.REQUEST_RUBRIC);
             }
         });
         ItemTouchHelper.SimpleCallback simpleItemTouchCallback = new ItemTouchHelper.SimpleCallback(0, ItemTouchHelper.RIGHT | ItemTouchHelper.LEFT) {
@@ -642,7 +643,7 @@ public class SearchExpensivePage extends Base implements VacancyItemsClickListen
         b.putBoolean("isFromVacancy", true);
         b.putString("previousScreen", "search_expensive");
         b.putString("register", "register");
-        modalActivity(NoBarActivity.class, "/login_register_main_page", b, 139);
+        modalActivity(NoBarActivity.class, "/login_register_main_page", b, Const.REQUEST_SIGN_IN_DISLIKE);
     }
 
     private void openRegisterPageFromFavorites() {
@@ -650,7 +651,7 @@ public class SearchExpensivePage extends Base implements VacancyItemsClickListen
         b.putBoolean("isFromVacancy", true);
         b.putString("previousScreen", "search_expensive");
         b.putString("register", "register");
-        modalActivity(NoBarActivity.class, "/login_register_main_page", b, 135);
+        modalActivity(NoBarActivity.class, "/login_register_main_page", b, Const.REQUEST_SIGN_IN_FAVORITES);
     }
 
     @Override
@@ -677,7 +678,7 @@ public class SearchExpensivePage extends Base implements VacancyItemsClickListen
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         switch (requestCode) {
-            case 135:
+            case Const.REQUEST_SIGN_IN_FAVORITES:
                 if (resultCode == Activity.RESULT_OK) {
                     // A single request code serves both add and remove. Which action runs is
                     // decided from the cached favourite state at the moment the user returns.
@@ -688,7 +689,7 @@ public class SearchExpensivePage extends Base implements VacancyItemsClickListen
                 }
                 break;
             // Repeats the dislike that was blocked for a logged-out user.
-            case 139:
+            case Const.REQUEST_SIGN_IN_DISLIKE:
                 if (resultCode == Activity.RESULT_OK) {
                     dislikeVacancy(dislikedVacancyId);
                 } else {
@@ -710,7 +711,7 @@ public class SearchExpensivePage extends Base implements VacancyItemsClickListen
                 // handling.
                 super.onActivityResult(requestCode, resultCode, data);
                 break;
-            case 103:
+            case Const.REQUEST_RUBRIC:
                 // A parent id alone is stored without searching. Only the presence of rubric ids
                 // triggers a new first-page search.
                 if (resultCode == Activity.RESULT_OK) {

@@ -43,6 +43,7 @@ import ua.melrivel.app.activities.BarActivity;
 import ua.melrivel.app.activities.NoBarActivity;
 import ua.melrivel.app.activities.MelrivelApplication;
 import ua.melrivel.app.databinding.PageSearchAbTestBinding;
+import ua.melrivel.app.datamodel.Const;
 import ua.melrivel.app.datamodel.search_filters.SearchFilters;
 import ua.melrivel.app.interfaces.OnBackPressedListener;
 import ua.melrivel.app.interfaces.SearchFilterListener;
@@ -473,7 +474,7 @@ public class SearchPageABTest extends Base implements OnBackPressedListener, Sea
                 break;
             // Email typed into the subscribe sheet. 133 is the target request code set in
             // openEmailSubscribeBottomSheet.
-            case 133:
+            case Const.REQUEST_BOTTOM_SHEET_SUBSCRIBE:
                 if (resultCode == Activity.RESULT_OK && data.hasExtra("email") && data.getExtras() != null) {
                     String email = data.getExtras().getString("email");
                     presenter.checkHasSubscription(filters, email);
@@ -1080,7 +1081,7 @@ public class SearchPageABTest extends Base implements OnBackPressedListener, Sea
     private void openEmailSubscribeBottomSheet() {
         if (getFragmentManager() != null) {
             bottomSheetSubscribeFragment = new SearchSubscribeEmailAbTestBottomSheet();
-            bottomSheetSubscribeFragment.setTargetFragment(this, 133);
+            bottomSheetSubscribeFragment.setTargetFragment(this, Const.REQUEST_BOTTOM_SHEET_SUBSCRIBE);
             bottomSheetSubscribeFragment.show(getFragmentManager(), bottomSheetSubscribeFragment.getTag());
         }
     }
@@ -1107,7 +1108,7 @@ public class SearchPageABTest extends Base implements OnBackPressedListener, Sea
     @Override
     public void showSendEmailBottomSheet(String email) {
         SearchSubscribeSendEmailBottomSheet bottomSheetSendEmail = new SearchSubscribeSendEmailBottomSheet();
-        bottomSheetSendEmail.setTargetFragment(this, 136);
+        bottomSheetSendEmail.setTargetFragment(this, Const.REQUEST_OPEN_BOTTOM_SHEET_SEND_EMAIL);
         Bundle bundle = new Bundle();
         bundle.putString("user_email", email);
         bottomSheetSendEmail.setArguments(bundle);

@@ -36,6 +36,7 @@ import ua.melrivel.app.activities.MelrivelApplication;
 import ua.melrivel.app.adapters.EndlessOnScrollListener;
 import ua.melrivel.app.databinding.PageSearchRegularAbTestBinding;
 import ua.melrivel.app.datamodel.Vacancy;
+import ua.melrivel.app.datamodel.Const;
 import ua.melrivel.app.datamodel.VacancyList;
 import ua.melrivel.app.datamodel.search_filters.SearchFilters;
 import ua.melrivel.app.interfaces.SearchFilterListener;
@@ -144,7 +145,7 @@ public class SearchRegularPage
             new SingleClickListener() {
               @Override
               public void onClicked(View view) {
-                modalActivity(BarActivity.class, "/rubric_selection_page", null, 103);
+                modalActivity(BarActivity.class, "/rubric_selection_page", null, Const.REQUEST_RUBRIC);
               }
             });
 
@@ -752,7 +753,7 @@ public class SearchRegularPage
     modalActivity(NoBarActivity.class,
             "/login_register_main_page",
             bundle,
-            139);
+            Const.REQUEST_SIGN_IN_DISLIKE);
   }
 
   private void openRegisterPageFromFavorites() {
@@ -764,7 +765,7 @@ public class SearchRegularPage
     modalActivity(NoBarActivity.class,
             "/login_register_main_page",
             bundle,
-            135);
+            Const.REQUEST_SIGN_IN_FAVORITES);
   }
 
   @Override
@@ -801,7 +802,7 @@ public class SearchRegularPage
   public void onActivityResult(int requestCode, int resultCode, Intent data) {
     switch (requestCode) {
       // rubric selection
-      case 103:
+      case Const.REQUEST_RUBRIC:
         if (resultCode == Activity.RESULT_OK) {
 
           // A parent id alone does not start a new search. Only a result with rubric ids calls
@@ -824,7 +825,7 @@ public class SearchRegularPage
 
         break;
       // login after dislike
-      case 139:
+      case Const.REQUEST_SIGN_IN_DISLIKE:
         if (resultCode == Activity.RESULT_OK) {
           dislikeVacancy(dislikedVacancyId);
         } else {
@@ -832,7 +833,7 @@ public class SearchRegularPage
         }
         break;
       // login after favorite
-      case 135:
+      case Const.REQUEST_SIGN_IN_FAVORITES:
         // The favourite action is chosen from the cache state after login, not from the action
         // that opened login. A vacancy already cached as favourite is removed, and any other
         // vacancy is added.

@@ -34,6 +34,7 @@ import ua.melrivel.app.activities.BaseActivity
 import ua.melrivel.app.activities.NoBarActivity
 import ua.melrivel.app.databinding.VacancyFragmentBinding
 import ua.melrivel.app.datamodel.ApplySuccessModelV2
+import ua.melrivel.app.datamodel.Const
 import ua.melrivel.app.datamodel.User
 import ua.melrivel.app.datamodel.Vacancy
 import ua.melrivel.app.datamodel.VacancyExtended
@@ -260,9 +261,9 @@ class VacancyFragment : Base(), IVacancyFragment {
         // The preference flag chooses between the new apply-without-CV screen and the regular form
         // in no-resume mode. Both use request code 108.
         if (preferencesPaperDB.getIsShowNewApply())
-            modalActivity(NoBarActivity::class.java, "/apply_without_cv", bundle, 108)
+            modalActivity(NoBarActivity::class.java, "/apply_without_cv", bundle, Const.REQUEST_APPLY)
         else
-            modalActivity(NoBarActivity::class.java, "/apply_form", bundle, 108)
+            modalActivity(NoBarActivity::class.java, "/apply_form", bundle, Const.REQUEST_APPLY)
     }
 
     override fun onPrepareOptionsMenu(menu: Menu) {
@@ -497,7 +498,7 @@ class VacancyFragment : Base(), IVacancyFragment {
         val fragment = PhoneDialog()
         fragment.setStyle(DialogFragment.STYLE_NO_TITLE, 0)
         // The dialog reports back through request code 130, which onActivityResult handles.
-        fragment.setTargetFragment(this, 130)
+        fragment.setTargetFragment(this, Const.REQUEST_PHONE_DIALOG)
         fragment.arguments = bundle
         fragment.show(fragmentManager!!, "ua.melrivel.app.ui.dialogs.PHONE_DIALOG_ARG")
     }
@@ -511,14 +512,14 @@ class VacancyFragment : Base(), IVacancyFragment {
         bundle.putString("contactPhoto", vacancy.contactPhoto)
         bundle.putString("telegram", vacancy.socials)
         vacancy.saveTo(bundle)
-        modalActivity(NoBarActivity::class.java, "/apply_form", bundle, 108)
+        modalActivity(NoBarActivity::class.java, "/apply_form", bundle, Const.REQUEST_APPLY)
     }
 
     override fun openDialogImageViewPager(position: Int) {
         val dialogFragment = VacancyImageViewPagerDialog()
         dialogFragment.setStyle(DialogFragment.STYLE_NO_TITLE, 0)
         // Request code 138 has no case of its own and falls through to super.onActivityResult.
-        dialogFragment.setTargetFragment(this, 138)
+        dialogFragment.setTargetFragment(this, Const.REQUEST_OPEN_VACANCY_IMAGE_VIEW_PAGE)
         val bundle = Bundle()
         bundle.putInt("position", position)
         // Throws when the vacancy or its image list is null.
@@ -624,7 +625,7 @@ class VacancyFragment : Base(), IVacancyFragment {
                 val bundle = Bundle()
                 model.vacancy?.saveTo(bundle)
                 bundle.putBoolean("without_resume", true)
-                modalActivity(NoBarActivity::class.java, "/apply_form", bundle, 108)
+                modalActivity(NoBarActivity::class.java, "/apply_form", bundle, Const.REQUEST_APPLY)
             }
 
             override fun onItemClick(model: Any) {
@@ -693,7 +694,7 @@ class VacancyFragment : Base(), IVacancyFragment {
                 }
             }
 
-            311, 2601 -> {
+            Const.REQUEST_TWO_STEP_CHAT_WIZARD, 2601 -> {
                 // Request code 2601 always reloads CVs for apply, whatever the result. Request
                 // code 311, from the two-step builder, reloads them only on RESULT_OK and
                 // otherwise closes the screen.
@@ -706,19 +707,19 @@ class VacancyFragment : Base(), IVacancyFragment {
 
             // Request code 113 is the document picker from openFolder. A result with no data URI
             // throws at data.data!!.
-            113 -> if (resultCode == Activity.RESULT_OK && context != null && data != null) {
+            Const.REQUEST_CHOOSE_DOCUMENTS -> if (resultCode == Activity.RESULT_OK && context != null && data != null) {
                 viewModel.makeAttachFile(context!!, data.data!!)
             }
 
             // Request code 108 is shared by every apply form route. A successful result closes
             // this screen.
-            108 -> if (resultCode == Activity.RESULT_OK) {
+            Const.REQUEST_APPLY -> if (resultCode == Activity.RESULT_OK) {
                 callbacks.router.popOrClose()
             }
 
             // Request code 130 is the phone dialog's result. Its "phone_dialog_number" is dialled
             // through makeCall.
-            130 -> if (resultCode == Activity.RESULT_OK && data != null) {
+            Const.REQUEST_PHONE_DIALOG -> if (resultCode == Activity.RESULT_OK && data != null) {
                 val bundle = data.extras
                 if (bundle != null) {
                     bundle.getString("phone_dialog_number")?.let { makeCall(it) }
@@ -727,7 +728,7 @@ class VacancyFragment : Base(), IVacancyFragment {
 
             // Request code 135 follows login from favourites. loginFromType lives only in this
             // field, so the replay depends on the fragment instance surviving.
-            135 -> if (resultCode == Activity.RESULT_OK) {
+            Const.REQUEST_SIGN_IN_FAVORITES -> if (resultCode == Activity.RESULT_OK) {
                 when (loginFromType) {
                     LoginFromType.FAVORITE_FROM_VACANCY -> viewModel.pressFavorite()
                     LoginFromType.FAVORITE_FROM_LIST -> {
@@ -741,7 +742,7 @@ class VacancyFragment : Base(), IVacancyFragment {
 
             // Request code 139 follows login from dislike and replays either the single or the
             // list dislike.
-            139 -> if (resultCode == Activity.RESULT_OK) {
+            Const.REQUEST_SIGN_IN_DISLIKE -> if (resultCode == Activity.RESULT_OK) {
                 when (loginFromType) {
                     LoginFromType.DISLIKE_FROM_VACANCY -> viewModel.dislikeVacancy()
                     LoginFromType.DISLIKE_FROM_LIST -> viewModel.dislikeListVacancy()
@@ -778,14 +779,14 @@ class VacancyFragment : Base(), IVacancyFragment {
         }
         bundle.putString(PREVIOUS_SCREEN, "vacancy")
         // The builder's result arrives under request code 311.
-        modalActivity(NoBarActivity::class.java, "/two_step_builder", bundle, 311)
+        modalActivity(NoBarActivity::class.java, "/two_step_builder", bundle, Const.REQUEST_TWO_STEP_CHAT_WIZARD)
     }
 
     fun openFolder() {
         val i = Intent()
         i.type = ALL_TYPE_FOR_CHOOSE_DOCUMENTS
         i.action = Intent.ACTION_GET_CONTENT
-        startActivityForResult(Intent.createChooser(i, ""), 113)
+        startActivityForResult(Intent.createChooser(i, ""), Const.REQUEST_CHOOSE_DOCUMENTS)
     }
 
     fun share(vacancy: Vacancy) {
@@ -841,14 +842,14 @@ class VacancyFragment : Base(), IVacancyFragment {
         bundle.putBoolean("isFromVacancy", true)
         bundle.putString(PREVIOUS_SCREEN, "vacancy")
         bundle.putString("register", "register")
-        modalActivity(NoBarActivity::class.java, "/login_register_main_page", bundle, 139)
+        modalActivity(NoBarActivity::class.java, "/login_register_main_page", bundle, Const.REQUEST_SIGN_IN_DISLIKE)
     }
 
     private fun openRegisterPageFromFavorites() {
         val bundle = Bundle()
         bundle.putString(PREVIOUS_SCREEN, "vacancy")
         bundle.putString("register", "register")
-        modalActivity(NoBarActivity::class.java, "/login_register_main_page", bundle, 135)
+        modalActivity(NoBarActivity::class.java, "/login_register_main_page", bundle, Const.REQUEST_SIGN_IN_FAVORITES)
     }
 
     fun dislikeVacancy(vacancyId: Int) {
@@ -948,7 +949,7 @@ class VacancyFragment : Base(), IVacancyFragment {
 
         val bundle = Bundle()
         viewModel.vacancy?.saveTo(bundle)
-        modalActivity(NoBarActivity::class.java, "/apply_form", bundle, 108)
+        modalActivity(NoBarActivity::class.java, "/apply_form", bundle, Const.REQUEST_APPLY)
     }
 
     private fun setFirebaseAnalytic(

@@ -56,6 +56,7 @@ import ua.melrivel.app.activities.BaseApplicationActivity;
 import ua.melrivel.app.activities.NoBarActivity;
 import ua.melrivel.app.activities.MelrivelApplication;
 import ua.melrivel.app.activities.home_tabs.HomeTabsActivity;
+import ua.melrivel.app.datamodel.Const;
 import ua.melrivel.app.promote.Analytics;
 import ua.melrivel.app.storage.SharedPreferencesPaperDB;
 import ua.melrivel.app.ui.bottom_sheet.DigitizationOrCreateCvBottomSheet;
@@ -160,7 +161,7 @@ public class SplashActivity extends BaseApplicationActivity implements SplashCon
 
                 // Request code 101 is handled in onActivityResult. RESULT_OK goes home with
                 // /recommended; a cancel with no data shows the skip button.
-                startActivityForResult(intent, 101);
+                startActivityForResult(intent, Const.REQUEST_SIGN_IN);
             }
         });
         splashGotoEmployer.setOnClickListener(new SingleClickListener() {
@@ -241,7 +242,7 @@ public class SplashActivity extends BaseApplicationActivity implements SplashCon
         // Codes 101 and 117 end the same way: open HomeTabsActivity at /recommended with
         // NEW_TASK|CLEAR_TOP, then finish this screen.
         switch (requestCode) {
-            case 101:
+            case Const.REQUEST_SIGN_IN:
                 if (resultCode == RESULT_OK) {
                     new Analytics(this).event("splash", "logged");
                     paperDB.setSkipButton(true);
@@ -258,7 +259,7 @@ public class SplashActivity extends BaseApplicationActivity implements SplashCon
 
             break;
 
-            case 117:
+            case Const.REQUEST_REGISTER:
                 if (resultCode == RESULT_OK) {
                     new Analytics(this).event("splash", "registered");
                     paperDB.setSkipButton(true);
@@ -291,7 +292,7 @@ public class SplashActivity extends BaseApplicationActivity implements SplashCon
 
         // 35 is the settings-resolution code from createLocationRequest. Updates are retried only
         // if the user accepted.
-        if (requestCode == 35 && resultCode == RESULT_OK) {
+        if (requestCode == Const.REQUEST_CHECK_SETTINGS && resultCode == RESULT_OK) {
             if (locationCallback != null && locationRequest != null) {
                 requestLocationUpdates();
             } else {
@@ -304,7 +305,7 @@ public class SplashActivity extends BaseApplicationActivity implements SplashCon
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // 34 is the permission request code from startLocationUpdates.
-        if (requestCode == 34) {
+        if (requestCode == Const.LOCATION_REQUEST_PERMISSIONS_CODE) {
             // If request is cancelled, the result arrays are empty.
             if (grantResults.length > 0
                     && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
@@ -535,7 +536,7 @@ public class SplashActivity extends BaseApplicationActivity implements SplashCon
                     // and check the result in onActivityResult().
                     ResolvableApiException resolvable = (ResolvableApiException) e;
                     // The user's answer arrives in onActivityResult with code 35.
-                    resolvable.startResolutionForResult(SplashActivity.this, 35);
+                    resolvable.startResolutionForResult(SplashActivity.this, Const.REQUEST_CHECK_SETTINGS);
                 } catch (IntentSender.SendIntentException sendEx) {
                     // Ignore the error.
                 }
@@ -555,7 +556,7 @@ public class SplashActivity extends BaseApplicationActivity implements SplashCon
 
                     ActivityCompat.requestPermissions(this,
                             new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
-                            34);
+                            Const.LOCATION_REQUEST_PERMISSIONS_CODE);
 
                     Analytics analytics = new Analytics(this);
                     analytics.firebaseBundle("geo_location_access", "geo_location_access", "show", "", "");

@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 import ua.melrivel.app.R;
 import ua.melrivel.app.activities.NoBarActivity;
 import ua.melrivel.app.activities.home_tabs.HomeTabsActivity;
+import ua.melrivel.app.datamodel.Const;
 import ua.melrivel.app.pages.splash.SplashActivity;
 import ua.melrivel.app.promote.Analytics;
 import ua.melrivel.app.storage.SharedPreferencesPaperDB;
@@ -57,7 +58,7 @@ public class SplashFragmentThird extends Fragment {
             intent.putExtra("url", "/login_register_main_page");
             intent.putExtra("params", bundle);
             // 117 is the registration request code. It must match the case in onActivityResult.
-            startActivityForResult(intent, 117);
+            startActivityForResult(intent, Const.REQUEST_REGISTER);
         });
 
         TextView haveAccountText = view.findViewById(R.id.splashHaveAccount);
@@ -73,7 +74,7 @@ public class SplashFragmentThird extends Fragment {
             intent.putExtra("url", "/login_register_main_page");
             intent.putExtra("params", bundle);
             // 101 is the login request code. It must match the case in onActivityResult.
-            startActivityForResult(intent, 101);
+            startActivityForResult(intent, Const.REQUEST_SIGN_IN);
         });
 
         ImageView googleImage = view.findViewById(R.id.splashGoogle);
@@ -106,7 +107,7 @@ public class SplashFragmentThird extends Fragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         switch (requestCode) {
 
-            case 101: // login
+            case Const.REQUEST_SIGN_IN: // login
                 if (resultCode == Activity.RESULT_OK) {
                     analytics.event("splash", "logged");
                     paperDB.setSkipButton(true);
@@ -129,7 +130,7 @@ public class SplashFragmentThird extends Fragment {
                 }
                 break;
 
-            case 117: // registration
+            case Const.REQUEST_REGISTER: // registration
                 if (resultCode == Activity.RESULT_OK) {
                     analytics.event("splash", "registered");
                     paperDB.setSkipButton(true);

@@ -36,6 +36,7 @@ import com.skydoves.balloon.showAlignTop
 import ua.melrivel.app.R
 import ua.melrivel.app.activities.NoBarActivity
 import ua.melrivel.app.databinding.PageProzoraBinding
+import ua.melrivel.app.datamodel.Const
 import ua.melrivel.app.pages.Base
 import ua.melrivel.app.pages.cv.trainigs_page.City
 import ua.melrivel.app.pages.prozora.ui.prozora_main_page.adapters.ProffSuggestionAdapter
@@ -241,7 +242,7 @@ class ProzoraPage : Base(), ProzoraContract.View, ProzoraVacancySeekerSalaryTabV
                         NoBarActivity::class.java,
                         "/prozora_keyword_autocomplete",
                         null,
-                        263
+                        Const.REQUEST_OPEN_PROZORA_KEYWORD
                     )
                 } else {
                     val bundle = Bundle()
@@ -250,7 +251,7 @@ class ProzoraPage : Base(), ProzoraContract.View, ProzoraVacancySeekerSalaryTabV
                         NoBarActivity::class.java,
                         "/prozora_keyword_autocomplete",
                         bundle,
-                        263
+                        Const.REQUEST_OPEN_PROZORA_KEYWORD
                     )
                 }
             }
@@ -356,7 +357,7 @@ class ProzoraPage : Base(), ProzoraContract.View, ProzoraVacancySeekerSalaryTabV
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         when (requestCode) {
-            263 -> {
+            Const.REQUEST_OPEN_PROZORA_KEYWORD -> {
                 if (resultCode == Activity.RESULT_OK && data != null && data.extras != null) {
                     val keyWord = data.getStringExtra(AUTOCOMPLETE_KEYWORD)
                     if (TextUtils.isEmpty(keyWord)) {

@@ -63,7 +63,7 @@ fun OutlinedTextField2(
                 isError = isError,
                 colors = colors,
                 contentPadding = TextFieldDefaults.textFieldWithoutLabelPadding(start = 8.dp, end = 8.dp),
-                border = { OutlinedTextField2Lambda2_1(enabled, isError, interactionSource, colors, shape)() }
+                border = { OutlinedTextField2Border(enabled, isError, interactionSource, colors, shape)() }
             )
         }
     )

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Shape
 
 // Draws the outlined border of OutlinedTextField2 with the default border thicknesses.
-internal class OutlinedTextField2Lambda5_1(
+internal class OutlinedTextField2UnusedBorder(
 	private val enabled: Boolean,
 	private val isError: Boolean,
 	private val interactionSource: MutableInteractionSource,

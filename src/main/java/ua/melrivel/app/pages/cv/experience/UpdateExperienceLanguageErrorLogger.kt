@@ -5,7 +5,7 @@ import timber.log.Timber
 /**
  * Logs addNewLanguage failures with only the message, without the stack trace.
  */
-internal object SaveExperienceLanguageErrorLogger2 : (Throwable) -> Unit {
+internal object UpdateExperienceLanguageErrorLogger : (Throwable) -> Unit {
     override fun invoke(throwable: Throwable) {
         Timber.e("addNewLanguage ${throwable.message}")
     }

@@ -6,14 +6,14 @@ import androidx.compose.runtime.Composable
 import ua.melrivel.app.pages.home.home_page.skeleton.HomeSkeleton
 
 object ComposableSingletonsHomePageKt {
-    internal val lambda_1: @Composable () -> Unit = {
+    internal val homeSkeleton: @Composable () -> Unit = {
         HomeSkeleton()
     }
 
     /**
      * Shows the home skeleton inside MaterialTheme.
      */
-    internal val lambda_2: @Composable () -> Unit = {
-        MaterialTheme(content = lambda_1)
+    internal val themedHomeSkeleton: @Composable () -> Unit = {
+        MaterialTheme(content = homeSkeleton)
     }
 }

@@ -56,7 +56,7 @@ class HomePage : Base(), HomePageContract.View, VacancyItemsClickListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val binding = binding ?: return
-        binding.progress.setContent(ComposableSingletonsHomePageKt.lambda_2)
+        binding.progress.setContent(ComposableSingletonsHomePageKt.themedHomeSkeleton)
         binding.keywordContent.setOnClickListener(object : SingleClickListener() {
             override fun onClicked(v: View) {
                 (activity as? HomeTabsActivity)?.openAutocomplete()

@@ -6,7 +6,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.remember
 
-internal val lambda_1 = composableLambdaInstance(-975256715, false, @Composable {
+internal val homeSkeletonAnimationEffect = composableLambdaInstance(-975256715, false, @Composable {
     // remember keeps these Animatables across recompositions, so running animations keep their
     // values instead of restarting at 0.
     val alphaAnimation = remember { Animatable(0f) }

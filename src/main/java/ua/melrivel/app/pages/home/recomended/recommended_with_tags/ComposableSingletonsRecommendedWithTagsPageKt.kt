@@ -9,18 +9,19 @@ import ua.melrivel.app.pages.home.recomended.skeleton.RecommendedWithTagsSkeleto
  * Skeleton contents, alone and wrapped in MaterialTheme.
  */
 public object ComposableSingletonsRecommendedWithTagsPageKt {
-  internal val lambda_1: @Composable () -> Unit = { RecommendedWithTagsSkeleton() }
+  internal val recommendedWithTagsSkeleton: @Composable () -> Unit = { RecommendedWithTagsSkeleton() }
 
   /**
-   * The themed variant reuses lambda_1 as its content, so it draws the same skeleton as the bare
-   * one.
+   * The themed variant reuses recommendedWithTagsSkeleton as its content, so it draws the same
+   * skeleton as the bare one.
    */
-  internal val lambda_2: @Composable () -> Unit = { MaterialTheme(content = lambda_1) }
+  internal val themedRecommendedWithTagsSkeleton: @Composable () -> Unit = { MaterialTheme(content = recommendedWithTagsSkeleton) }
 
-  internal val lambda_3: @Composable () -> Unit = { RecommendedSkeleton() }
+  internal val recommendedSkeleton: @Composable () -> Unit = { RecommendedSkeleton() }
 
   /**
-   * Same pairing as lambda_2: the MaterialTheme wrapper shows lambda_3 unchanged.
+   * Same pairing as themedRecommendedWithTagsSkeleton: the MaterialTheme wrapper shows
+   * recommendedSkeleton unchanged.
    */
-  internal val lambda_4: @Composable () -> Unit = { MaterialTheme(content = lambda_3) }
+  internal val themedRecommendedSkeleton: @Composable () -> Unit = { MaterialTheme(content = recommendedSkeleton) }
 }

@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
  */
 @Composable
 fun RecommendSkeletonForFirstLoading() {
-    ComposableSingletonsRecommendedWithTagsPageKt.lambda_2()
+    ComposableSingletonsRecommendedWithTagsPageKt.themedRecommendedWithTagsSkeleton()
 }
 
 /**
@@ -18,6 +18,6 @@ fun RecommendSkeletonForFirstLoading() {
 @Composable
 fun SkeletonComponent(modifier: Modifier = Modifier) {
     Box(modifier = modifier) {
-        ComposableSingletonsRecommendedWithTagsPageKt.lambda_4()
+        ComposableSingletonsRecommendedWithTagsPageKt.themedRecommendedSkeleton()
     }
 }

@@ -89,7 +89,7 @@ public fun GuestRecomendedSkeleton(): Unit {
   }
 }
 
-internal val lambda3: @Composable () -> Unit = {
+internal val recommendedVacancyShimmer: @Composable () -> Unit = {
     val progress1 = remember { Animatable(0f) }
     val progress2 = remember { Animatable(-1f) }
     LaunchedEffect(key1 = "animationKey") {

@@ -7,15 +7,15 @@ import ua.melrivel.app.pages.chat.chat_list.skeleton.ChatListSkeleton
 /**
  * Top-level val, so every caller shares this one lambda instance.
  */
-internal val lambda_1: @Composable () -> Unit = { ChatListSkeleton() }
+internal val chatListSkeleton: @Composable () -> Unit = { ChatListSkeleton() }
 
 /**
  * Renders the skeleton under MaterialTheme so it gets theme values.
  */
-internal val lambda_2: @Composable () -> Unit = { MaterialTheme(content = lambda_1) }
+internal val themedChatListSkeleton: @Composable () -> Unit = { MaterialTheme(content = chatListSkeleton) }
 
 /**
  * The chat list's progress view: the skeleton rows under MaterialTheme.
  */
 @Composable
-fun ChatListPageProgress() = lambda_2()
+fun ChatListPageProgress() = themedChatListSkeleton()

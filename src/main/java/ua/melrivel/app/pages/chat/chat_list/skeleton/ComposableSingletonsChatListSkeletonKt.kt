@@ -16,7 +16,7 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import kotlinx.coroutines.launch
 
-internal val lambda1: @Composable () -> Unit = {
+internal val chatListShimmer: @Composable () -> Unit = {
     val alphaAnimation = remember {
         Animatable(0f)
     }

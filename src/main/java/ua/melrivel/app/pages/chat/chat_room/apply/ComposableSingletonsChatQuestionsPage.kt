@@ -13,7 +13,7 @@ import ua.melrivel.app.compose.style.ComposeTextStyle
 import ua.melrivel.app.compose.view.text.CustomStyledText
 
 // Header item shown above the additional apply questions
-internal val lambda_1: @Composable LazyItemScope.() -> Unit = {
+internal val additionalQuestionsHeader: @Composable LazyItemScope.() -> Unit = {
     CustomStyledText(
         modifier = Modifier.padding(top = 20.dp),
         label = stringResource(id = R.string.apply_addition_question_label),

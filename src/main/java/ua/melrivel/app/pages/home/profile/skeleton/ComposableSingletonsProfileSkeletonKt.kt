@@ -24,8 +24,8 @@ import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.launch
 import ua.melrivel.app.compose.view.skeleton.Shimmer
 
-object `ComposableSingletons$ProfileSkeletonKt` {
-  internal val `lambda-1`: @Composable() () -> Unit = {
+object ComposableSingletonsProfileSkeletonKt {
+  internal val profileSkeleton: @Composable() () -> Unit = {
     val alphaAnimation = remember { Animatable(0.0f) }
     val yAnimation = remember { Animatable(-1.0f) }
     LaunchedEffect("animationKey") {

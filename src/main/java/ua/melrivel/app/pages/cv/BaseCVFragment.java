@@ -7,7 +7,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import ua.melrivel.app.pages.Base;
 import ua.melrivel.app.pages.cv.main.CVMainViewModel;
-import ua.melrivel.app.pages.cv.model.ResumeUI;
 import ua.melrivel.app.pages.cv.position.CVPositionViewModel;
 
 public abstract class BaseCVFragment extends Base {
@@ -53,7 +52,7 @@ public abstract class BaseCVFragment extends Base {
         if (content != null) b.putString("eventContent", content);
         if (context != null) b.putString("eventContext", context);
         if (viewModel.getResume().getValue() != null)
-            b.putInt("resumeId", ((ResumeUI) viewModel.getResume().getValue()).getResumeId());
+            b.putInt("resumeId", viewModel.getResume().getValue().getResumeId());
 
         callbacks.getAnalytics().firebase().logEvent(event, b);
     }

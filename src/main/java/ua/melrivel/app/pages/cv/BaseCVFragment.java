@@ -25,13 +25,11 @@ public abstract class BaseCVFragment extends Base {
         if (getActivity() != null) {
             if (positionViewModel == null) {
                 // NewInstanceFactory needs a public no-argument constructor on the view model.
-                CVPositionViewModel vm = new ViewModelProvider(getActivity(), new ViewModelProvider.NewInstanceFactory()).get(CVPositionViewModel.class);
-                positionViewModel = vm;
+                positionViewModel = new ViewModelProvider(getActivity(), new ViewModelProvider.NewInstanceFactory()).get(CVPositionViewModel.class);
             }
 
             if (viewModel == null) {
-                CVMainViewModel vm = new ViewModelProvider(getActivity(), new ViewModelProvider.NewInstanceFactory()).get(CVMainViewModel.class);
-                viewModel = vm;
+                viewModel = new ViewModelProvider(getActivity(), new ViewModelProvider.NewInstanceFactory()).get(CVMainViewModel.class);
             }
         }
 

@@ -29,6 +29,7 @@ import timber.log.Timber
 import ua.melrivel.app.R
 import ua.melrivel.app.api.AplClient
 import ua.melrivel.app.databinding.PageEditcvLanguageBinding
+import ua.melrivel.app.datamodel.Const
 import ua.melrivel.app.pages.cv.main.bottom_sheet.SuccessInputInfoBottomSheet
 import ua.melrivel.app.pages.cv.main.bottom_sheet.SuccessInputInfoViewModel
 import ua.melrivel.app.pages.cv.model.Language
@@ -166,7 +167,7 @@ class CVLanguagePage : BaseCVFragment() {
             popup.arguments = bundle
             // Request code 105 routes the picked language to the matching branch of
             // onActivityResult.
-            popup.setTargetFragment(this, 105)
+            popup.setTargetFragment(this, Const.REQUEST_OPEN_LANGUAGE_BOTTOM_SHEET)
             popup.setStyle(DialogFragment.STYLE_NORMAL, R.style.AppBottomSheetDialogTheme)
             popup.show(fragmentManager!!, popup.tag)
         } else if (view.id == R.id.level_panel) {
@@ -176,7 +177,7 @@ class CVLanguagePage : BaseCVFragment() {
             popup2.arguments = bundle
             popup2.setStyle(DialogFragment.STYLE_NORMAL, R.style.AppBottomSheetDialogTheme)
             // Request code 128 routes the chosen level to the matching branch of onActivityResult.
-            popup2.setTargetFragment(this, 128)
+            popup2.setTargetFragment(this, Const.REQUEST_LANGUAGE_SKILL_DIALOG)
             popup2.show(fragmentManager!!, "ua.melrivel.app.ui.dialogs.LANGUAGE_DIALOG_ARG")
         } else {
             super.onClick(view)
@@ -185,7 +186,7 @@ class CVLanguagePage : BaseCVFragment() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         when (requestCode) {
-            105 -> {
+            Const.REQUEST_OPEN_LANGUAGE_BOTTOM_SHEET -> {
                 if (resultCode == Activity.RESULT_OK && data != null) {
                     try {
                         // A missing extras bundle or wrong extra type throws inside the try and is
@@ -202,7 +203,7 @@ class CVLanguagePage : BaseCVFragment() {
                     }
                 }
             }
-            128 -> {
+            Const.REQUEST_LANGUAGE_SKILL_DIALOG -> {
                 if (resultCode == Activity.RESULT_OK && data != null) {
                     languageSkillId = data.getIntExtra("language_skill_id", 0)
                     // Levels 1 and 2 hide the interview toggle and any other level shows it again.

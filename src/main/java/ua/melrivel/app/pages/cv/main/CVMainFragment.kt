@@ -16,6 +16,7 @@ import com.skydoves.balloon.OnBalloonOutsideTouchListener
 import com.skydoves.balloon.showAlignTop
 import ua.melrivel.app.R
 import ua.melrivel.app.databinding.CvMainFragment2Binding
+import ua.melrivel.app.datamodel.Const
 import ua.melrivel.app.interfaces.OnBackPressedListener
 import ua.melrivel.app.pages.cv.BaseCVFragment
 import ua.melrivel.app.pages.cv.main.adapters.AdditionalAdapter
@@ -455,7 +456,7 @@ class CVMainFragment : BaseCVFragment(), OnBalloonClickListener, OnBackPressedLi
         intent.type = "*/*"
         intent.action = Intent.ACTION_GET_CONTENT
         // The picked file comes back through onActivityResult under request code 113.
-        startActivityForResult(Intent.createChooser(intent, ""), 113)
+        startActivityForResult(Intent.createChooser(intent, ""), Const.REQUEST_CHOOSE_DOCUMENTS)
     }
 
     private fun openContacts() {
@@ -1232,7 +1233,7 @@ class CVMainFragment : BaseCVFragment(), OnBalloonClickListener, OnBackPressedLi
 
         val checkPhoneBottomSheet = CVSetPhoneBottomSheet()
         // Request code 131 routes the sheet's result to the matching branch in onActivityResult.
-        checkPhoneBottomSheet.setTargetFragment(this, 131)
+        checkPhoneBottomSheet.setTargetFragment(this, Const.REQUEST_CHECK_PHONE_DIALOG)
 
         val bundle = Bundle()
         bundle.putString("phone", phone)
@@ -1251,20 +1252,20 @@ class CVMainFragment : BaseCVFragment(), OnBalloonClickListener, OnBackPressedLi
         when (requestCode) {
 
             // picked file for digitization
-            113 -> {
+            Const.REQUEST_CHOOSE_DOCUMENTS -> {
                 data?.let { data ->
                     viewModel?.makeDigitizationFile(requireContext(), data.data!!)
                 }
             }
             // hide or delete the resume
-            116 -> {
+            DELETE_CV_REQUEST_CODE -> {
 
                 // Result 79 hides the resume and 78 deletes it; any other result changes nothing.
-                if (resultCode == 79) {
+                if (resultCode == DeleteCvDialog.HIDE_CV) {
 
                     sendAnalytics("hide_resume", "hide_resume", "resume", "delete_step", null, null)
                     viewModel.setHidden(true)
-                } else if (resultCode == 78) {
+                } else if (resultCode == DeleteCvDialog.DELETE_CV) {
 
                     sendAnalytics("delete_resume", "delete_resume", "resume", "delete_step", null, null)
                     viewModel.deleteResume()
@@ -1272,7 +1273,7 @@ class CVMainFragment : BaseCVFragment(), OnBalloonClickListener, OnBackPressedLi
             }
 
             // phone check sheet closed, open SMS verification
-            131 -> {
+            Const.REQUEST_CHECK_PHONE_DIALOG -> {
 
                 if(resultCode == CheckPhoneDialog.OPEN_CHECK_PAGE) {
 

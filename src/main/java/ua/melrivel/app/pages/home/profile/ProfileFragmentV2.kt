@@ -38,6 +38,7 @@ import ua.melrivel.app.api.Api
 import ua.melrivel.app.compose.ComposeTheme
 import ua.melrivel.app.databinding.ProfileFragmentV2Binding
 import ua.melrivel.app.datamodel.CVItem
+import ua.melrivel.app.datamodel.Const
 import ua.melrivel.app.datamodel.User
 import ua.melrivel.app.game.StartGameActivity
 import ua.melrivel.app.pages.Base
@@ -226,7 +227,7 @@ class ProfileFragmentV2 : Base(), MyProfileContract.View, View.OnClickListener {
         when (requestCode) {
             // On successful login, the account is reloaded and the recommended tab opens without a
             // title. A cancelled login returns to the home page.
-            101 -> {
+            Const.REQUEST_SIGN_IN -> {
                 if (resultCode == Activity.RESULT_OK) {
                     loadAccount()
                     val bundle = Bundle()
@@ -261,7 +262,7 @@ class ProfileFragmentV2 : Base(), MyProfileContract.View, View.OnClickListener {
                 }
             }
 
-            311 -> {
+            Const.REQUEST_TWO_STEP_CHAT_WIZARD -> {
                 if (resultCode == Activity.RESULT_OK) {
                     getCVList()
                     adapter?.notifyDataSetChanged()
@@ -279,7 +280,7 @@ class ProfileFragmentV2 : Base(), MyProfileContract.View, View.OnClickListener {
             }
 
             // The "cloneCv" extra picks the action. Any other value is ignored.
-            279 -> if (resultCode == Activity.RESULT_OK && data != null && data.extras != null) {
+            Const.REQUEST_CLONE_OR_CREATE_CV_BOTTOM_SHEET -> if (resultCode == Activity.RESULT_OK && data != null && data.extras != null) {
 
                 val extras = data.extras
                 if (extras != null) {
@@ -340,14 +341,14 @@ class ProfileFragmentV2 : Base(), MyProfileContract.View, View.OnClickListener {
             // Result of DeleteCvDialog, targeted with code 116. 78 opens the delete vote sheet and
             // 79 hides the resume instead of deleting it. Both act on cvItem, which was stored
             // before the dialog opened.
-            116 -> {
-                if (resultCode == 78) DeleteCvVoteBottomSheet.show(
+            Const.REQUEST_DELETE_CV_DIALOG -> {
+                if (resultCode == DeleteCvDialog.DELETE_CV) DeleteCvVoteBottomSheet.show(
                     fragmentManager,
                     this,
                     cvItem?.id() ?: ""
                 )
 
-                if (resultCode == 79) {
+                if (resultCode == DeleteCvDialog.HIDE_CV) {
                     callbacks.analytics.firebaseBundle(
                         "hide_resume", "hide_resume", "cvs_tab", "delete_step", null, arrayOf(
                             Pair("resumeId", cvItem?.id() ?: "")
@@ -358,9 +359,9 @@ class ProfileFragmentV2 : Base(), MyProfileContract.View, View.OnClickListener {
             }
 
             // Deletes the stored cvItem for any result code, not only RESULT_OK.
-            312 -> deleteCV(cvItem)
+            Const.REQUEST_DELETE_CV_VOTE_DIALOG -> deleteCV(cvItem)
 
-            113 -> {
+            Const.REQUEST_CHOOSE_DOCUMENTS -> {
                 if (resultCode == Activity.RESULT_OK && data != null) {
                     // The picker was started by uploadFileResume; a RESULT_OK return is expected
                     // to carry a content Uri.
@@ -720,7 +721,7 @@ class ProfileFragmentV2 : Base(), MyProfileContract.View, View.OnClickListener {
             bundle.putString("login", "login")
         }
 
-        modalActivity(NoBarActivity::class.java, "/login_register_main_page", bundle, 101)
+        modalActivity(NoBarActivity::class.java, "/login_register_main_page", bundle, Const.REQUEST_SIGN_IN)
     }
 
     fun opanGame() {
@@ -1032,7 +1033,7 @@ class ProfileFragmentV2 : Base(), MyProfileContract.View, View.OnClickListener {
     private fun setUpHideOrDeleteDialog() {
         val dialog = DeleteCvDialog()
         // The target fragment and code 116 send the dialog's result code to onActivityResult.
-        dialog.setTargetFragment(this, 116)
+        dialog.setTargetFragment(this, Const.REQUEST_DELETE_CV_DIALOG)
         dialog.show(fragmentManager!!, "ua.melrivel.app.ui.dialogs.DELETE_CV_DIALOG")
     }
 
@@ -1084,7 +1085,7 @@ class ProfileFragmentV2 : Base(), MyProfileContract.View, View.OnClickListener {
     //dialog open
     private fun openCloseOrCreateCvSheet() {
         val cloneOrCreateCvBottomSheet = CloneOrCreateCvBottomSheet()
-        cloneOrCreateCvBottomSheet.setTargetFragment(this, 279)
+        cloneOrCreateCvBottomSheet.setTargetFragment(this, Const.REQUEST_CLONE_OR_CREATE_CV_BOTTOM_SHEET)
         cloneOrCreateCvBottomSheet.show(fragmentManager!!, cloneOrCreateCvBottomSheet.tag)
     }
 
@@ -1195,7 +1196,7 @@ class ProfileFragmentV2 : Base(), MyProfileContract.View, View.OnClickListener {
         val intent = Intent()
         intent.type = "*/*"
         intent.action = Intent.ACTION_GET_CONTENT
-        startActivityForResult(Intent.createChooser(intent, ""), 113)
+        startActivityForResult(Intent.createChooser(intent, ""), Const.REQUEST_CHOOSE_DOCUMENTS)
     }
 
     /**
@@ -1218,7 +1219,7 @@ class ProfileFragmentV2 : Base(), MyProfileContract.View, View.OnClickListener {
                 val bundle = Bundle()
                 bundle.putString("previousScreen", "user")
                 bundle.putString("login", "login")
-                modalActivity(NoBarActivity::class.java, "/login_register_main_page", bundle, 101)
+                modalActivity(NoBarActivity::class.java, "/login_register_main_page", bundle, Const.REQUEST_SIGN_IN)
             }
 
         } else {
@@ -1239,7 +1240,7 @@ class ProfileFragmentV2 : Base(), MyProfileContract.View, View.OnClickListener {
             if (!this.user!!.isGuest) {
                 val bundle = Bundle()
                 bundle.putString("previousScreen", "user")
-                modalActivity(NoBarActivity::class.java, "/two_step_builder", bundle, 311)
+                modalActivity(NoBarActivity::class.java, "/two_step_builder", bundle, Const.REQUEST_TWO_STEP_CHAT_WIZARD)
             }
         }
     }

@@ -36,6 +36,7 @@ import ua.melrivel.app.activities.home_tabs.HomeTabsActivity
 import ua.melrivel.app.adapters.ResumeListAdapter
 import ua.melrivel.app.api.Api
 import ua.melrivel.app.datamodel.CVItem
+import ua.melrivel.app.datamodel.Const
 import ua.melrivel.app.datamodel.User
 import ua.melrivel.app.pages.Base
 import ua.melrivel.app.pages.cv.dialog.DeleteCvVoteBottomSheet
@@ -418,7 +419,7 @@ class MyCVsPage : Base() {
     private fun setUpHideOrDeleteDialog() {
         val dialog = DeleteCvDialog()
         // Request code 116 routes the dialog result to the 116 branch of onActivityResult.
-        dialog.setTargetFragment(this, 116)
+        dialog.setTargetFragment(this, Const.REQUEST_DELETE_CV_DIALOG)
         dialog.show(fragmentManager!!, "ua.melrivel.app.ui.dialogs.DELETE_CV_DIALOG")
     }
 
@@ -469,7 +470,7 @@ class MyCVsPage : Base() {
         val cloneOrCreateCvBottomSheet = CloneOrCreateCvBottomSheet()
         cloneOrCreateCvBottomSheet.setTargetFragment(
             this@MyCVsPage,
-            279
+            Const.REQUEST_CLONE_OR_CREATE_CV_BOTTOM_SHEET
         )
         cloneOrCreateCvBottomSheet.show(
             fragmentManager!!,
@@ -575,7 +576,7 @@ class MyCVsPage : Base() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         when (requestCode) {
-            101 -> {
+            Const.REQUEST_SIGN_IN -> {
                 if (resultCode == Activity.RESULT_OK) {
                     trackEvent("login")
                     callbacks.router.open(HomeTabsActivity::class.java, "/recommended", null)
@@ -602,10 +603,10 @@ class MyCVsPage : Base() {
                 }
             }
 
-            116 -> {
+            Const.REQUEST_DELETE_CV_DIALOG -> {
                 // Result 79 hides the resume chosen at deleteCv instead of deleting it. Result 78
                 // opens the vote sheet. Any other code does nothing.
-                if (resultCode == 79) {
+                if (resultCode == DeleteCvDialog.HIDE_CV) {
                     callbacks.analytics.firebaseBundle(
                         "hide_resume",
                         "hide_resume",
@@ -615,7 +616,7 @@ class MyCVsPage : Base() {
                         Pair("resumeId", cvItem?.id() ?: "")
                     )
                     setVisibility(STATUS_HIDE, cvItem)
-                } else if (resultCode == 78) {
+                } else if (resultCode == DeleteCvDialog.DELETE_CV) {
                     //                    Отобразить диалог голосования в размещени информации о удалении резюме
                     DeleteCvVoteBottomSheet.show(
                         fragmentManager,
@@ -626,11 +627,11 @@ class MyCVsPage : Base() {
             }
 
             // Deletes cvItem for any result code; no resultCode check is made here.
-            312 -> {
+            Const.REQUEST_DELETE_CV_VOTE_DIALOG -> {
                 deleteCV(cvItem)
             }
 
-            279 -> {
+            Const.REQUEST_CLONE_OR_CREATE_CV_BOTTOM_SHEET -> {
                 if (resultCode == Activity.RESULT_OK && data != null && data.extras != null) {
                     val tag = data.extras!!.getString("cloneCv")
                     if (tag != null) {
@@ -699,7 +700,7 @@ class MyCVsPage : Base() {
                 }
             }
 
-            311 -> {
+            Const.REQUEST_TWO_STEP_CHAT_WIZARD -> {
                 if (resultCode == Activity.RESULT_OK) {
                     getCVList()
                     adapter?.notifyDataSetChanged()
@@ -719,7 +720,7 @@ class MyCVsPage : Base() {
             }
             // Request 113 comes from uploadFileResume's picker. A successful result without a URI
             // makes data.data!! throw.
-            113 -> {
+            Const.REQUEST_CHOOSE_DOCUMENTS -> {
                 if (resultCode == Activity.RESULT_OK && data != null) {
                     viewModel?.makeDigitizationFile(requireContext(), data.data!!)
                 }
@@ -735,7 +736,7 @@ class MyCVsPage : Base() {
         intent.action = Intent.ACTION_GET_CONTENT
         startActivityForResult(
             Intent.createChooser(intent, ""),
-            113
+            Const.REQUEST_CHOOSE_DOCUMENTS
         )
     }
 
@@ -772,7 +773,7 @@ class MyCVsPage : Base() {
                 NoBarActivity::class.java,
                 "/login_register_main_page",
                 bundle,
-                101
+                Const.REQUEST_SIGN_IN
             )
         } else if (id == R.id.recom_count_container) {
             val bundle = Bundle()
@@ -863,7 +864,7 @@ class MyCVsPage : Base() {
                     NoBarActivity::class.java,
                     "/login_register_main_page",
                     bundle,
-                    101
+                    Const.REQUEST_SIGN_IN
                 )
             }
         }
@@ -874,7 +875,7 @@ class MyCVsPage : Base() {
         if (user != null && !user!!.isGuest) {
             val bundle = Bundle()
             bundle.putString("previousScreen", "my_cvs")
-            modalActivity(NoBarActivity::class.java, "/two_step_builder", bundle, 311)
+            modalActivity(NoBarActivity::class.java, "/two_step_builder", bundle, Const.REQUEST_TWO_STEP_CHAT_WIZARD)
         }
     }
 

@@ -17,6 +17,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import ua.melrivel.app.R
 import ua.melrivel.app.databinding.DeleteCvVoteFragmentBinding
+import ua.melrivel.app.datamodel.Const
 import ua.melrivel.app.promote.Analytics
 import ua.melrivel.app.utils.extencion.setSingleOnClickListener
 
@@ -57,7 +58,7 @@ class DeleteCvVoteBottomSheet : BottomSheetDialogFragment() {
 
             // Request code 312 must match the one passed back in sendVoteEndExit so the target can
             // recognise this result.
-            dialog.setTargetFragment(fragment, 312)
+            dialog.setTargetFragment(fragment, Const.REQUEST_DELETE_CV_VOTE_DIALOG)
             dialog.setStyle(BottomSheetDialogFragment.STYLE_NORMAL, R.style.AppBottomSheetDialogTheme)
             fragmentManager?.let { dialog.show(it, dialog.tag) }
         }
@@ -151,7 +152,7 @@ class DeleteCvVoteBottomSheet : BottomSheetDialogFragment() {
             )
         }
         // Sent whether or not a reason was chosen.
-        targetFragment?.onActivityResult(312, Activity.RESULT_OK, null)
+        targetFragment?.onActivityResult(Const.REQUEST_DELETE_CV_VOTE_DIALOG, Activity.RESULT_OK, null)
         dismiss()
     }
 }

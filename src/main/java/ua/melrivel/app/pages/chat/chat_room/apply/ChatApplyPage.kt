@@ -41,6 +41,7 @@ import ua.melrivel.app.compose.style.ComposeTextStyle
 import ua.melrivel.app.compose.view.PrimaryBorderButton
 import ua.melrivel.app.compose.view.PrimaryButton
 import ua.melrivel.app.compose.view.text.CustomStyledText
+import ua.melrivel.app.datamodel.Const
 import ua.melrivel.app.datamodel.Vacancy
 import ua.melrivel.app.pages.Base
 import ua.melrivel.app.pages.account.apply_cv.model.ApplyModelV2
@@ -208,7 +209,7 @@ class ChatApplyPage() : Base() {
                                     NoBarActivity::class.java,
                                     "/two_step_builder",
                                     bundle,
-                                    311
+                                    Const.REQUEST_TWO_STEP_CHAT_WIZARD
                                 )
                             }) {
                         Row {
@@ -353,7 +354,7 @@ class ChatApplyPage() : Base() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         when (requestCode) {
             // login / registration
-            101 -> {
+            Const.REQUEST_SIGN_IN -> {
                 when (resultCode) {
                     Activity.RESULT_OK -> {
                         viewModel.getAccount()
@@ -370,7 +371,7 @@ class ChatApplyPage() : Base() {
                 }
             }
             // resume created in the builder
-            311 -> {
+            Const.REQUEST_TWO_STEP_CHAT_WIZARD -> {
                 if (resultCode == Activity.RESULT_OK) {
                     val id = data?.extras?.getInt("id")
                     viewModel.applyModel?.run {
@@ -388,7 +389,7 @@ class ChatApplyPage() : Base() {
                 }
             }
             // choice between attaching a file and creating a resume
-            310 -> {
+            Const.REQUEST_ATTACH_OR_CREATE -> {
                 if (resultCode == Activity.RESULT_OK) {
                     // The chooser returns "attach" to open the file picker or "create_cv" to open
                     // the resume builder. Any other type does nothing.
@@ -404,14 +405,14 @@ class ChatApplyPage() : Base() {
                             NoBarActivity::class.java,
                             "/two_step_builder",
                             bundle,
-                            311
+                            Const.REQUEST_TWO_STEP_CHAT_WIZARD
                         )
                     }
                 }
             }
 
             // file picked
-            113 -> {
+            Const.REQUEST_CHOOSE_DOCUMENTS -> {
                 if (resultCode == Activity.RESULT_OK) {
                     data?.let {
                         // The returned intent must carry a URI, or the !! throws. applyWithAttach
@@ -437,7 +438,7 @@ class ChatApplyPage() : Base() {
         // Any MIME type is accepted. The chosen file comes back under request code 113.
         intent.type = "*/*"
         intent.action = Intent.ACTION_GET_CONTENT
-        startActivityForResult(Intent.createChooser(intent, ""), 113)
+        startActivityForResult(Intent.createChooser(intent, ""), Const.REQUEST_CHOOSE_DOCUMENTS)
     }
 
     private fun openLoginPage() {
@@ -456,7 +457,7 @@ class ChatApplyPage() : Base() {
         modalActivity(
             NoBarActivity::class.java,
             "/login_register_main_page", bundle,
-            101
+            Const.REQUEST_SIGN_IN
         )
     }
 

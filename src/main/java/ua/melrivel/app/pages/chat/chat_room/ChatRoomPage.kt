@@ -28,6 +28,7 @@ import ua.melrivel.app.activities.MelrivelApplication
 import ua.melrivel.app.api.URL
 import ua.melrivel.app.databinding.ActivityChatBinding
 import ua.melrivel.app.datamodel.ApplySuccessModelV2
+import ua.melrivel.app.datamodel.Const
 import ua.melrivel.app.datamodel.User
 import ua.melrivel.app.datamodel.Vacancy
 import ua.melrivel.app.fragment.ApplyVacancyQuestionnaire
@@ -269,12 +270,12 @@ class ChatRoomPage : Base(), ChatContract.View {
         val intent = Intent()
         intent.type = ALL_TYPE_FOR_CHOOSE_DOCUMENTS // разрешаем выбор любых файлов
         intent.action = Intent.ACTION_GET_CONTENT
-        startActivityForResult(Intent.createChooser(intent, ""), 113) // "" - будет заголовком нашего окна с выбором файла
+        startActivityForResult(Intent.createChooser(intent, ""), Const.REQUEST_CHOOSE_DOCUMENTS) // "" - будет заголовком нашего окна с выбором файла
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         when (requestCode) {
-            113 -> {
+            Const.REQUEST_CHOOSE_DOCUMENTS -> {
                 // data.data is unwrapped with !!, so a successful result that carries no Uri
                 // throws here.
                 if (resultCode == RESULT_OK && context != null && data != null) {
@@ -285,7 +286,7 @@ class ChatRoomPage : Base(), ChatContract.View {
 
             // This is the result of the wizard opened with request code 311. Success applies with
             // the profile CV and reloads CVs, while any other result closes the chat.
-            311 -> {
+            Const.REQUEST_TWO_STEP_CHAT_WIZARD -> {
                 if (resultCode == RESULT_OK) {
                     data?.extras?.getString("id")
                     viewModel.applyProfCv(false)
@@ -295,7 +296,7 @@ class ChatRoomPage : Base(), ChatContract.View {
                 }
             }
 
-            108 -> {
+            Const.REQUEST_APPLY -> {
                 if (resultCode == RESULT_OK) {
                     // Bundle.getInt returns 0 for a missing key, so applyId is null only when
                     // there is no data or no extras.
@@ -322,7 +323,7 @@ class ChatRoomPage : Base(), ChatContract.View {
         b.putString("previousScreen", "vacancy")
         val bundle = Bundle(b)
         bundle.putString("previousScreen", "chat")
-        modalActivity(NoBarActivity::class.java, "/two_step_builder", bundle, 311)
+        modalActivity(NoBarActivity::class.java, "/two_step_builder", bundle, Const.REQUEST_TWO_STEP_CHAT_WIZARD)
     }
 
     private fun openApply() {
@@ -331,7 +332,7 @@ class ChatRoomPage : Base(), ChatContract.View {
         applyPage.arguments = arguments
         // ChatApplyPage and ChatQuestionsPage report back through request code 108 in
         // onActivityResult.
-        applyPage.setTargetFragment(this, 108)
+        applyPage.setTargetFragment(this, Const.REQUEST_APPLY)
         transaction.add(R.id.fragmentContainer, applyPage)
         // commitAllowingStateLoss does not throw after the state is saved, but the added page can
         // be lost if the activity is then recreated.
@@ -343,7 +344,7 @@ class ChatRoomPage : Base(), ChatContract.View {
         val transaction = parentFragmentManager.beginTransaction()
         val page = ChatQuestionsPage()
         page.arguments = arguments
-        page.setTargetFragment(this, 108)
+        page.setTargetFragment(this, Const.REQUEST_APPLY)
         transaction.add(R.id.fragmentContainer, page)
         // The questions page goes on the back stack, but the apply page from openApply does not.
         transaction.addToBackStack(page.tag)

@@ -13,6 +13,7 @@ import ua.melrivel.app.R
 import ua.melrivel.app.activities.NoBarActivity
 import ua.melrivel.app.activities.MelrivelApplication
 import ua.melrivel.app.databinding.PageChatListBinding
+import ua.melrivel.app.datamodel.Const
 import ua.melrivel.app.pages.Base
 import ua.melrivel.app.pages.chat.datamodel.ConversationsModel
 import ua.melrivel.app.promote.Analytics
@@ -145,7 +146,7 @@ class ChatListPage : Base(), ChatListContract.View {
             // Request code 101 marks the login flow; onActivityResult reloads the list when it
             // returns OK.
             modalActivity(
-                NoBarActivity::class.java, "/login_register_main_page", bundle, 101
+                NoBarActivity::class.java, "/login_register_main_page", bundle, Const.REQUEST_SIGN_IN
             )
         }
         binding?.pageProfileRegistration?.setSingleOnClickListener {
@@ -155,7 +156,7 @@ class ChatListPage : Base(), ChatListContract.View {
             }
             // 117 marks registration and is handled the same way as 101.
             modalActivity(
-                NoBarActivity::class.java, "/login_register_main_page", bundle, 117
+                NoBarActivity::class.java, "/login_register_main_page", bundle, Const.REQUEST_REGISTER
             )
         }
     }
@@ -164,7 +165,7 @@ class ChatListPage : Base(), ChatListContract.View {
         super.onActivityResult(requestCode, resultCode, data)
         when (requestCode) {
             // Any other result, such as a cancelled login, leaves the sign-in prompt visible.
-            101, 117 -> if (resultCode == Activity.RESULT_OK) {
+            Const.REQUEST_SIGN_IN, Const.REQUEST_REGISTER -> if (resultCode == Activity.RESULT_OK) {
                 binding?.loginCreateProfileContainer?.visibility = View.GONE
                 binding?.emptyListContainer?.visibility = View.GONE
                 presenter?.chatList()

@@ -228,7 +228,7 @@ class RecommendedPage : Base(), VacancyItemsClickListener, RecommendedPageContra
                 val args = Bundle()
                 args.putString("previousScreen", "recommended")
                 args.putString("login", "login")
-                modalActivity(NoBarActivity::class.java, "/login_register_main_page", args, 101)
+                modalActivity(NoBarActivity::class.java, "/login_register_main_page", args, Const.REQUEST_SIGN_IN)
             }
         })
 
@@ -237,7 +237,7 @@ class RecommendedPage : Base(), VacancyItemsClickListener, RecommendedPageContra
                 val args = Bundle()
                 args.putString("previousScreen", "recommended")
                 args.putString("register", "register")
-                modalActivity(NoBarActivity::class.java, "/login_register_main_page", args, 101)
+                modalActivity(NoBarActivity::class.java, "/login_register_main_page", args, Const.REQUEST_SIGN_IN)
             }
         })
 
@@ -310,7 +310,7 @@ class RecommendedPage : Base(), VacancyItemsClickListener, RecommendedPageContra
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         when (requestCode) {
-            101 -> {
+            Const.REQUEST_SIGN_IN -> {
                 if (resultCode == Activity.RESULT_OK) {
                     trackEvent(EVENT_LOGIN)
                 }
@@ -319,7 +319,7 @@ class RecommendedPage : Base(), VacancyItemsClickListener, RecommendedPageContra
                 refreshData()
             }
 
-            135 -> if (resultCode == Activity.RESULT_OK)
+            Const.REQUEST_SIGN_IN_FAVORITES -> if (resultCode == Activity.RESULT_OK)
                 // favoriteVacancyId was stored before the register page opened. The action is
                 // chosen from the cached favorite state, so it repeats what the user tapped.
                 if (ViewsCache.isFav(favoriteVacancyId))
@@ -334,16 +334,16 @@ class RecommendedPage : Base(), VacancyItemsClickListener, RecommendedPageContra
                 presenter?.getRecommendedNear()
             }
 
-            139 -> if (resultCode == Activity.RESULT_OK) dislikeVacancy(dislikedVacancyId)
+            Const.REQUEST_SIGN_IN_DISLIKE -> if (resultCode == Activity.RESULT_OK) dislikeVacancy(dislikedVacancyId)
             // The containsKey check guarantees the id is present, so the !! below cannot see null.
-            140 -> if (resultCode == Activity.RESULT_OK && data?.extras != null && data.extras!!.containsKey(VACANCY_ID_ARG)) {
+            Const.OPEN_VACANCY_WITH_DISLIKE -> if (resultCode == Activity.RESULT_OK && data?.extras != null && data.extras!!.containsKey(VACANCY_ID_ARG)) {
                 val vacancyId = data.extras?.getInt(VACANCY_ID_ARG)
 
                 // The item is removed one second after returning, not at once.
                 Handler().postDelayed({ recommendedRegularAdapter?.deleteItem(vacancyId!!) }, 1000)
             }
 
-            141 -> if (resultCode == Activity.RESULT_OK) refreshData()
+            Const.OPEN_RECOMMEND_SETTINGS -> if (resultCode == Activity.RESULT_OK) refreshData()
             else -> super.onActivityResult(requestCode, resultCode, data)
         }
     }
@@ -395,7 +395,7 @@ class RecommendedPage : Base(), VacancyItemsClickListener, RecommendedPageContra
     }
 
     fun openRecommendedSettings() {
-        modalActivity(BarActivity::class.java, "/recommended_settings", null, 141)
+        modalActivity(BarActivity::class.java, "/recommended_settings", null, Const.OPEN_RECOMMEND_SETTINGS)
     }
 
     override fun dislikeVacancy(vacancyId: Int) {
@@ -422,7 +422,7 @@ class RecommendedPage : Base(), VacancyItemsClickListener, RecommendedPageContra
         registerParams.putString("previousScreen", "recommended")
         registerParams.putString("register", "register")
         registerParams.putBoolean("isFromVacancy", true)
-        modalActivity(BarActivity::class.java, "/login_register_main_page", registerParams, 139)
+        modalActivity(BarActivity::class.java, "/login_register_main_page", registerParams, Const.REQUEST_SIGN_IN_DISLIKE)
     }
 
     /**
@@ -758,7 +758,7 @@ class RecommendedPage : Base(), VacancyItemsClickListener, RecommendedPageContra
                 ) != PackageManager.PERMISSION_GRANTED
         ) {
             // Request code 34 is matched in onRequestPermissionsResult.
-            requestPermissions(arrayOf(Manifest.permission.ACCESS_FINE_LOCATION), 34)
+            requestPermissions(arrayOf(Manifest.permission.ACCESS_FINE_LOCATION), Const.LOCATION_REQUEST_PERMISSIONS_CODE)
 
             callbacks.analytics.firebaseBundle(
                     "geo_location_access",
@@ -778,7 +778,7 @@ class RecommendedPage : Base(), VacancyItemsClickListener, RecommendedPageContra
             grantResults: IntArray
     ) {
         when (requestCode) {
-            34 -> {
+            Const.LOCATION_REQUEST_PERMISSIONS_CODE -> {
                 // grantResults is empty when the request is interrupted, which is treated like a
                 // denial.
                 if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
@@ -970,7 +970,7 @@ class RecommendedPage : Base(), VacancyItemsClickListener, RecommendedPageContra
         registerParams.putString("register","register")
         // Code 135, not 101, so that returning replays the favorite toggle instead of refreshing
         // the page.
-        modalActivity(NoBarActivity::class.java, "/login_register_main_page", registerParams, 135)
+        modalActivity(NoBarActivity::class.java, "/login_register_main_page", registerParams, Const.REQUEST_SIGN_IN_FAVORITES)
     }
 
     companion object {

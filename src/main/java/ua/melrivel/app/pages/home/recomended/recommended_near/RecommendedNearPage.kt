@@ -23,6 +23,7 @@ import ua.melrivel.app.activities.MelrivelApplication
 import ua.melrivel.app.adapters.EndlessOnScrollListener
 import ua.melrivel.app.adapters.SearchVacanciesAdapter
 import ua.melrivel.app.databinding.PageRecommendedNearBinding
+import ua.melrivel.app.datamodel.Const
 import ua.melrivel.app.datamodel.Vacancy
 import ua.melrivel.app.datamodel.VacancyList
 import ua.melrivel.app.interfaces.VacancyItemsClickListener
@@ -292,7 +293,7 @@ class RecommendedNearPage : Base(),
         args.putString("register", "register")
         args.putBoolean(IS_FROM_VACANCY_ARG, true)
         // Request code 101 for login from dislike. Favorites use 135 with NoBarActivity.
-        modalActivity(BarActivity::class.java, "/login_register_main_page", args, 101)
+        modalActivity(BarActivity::class.java, "/login_register_main_page", args, Const.REQUEST_SIGN_IN)
     }
 
     // Screen name is the link without the leading slash
@@ -324,7 +325,7 @@ class RecommendedNearPage : Base(),
         args.putBoolean(IS_FROM_VACANCY_ARG, true)
         args.putString(PREVIOUS_SCREEN_ARG, getLink())
         args.putString("register", "register")
-        modalActivity(NoBarActivity::class.java, "/login_register_main_page", args, 135)
+        modalActivity(NoBarActivity::class.java, "/login_register_main_page", args, Const.REQUEST_SIGN_IN_FAVORITES)
     }
 
     companion object {

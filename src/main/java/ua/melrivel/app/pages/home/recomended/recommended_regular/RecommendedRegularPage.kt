@@ -17,6 +17,7 @@ import ua.melrivel.app.activities.NoBarActivity
 import ua.melrivel.app.activities.MelrivelApplication
 import ua.melrivel.app.adapters.EndlessOnScrollListener
 import ua.melrivel.app.databinding.PageRecommendedRegularBinding
+import ua.melrivel.app.datamodel.Const
 import ua.melrivel.app.datamodel.VacancyList
 import ua.melrivel.app.interfaces.VacancyItemsClickListener
 import ua.melrivel.app.pages.Base
@@ -120,7 +121,7 @@ class RecommendedRegularPage : Base(),
                 d.putString("login", "login")
                 // Login and registration share request code 101, so a result cannot tell which
                 // button started it.
-                modalActivity(NoBarActivity::class.java, "/login_register_main_page", d, 101)
+                modalActivity(NoBarActivity::class.java, "/login_register_main_page", d, Const.REQUEST_SIGN_IN)
             }
         })
 
@@ -129,7 +130,7 @@ class RecommendedRegularPage : Base(),
                 val d = Bundle()
                 d.putString("previousScreen", "recommended")
                 d.putString("register", "register")
-                modalActivity(NoBarActivity::class.java, "/login_register_main_page", d, 101)
+                modalActivity(NoBarActivity::class.java, "/login_register_main_page", d, Const.REQUEST_SIGN_IN)
             }
         })
 
@@ -178,7 +179,7 @@ class RecommendedRegularPage : Base(),
                         intent.putExtra("url", "/vacancy")
                         intent.putExtra("params", d)
                         // Request code 140 marks returns from the vacancy detail screen.
-                        startActivityForResult(intent, 140)
+                        startActivityForResult(intent, Const.OPEN_VACANCY_WITH_DISLIKE)
                     }
                 })
     }
@@ -300,7 +301,7 @@ class RecommendedRegularPage : Base(),
         d.putString("register", "register")
         d.putBoolean("isFromVacancy", true)
         // Opened in BarActivity, unlike the sign-in buttons, and flagged as coming from a vacancy.
-        modalActivity(BarActivity::class.java, "/login_register_main_page", d, 101)
+        modalActivity(BarActivity::class.java, "/login_register_main_page", d, Const.REQUEST_SIGN_IN)
     }
 
     override fun showInstantRecomPage(total: Int) {

@@ -20,6 +20,7 @@ import ua.melrivel.app.activities.NoBarActivity
 import ua.melrivel.app.activities.MelrivelApplication
 import ua.melrivel.app.adapters.EndlessOnScrollListener
 import ua.melrivel.app.databinding.PageRecommendedRegularBinding
+import ua.melrivel.app.datamodel.Const
 import ua.melrivel.app.datamodel.VacancyList
 import ua.melrivel.app.interfaces.VacancyItemsClickListener
 import ua.melrivel.app.pages.Base
@@ -116,7 +117,7 @@ class Recommended24Page : Base(), Recommended24Contract.View, VacancyItemsClickL
                     NoBarActivity::class.java,
                     "/login_register_main_page",
                     bundle,
-                    101
+                    Const.REQUEST_SIGN_IN
                 )
             }
         })
@@ -131,7 +132,7 @@ class Recommended24Page : Base(), Recommended24Contract.View, VacancyItemsClickL
                     NoBarActivity::class.java,
                     "/login_register_main_page",
                     bundle,
-                    101
+                    Const.REQUEST_SIGN_IN
                 )
             }
         })
@@ -174,7 +175,7 @@ class Recommended24Page : Base(), Recommended24Contract.View, VacancyItemsClickL
                 val intent = Intent(context, BarActivity::class.java)
                 intent.putExtra("url", "/vacancy")
                 intent.putExtra("params", bundle)
-                startActivityForResult(intent, 140)
+                startActivityForResult(intent, Const.OPEN_VACANCY_WITH_DISLIKE)
             }
         })
     }
@@ -323,7 +324,7 @@ class Recommended24Page : Base(), Recommended24Contract.View, VacancyItemsClickL
             BarActivity::class.java,
             "/login_register_main_page",
             bundle,
-            101
+            Const.REQUEST_SIGN_IN
         )
     }
 

@@ -125,7 +125,7 @@ public class InstantRecommendedPage extends Base implements InstantRecommendedCo
                 intent.putExtra("params", params);
                 // 140 must match the case in onActivityResult that removes the vacancy the detail
                 // page reports back.
-                startActivityForResult(intent, 140);
+                startActivityForResult(intent, Const.OPEN_VACANCY_WITH_DISLIKE);
             }
         });
     }
@@ -195,19 +195,19 @@ public class InstantRecommendedPage extends Base implements InstantRecommendedCo
         params.putString("register", "register");
         params.putBoolean(IS_FROM_VACANCY_ARG, true);
         // 139 must match the case in onActivityResult that replays the stored dislike.
-        modalActivity(NoBarActivity.class, "/login_register_main_page", params, 139);
+        modalActivity(NoBarActivity.class, "/login_register_main_page", params, Const.REQUEST_SIGN_IN_DISLIKE);
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         switch (requestCode) {
-            case 139:
+            case Const.REQUEST_SIGN_IN_DISLIKE:
                 if (resultCode == Activity.RESULT_OK) {
                     // Replays the stored id. A cancelled login drops the dislike.
                     dislikeVacancy(dislikedVacancyId);
                 }
                 break;
-            case 140:
+            case Const.OPEN_VACANCY_WITH_DISLIKE:
                 if (resultCode == Activity.RESULT_OK && data != null && data.getExtras() != null && data.getExtras().containsKey(VACANCY_ID_ARG)) {
                     final int vacancyId = data.getExtras().getInt(VACANCY_ID_ARG);
                     // The row is removed one second later, through a Handler on the current

@@ -19,6 +19,7 @@ import java.util.List;
 import ua.melrivel.app.R;
 import ua.melrivel.app.activities.NoBarActivity;
 import ua.melrivel.app.databinding.PageRecommendedSettingsBinding;
+import ua.melrivel.app.datamodel.Const;
 import ua.melrivel.app.pages.Base;
 import ua.melrivel.app.pages.home.recomended.recommended_settings.adapters.RSCityAdapter;
 import ua.melrivel.app.pages.home.recomended.recommended_settings.adapters.RSKeywordAdapter;
@@ -97,7 +98,7 @@ public class RecommendedSettingsPage extends Base implements RecommendedSettings
             bundle.putBoolean("isCityFromPref", false);
             bundle.putBoolean("showAllUkraineItem", false);
             // Request code 44 must match the city case in onActivityResult.
-            modalActivity(NoBarActivity.class, "/auto_complete", bundle, 44);
+            modalActivity(NoBarActivity.class, "/auto_complete", bundle, Const.REQUEST_CITY_AUTOCOMPLETE);
         });
 
         binding.addKeyword.setOnClickListener(v -> {
@@ -106,7 +107,7 @@ public class RecommendedSettingsPage extends Base implements RecommendedSettings
             bundle.putBoolean("keyword_field", true);
             bundle.putBoolean("showAllUkraineItem", true);
             // Request code 237 must match the keyword case in onActivityResult.
-            modalActivity(NoBarActivity.class, "/auto_complete", bundle, 237);
+            modalActivity(NoBarActivity.class, "/auto_complete", bundle, Const.REQUEST_KEYWORD_AUTOCOMPLETE);
         });
 
         binding.save.setOnClickListener(v -> presenter.saveSettings());
@@ -181,7 +182,7 @@ public class RecommendedSettingsPage extends Base implements RecommendedSettings
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         switch (requestCode) {
-            case 44: {
+            case Const.REQUEST_CITY_AUTOCOMPLETE: {
                 if (resultCode == Activity.RESULT_OK) {
                     if (data.getExtras() != null && data.hasExtra("city")) {
                         // hasExtra has already been checked, so the default of 1 applies only when
@@ -191,7 +192,7 @@ public class RecommendedSettingsPage extends Base implements RecommendedSettings
                 }
                 break;
             }
-            case 237: {
+            case Const.REQUEST_KEYWORD_AUTOCOMPLETE: {
                 if (resultCode == Activity.RESULT_OK) {
                     if (data.getExtras() != null && !TextUtils.isEmpty(data.getStringExtra("keyWords"))) {
                         // Double quotes are stripped from the picked keyword before it is added.

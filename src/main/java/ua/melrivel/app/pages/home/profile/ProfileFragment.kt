@@ -17,6 +17,7 @@ import ua.melrivel.app.activities.NoBarActivity
 import ua.melrivel.app.activities.home_tabs.HomeTabsActivity
 import ua.melrivel.app.api.Api
 import ua.melrivel.app.databinding.ProfileFragmentBinding
+import ua.melrivel.app.datamodel.Const
 import ua.melrivel.app.game.StartGameActivity
 import ua.melrivel.app.pages.Base
 import ua.melrivel.app.storage.SharedPreferencesPaperDB
@@ -101,7 +102,7 @@ class ProfileFragment : Base(), MyProfileContract.View, View.OnClickListener {
         when (requestCode) {
 
             // feedback sent
-            125 -> if (resultCode == Activity.RESULT_OK) {
+            Const.REQUEST_FEEDBACK -> if (resultCode == Activity.RESULT_OK) {
                 Toast.makeText(
                     context,
                     getString(R.string.feedback_complete_message),
@@ -110,7 +111,7 @@ class ProfileFragment : Base(), MyProfileContract.View, View.OnClickListener {
             }
 
             // login / registration finished
-            101 -> {
+            Const.REQUEST_SIGN_IN -> {
                 if (resultCode == Activity.RESULT_OK) {
                     loadAccount()
                     // After a successful login or registration the profile is reloaded first, then
@@ -377,7 +378,7 @@ class ProfileFragment : Base(), MyProfileContract.View, View.OnClickListener {
             NoBarActivity::class.java,
             "/login_register_main_page",
             arg,
-            101
+            Const.REQUEST_SIGN_IN
         )
     }
 

@@ -369,7 +369,7 @@ class ProfileFragmentV2 : Base(), MyProfileContract.View, View.OnClickListener {
                 }
             }
 
-            125 -> if (resultCode == Activity.RESULT_OK) {
+            Const.REQUEST_FEEDBACK -> if (resultCode == Activity.RESULT_OK) {
                 Toast.makeText(
                     context,
                     getString(R.string.feedback_complete_message),

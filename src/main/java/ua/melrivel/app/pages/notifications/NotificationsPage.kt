@@ -36,6 +36,7 @@ import ua.melrivel.app.compose.style.ComposeTextStyle
 import ua.melrivel.app.compose.view.PrimaryBorderButton
 import ua.melrivel.app.compose.view.PrimaryButton
 import ua.melrivel.app.compose.view.text.CustomStyledText
+import ua.melrivel.app.datamodel.Const
 import ua.melrivel.app.datamodel.search_filters.SearchFilters
 import ua.melrivel.app.pages.Base
 import ua.melrivel.app.pages.notifications.model.NotificationHeaderUiModel
@@ -271,7 +272,7 @@ class NotificationsPage : Base() {
             // 101 is the request code used by openLoginAndRegister. Data is reloaded only when
             // login or registration returns RESULT_OK. A 301 result runs the search whatever its
             // resultCode.
-            101 -> if (resultCode == Activity.RESULT_OK) initData()
+            Const.REQUEST_SIGN_IN -> if (resultCode == Activity.RESULT_OK) initData()
             301 -> localSearch(data)
             else -> super.onActivityResult(requestCode, resultCode, data)
         }
@@ -341,7 +342,7 @@ class NotificationsPage : Base() {
             NoBarActivity::class.java,
             "/login_register_main_page",
             null,
-            101
+            Const.REQUEST_SIGN_IN
         )
     }
 

@@ -1216,7 +1216,7 @@ class CVMainFragment : BaseCVFragment(), OnBalloonClickListener, OnBackPressedLi
         ) {
 
             sendAnalytics("blocking_reason", "support", from, null, null, null)
-            modalActivity(BarActivity::class.java, "/feedbeck", null, 125)
+            modalActivity(BarActivity::class.java, "/feedbeck", null, Const.REQUEST_FEEDBACK)
         }
     }
 

@@ -36,6 +36,7 @@ import ua.melrivel.app.activities.BarActivity
 import ua.melrivel.app.api.Api
 import ua.melrivel.app.api.AplClient
 import ua.melrivel.app.databinding.PageEditcvAboutBinding
+import ua.melrivel.app.datamodel.Const
 import ua.melrivel.app.pages.cv.main.bottom_sheet.SuccessInputInfoBottomSheet
 import ua.melrivel.app.pages.cv.main.bottom_sheet.SuccessInputInfoViewModel
 import ua.melrivel.app.pages.cv.model.Personal
@@ -364,7 +365,7 @@ class CVAboutPage : BaseCVFragment() {
       R.id.cv_photo_panel -> {
         val bundle = Bundle()
         bundle.putInt("resumeId", viewModel.resume.value?.resumeId ?: 0)
-        modalActivity(BarActivity::class.java, "/photogallery", bundle, 106)
+        modalActivity(BarActivity::class.java, "/photogallery", bundle, Const.REQUEST_CHOOSE_PHOTO)
       }
       R.id.birthday_panel, R.id.birthday -> openDatePicker()
       else -> super.onClick(v)
@@ -406,7 +407,7 @@ class CVAboutPage : BaseCVFragment() {
         }
       }
       // 106 is the request code used when opening the photo gallery in onClick.
-      106 -> {
+      Const.REQUEST_CHOOSE_PHOTO -> {
         if (resultCode == Activity.RESULT_OK) {
           val uri = data!!.getParcelableExtra<Uri>("image_uri")
           Timber.e("uri $uri")

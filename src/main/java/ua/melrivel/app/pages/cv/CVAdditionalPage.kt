@@ -24,6 +24,7 @@ import ua.melrivel.app.R
 import ua.melrivel.app.activities.BarActivity
 import ua.melrivel.app.api.AplClient
 import ua.melrivel.app.databinding.PageEditcvAdditionalBinding
+import ua.melrivel.app.datamodel.Const
 import ua.melrivel.app.pages.cv.main.bottom_sheet.SuccessInputInfoBottomSheet
 import ua.melrivel.app.pages.cv.main.bottom_sheet.SuccessInputInfoViewModel
 import ua.melrivel.app.pages.cv.model.Additional
@@ -193,7 +194,7 @@ class CVAdditionalPage : BaseCVFragment() {
         args.putString("hint", getString(R.string.please_add_text))
 
         // The formatter's result comes back through onActivityResult under request code 137.
-        modalActivity(BarActivity::class.java, "formatter_text", args, 137)
+        modalActivity(BarActivity::class.java, "formatter_text", args, Const.REQUEST_OPEN_FORMATTER_TEXT)
     }
 
     override fun deeplink(): String {
@@ -202,7 +203,7 @@ class CVAdditionalPage : BaseCVFragment() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // 137 must match the request code used in openFormatterPage().
-        if (requestCode == 137) { // formatter
+        if (requestCode == Const.REQUEST_OPEN_FORMATTER_TEXT) { // formatter
             if (resultCode == Activity.RESULT_OK) {
                 val args = data?.extras
                 if (args != null) {

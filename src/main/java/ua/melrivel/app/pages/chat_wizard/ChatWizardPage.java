@@ -27,6 +27,7 @@ import ua.melrivel.app.R;
 import ua.melrivel.app.activities.BarActivity;
 import ua.melrivel.app.activities.MelrivelApplication;
 import ua.melrivel.app.databinding.PageChatWizardBinding;
+import ua.melrivel.app.datamodel.Const;
 import ua.melrivel.app.interfaces.OnBackPressedListener;
 import ua.melrivel.app.pages.Base;
 import ua.melrivel.app.pages.chat.datamodel.ChatMessage;
@@ -509,7 +510,7 @@ public class ChatWizardPage extends Base implements ChatWizardContract.View,
         // A resultCode of -1 is Activity.RESULT_OK and 0 is Activity.RESULT_CANCELED. Codes 113
         // and 308 match the ones openFolder and openAdamFolder start the picker with.
         switch (requestCode) {
-            case 106:
+            case Const.REQUEST_CHOOSE_PHOTO:
                 // Request code 106 passes the returned image_uri extra to the presenter as the
                 // user photo. Results without that extra are ignored.
                 if (resultCode == -1 && data.getExtras() != null &&
@@ -522,18 +523,18 @@ public class ChatWizardPage extends Base implements ChatWizardContract.View,
             // Request code 113 comes from openFolder. There is no break here, so a picked file is
             // attached through the presenter and then also runs the 308 branch, which includes the
             // call to super.onActivityResult.
-            case 113:
+            case Const.REQUEST_CHOOSE_DOCUMENTS:
                 if (resultCode == -1 && data != null) {
                     presenter.makeAttachFile(context, data.getData());
                 }
                 // the attached file is also sent for digitization
-            case 308:
+            case Const.REQUEST_CHOOSE_ADAM_DOCUMENTS:
                 if (resultCode == -1 && data != null) {
                     viewModel.makeDigitizationFile(context, data.getData());
                 }
                 super.onActivityResult(requestCode, resultCode, data);
                 break;
-            case 261:
+            case Const.REQUEST_CHAT_WIZARD_DIALOG:
                 // A confirmed leave closes the wizard. A cancel only records the choice and keeps
                 // the user in the chat.
                 if (resultCode == -1) {
@@ -545,7 +546,7 @@ public class ChatWizardPage extends Base implements ChatWizardContract.View,
                             "r u sure u want to leave?", "back to profile creation", screenType);
                 }
                 break;
-            case 277:
+            case Const.REQUEST_CREATE_CONTINUE_BOTTOM_SHEET:
                 // An OK result passes true to createCv. Any other result, including cancel, passes
                 // false.
                 presenter.createCv(resultCode == -1);
@@ -561,7 +562,7 @@ public class ChatWizardPage extends Base implements ChatWizardContract.View,
         Intent chooseFile = new Intent();
         chooseFile.setType("*/*");
         chooseFile.setAction(Intent.ACTION_GET_CONTENT);
-        startActivityForResult(Intent.createChooser(chooseFile, ""), 113);
+        startActivityForResult(Intent.createChooser(chooseFile, ""), Const.REQUEST_CHOOSE_DOCUMENTS);
     }
 
     private void openAdamFolder() {
@@ -569,7 +570,7 @@ public class ChatWizardPage extends Base implements ChatWizardContract.View,
         chooseFile.setType("*/*");
         chooseFile.setAction(Intent.ACTION_GET_CONTENT);
         // Request code 308 sends the picked file only to digitization, not to the attach path.
-        startActivityForResult(Intent.createChooser(chooseFile, ""), 308);
+        startActivityForResult(Intent.createChooser(chooseFile, ""), Const.REQUEST_CHOOSE_ADAM_DOCUMENTS);
     }
 
     @Override
@@ -711,7 +712,7 @@ public class ChatWizardPage extends Base implements ChatWizardContract.View,
     private void showCreateOrContinueSheet() {
         CreateNewOrContinueChatBotBottomSheet bottomSheet = new CreateNewOrContinueChatBotBottomSheet();
         // The sheet's result comes back to this page under request code 277.
-        bottomSheet.setTargetFragment(ChatWizardPage.this, 277);
+        bottomSheet.setTargetFragment(ChatWizardPage.this, Const.REQUEST_CREATE_CONTINUE_BOTTOM_SHEET);
         Bundle bundle = new Bundle();
         bottomSheet.setArguments(bundle);
         bottomSheet.show(getFragmentManager(), bottomSheet.getTag());
@@ -758,7 +759,7 @@ public class ChatWizardPage extends Base implements ChatWizardContract.View,
         bundle.putBoolean("isFromChatWizard", true);
         // The login screen opens modally under request code 101, with flags marking the chat
         // wizard as its origin.
-        modalActivity(NoBarActivity.class, "/login_register_main_page", bundle, 101);
+        modalActivity(NoBarActivity.class, "/login_register_main_page", bundle, Const.REQUEST_SIGN_IN);
     }
 
 
@@ -768,7 +769,7 @@ public class ChatWizardPage extends Base implements ChatWizardContract.View,
         ChatWizardCloseBottomSheet mChatWizardCloseBottomSheet = new ChatWizardCloseBottomSheet();
         // The close sheet reports back under request code 261. The exit check runs before the
         // sheet appears.
-        mChatWizardCloseBottomSheet.setTargetFragment(this, 261);
+        mChatWizardCloseBottomSheet.setTargetFragment(this, Const.REQUEST_CHAT_WIZARD_DIALOG);
         mChatWizardCloseBottomSheet.show(getFragmentManager(), mChatWizardCloseBottomSheet.getTag());
     }
 
@@ -1175,7 +1176,7 @@ public class ChatWizardPage extends Base implements ChatWizardContract.View,
             public void onClicked(View v) {
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("isFromChatWizard", true);
-                modalActivity(BarActivity.class, "/photogallery", bundle, 106);
+                modalActivity(BarActivity.class, "/photogallery", bundle, Const.REQUEST_CHOOSE_PHOTO);
             }
         });
         binding.addPhotoSkip.setOnClickListener(new LongDelayClickListener() {

@@ -20,6 +20,7 @@ import timber.log.Timber
 import ua.melrivel.app.R
 import ua.melrivel.app.api.AplClient
 import ua.melrivel.app.databinding.PageEditcvEducationBinding
+import ua.melrivel.app.datamodel.Const
 import ua.melrivel.app.pages.cv.main.bottom_sheet.SuccessInputInfoBottomSheet
 import ua.melrivel.app.pages.cv.main.bottom_sheet.SuccessInputInfoViewModel
 import ua.melrivel.app.pages.cv.model.Education
@@ -305,7 +306,7 @@ class CVEducationPage : BaseCVFragment() {
                 }
             }
         // 109: delete confirmation
-        } else if (requestCode == 109) {
+        } else if (requestCode == Const.REQUEST_DELETE_CV_BLOCK) {
             if (resultCode == Activity.RESULT_OK) {
                 deleteEducation()
             }

@@ -12,7 +12,7 @@ internal fun CoroutineScope.recommendedSkeletonAnimation(
     // Separate coroutines run both at once; the y animation suspends until this scope is
     // cancelled.
     launch {
-        alphaAnimationLambda(alphaAnimation)
+        animateSkeletonAlpha(alphaAnimation)
     }
     launch {
         yAnimationLambda(yAnimation)

@@ -6,7 +6,7 @@ import androidx.compose.animation.core.AnimationVector1D
 /**
  * Suspends until alpha reaches -1f once, using the default spec.
  */
-internal suspend fun alphaAnimationLambda(alphaAnimation: Animatable<Float, AnimationVector1D>) {
+internal suspend fun animateSkeletonAlpha(alphaAnimation: Animatable<Float, AnimationVector1D>) {
     alphaAnimation.animateTo(
         targetValue = -1f,
     )

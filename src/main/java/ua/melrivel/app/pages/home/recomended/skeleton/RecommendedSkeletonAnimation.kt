@@ -15,6 +15,6 @@ internal fun CoroutineScope.recommendedSkeletonAnimation(
         animateSkeletonAlpha(alphaAnimation)
     }
     launch {
-        yAnimationLambda(yAnimation)
+        animateSkeletonShimmer(yAnimation)
     }
 }

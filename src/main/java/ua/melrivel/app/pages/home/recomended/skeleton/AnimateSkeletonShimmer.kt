@@ -6,7 +6,7 @@ import androidx.compose.animation.core.RepeatMode
 import androidx.compose.animation.core.infiniteRepeatable
 import androidx.compose.animation.core.tween
 
-internal suspend fun yAnimationLambda(yAnimation: Animatable<Float, AnimationVector1D>) {
+internal suspend fun animateSkeletonShimmer(yAnimation: Animatable<Float, AnimationVector1D>) {
     while (true) {
         // With infiniteRepeatable this call never returns normally; it suspends until cancelled,
         // replaying each 2000 ms run from the start value.

@@ -1211,8 +1211,7 @@ public class ChatWizardPage extends Base implements ChatWizardContract.View,
         }
         Type type = new TypeToken<List<City>>() {
         }.getType();
-        List<City> cities = new Gson().fromJson(array, type);
-        positionCities = cities;
+        positionCities = new Gson().fromJson(array, type);
         binding.positionCityList.setLayoutManager(new LinearLayoutManager(context));
         positionCityAdapter = new PositionCityAdapter(context, this);
         binding.positionCityList.setAdapter(positionCityAdapter);

@@ -228,8 +228,7 @@ class TwoStepBuilderViewModel : ViewModel(), ResumeCreator {
         // held. It stays null on the first save.
         try {
             val format = SimpleDateFormat("dd.MM.yyyy", Locale.US)
-            val date = format.parse(birthDay.value)
-            personal.dateBirth = date
+            personal.dateBirth = format.parse(birthDay.value)
         } catch (e: ParseException) {
         }
         // The moving list is rebuilt on every save, so cities removed from cityList are not
@@ -281,8 +280,7 @@ class TwoStepBuilderViewModel : ViewModel(), ResumeCreator {
         // If parsing fails here, birthDate is simply left unset on the model.
         try {
             val format = SimpleDateFormat("dd.MM.yyyy", Locale.US)
-            val date = format.parse(birthDay.value)
-            model.birthDate = date
+            model.birthDate = format.parse(birthDay.value)
         } catch (e: ParseException) {
         }
         model.position = position.value

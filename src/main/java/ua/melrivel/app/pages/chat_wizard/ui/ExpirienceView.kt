@@ -234,7 +234,7 @@ fun TwoStepBuilderPage.ExpirienceView(viewModel: TwoStepBuilderViewModel) {
                                 if (startDate != "") {
                                     Image(painterResource(R.drawable.ic_gray_edit_pencil),
                                         null,
-                                        Modifier.onClick(onClick = { StartPickerThenDatePickerAgain(this@ExpirienceView).invoke() })
+                                        Modifier.onClick(onClick = { OpenStartDatePickerFromEditIcon(this@ExpirienceView).invoke() })
                                     )
                                 }
                             }

@@ -212,7 +212,7 @@ fun TwoStepBuilderPage.ExpirienceView(viewModel: TwoStepBuilderViewModel) {
                             // prompt appears and the edit pencil is hidden.
                             val startDate by remember { viewModel.startDate }
                             Row(
-                                Modifier.onClick(onClick = { StartPickerThenDatePicker(this@ExpirienceView).invoke() })
+                                Modifier.onClick(onClick = { OpenStartDatePicker(this@ExpirienceView).invoke() })
                                     .padding(top = 10.dp),
                                 verticalAlignment = Alignment.CenterVertically
                             ) {

@@ -10,7 +10,7 @@ internal class OpenStartDatePickerFromEditIcon(
 ) : Lambda<Unit>(0), Function0<Unit> {
 
     override fun invoke() {
-        // Same two steps as StartPickerThenDatePicker, in the same order.
+        // Same two steps as OpenStartDatePicker, in the same order.
         page.isOpenStartPicker = true
         page.openDatePicker(false)
     }

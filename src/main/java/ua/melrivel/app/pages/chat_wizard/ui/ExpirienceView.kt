@@ -281,7 +281,7 @@ fun TwoStepBuilderPage.ExpirienceView(viewModel: TwoStepBuilderViewModel) {
 
                                     Image(painterResource(R.drawable.ic_gray_edit_pencil),
                                         null,
-                                        Modifier.onClick(onClick = { OpenDatePickerStartAgain(this@ExpirienceView).invoke() })
+                                        Modifier.onClick(onClick = { OpenEndDatePickerFromEditIcon(this@ExpirienceView).invoke() })
                                     )
                                 }
                             }

@@ -240,7 +240,7 @@ fun TwoStepBuilderPage.ExpirienceView(viewModel: TwoStepBuilderViewModel) {
                             }
 
                             Row(
-                                Modifier.onClick(onClick = { OpenDatePickerStart(this@ExpirienceView).invoke() })
+                                Modifier.onClick(onClick = { OpenEndDatePicker(this@ExpirienceView).invoke() })
                                     .padding(top = 20.dp),
                                 verticalAlignment = Alignment.CenterVertically
                             ) {

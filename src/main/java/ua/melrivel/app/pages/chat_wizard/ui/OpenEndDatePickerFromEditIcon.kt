@@ -10,7 +10,7 @@ internal class OpenEndDatePickerFromEditIcon(
 ) : Lambda<Unit>(0), Function0<Unit> {
 
     override fun invoke() {
-        // Same as OpenDatePickerStart: openDatePicker(true), openStartPicker left unchanged.
+        // Same as OpenEndDatePicker: openDatePicker(true), openStartPicker left unchanged.
         page.openDatePicker(true)
     }
 }

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda
 
 import ua.melrivel.app.pages.chat_wizard.TwoStepBuilderPage
 
-internal class OpenDatePickerStart(
+internal class OpenEndDatePicker(
     private val page: TwoStepBuilderPage
 ) : Lambda<Unit>(0), Function0<Unit> {
 

@@ -5,7 +5,7 @@ import ua.melrivel.app.pages.chat_wizard_new.TwoStepBuilderPage
 /**
  * Открывает date-picker.
  */
-internal class OpenDatePickerSecond(
+internal class OpenEndDatePickerFromEditIcon(
     private val page: TwoStepBuilderPage
 ) : () -> Unit {
     override fun invoke() {

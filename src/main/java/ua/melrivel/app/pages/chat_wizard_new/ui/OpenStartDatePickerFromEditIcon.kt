@@ -5,7 +5,7 @@ import ua.melrivel.app.pages.chat_wizard_new.TwoStepBuilderPage
 /**
  * Отмечает выбор начала периода и открывает date-picker.
  */
-internal class OpenStartAndDatePickerSecond(
+internal class OpenStartDatePickerFromEditIcon(
     private val page: TwoStepBuilderPage
 ) : () -> Unit {
     override fun invoke() {

@@ -55,14 +55,14 @@ internal class NotificationsPageListWithHeaderContent(
                 // callback marks the notification seen through the view model and sets it viewed
                 // locally.
                 NotificationItem(item, { notificationId: String?, eventId: String ->
-                    page.viewModel.makeSeeNotification((item as NotificationUiModel).id)
+                    page.viewModel.makeSeeNotification(item.id)
                     val bundle = Bundle().apply {
                         putString("id", notificationId)
                     }
                     // The target receives the notification id under "id"; 238 is passed as the
                     // request code.
                     page.modalActivity(NoBarActivity::class.java, "/cv_apply", bundle, 238)
-                    (item as NotificationUiModel).isViewed = true
+                    item.isViewed = true
                     page.callbacks.getAnalytics().firebaseBundle(
                         "notification",
                         "notification",
@@ -71,19 +71,19 @@ internal class NotificationsPageListWithHeaderContent(
                         null
                     )
                 }, { eventId: String ->
-                    page.viewModel.makeSeeNotification((item as NotificationUiModel).id)
-                    (item as NotificationUiModel).isViewed = true
+                    page.viewModel.makeSeeNotification(item.id)
+                    item.isViewed = true
                     val bundle = Bundle().apply {
                         // A missing resume id becomes 0.
-                        putInt("resumeId", (item as NotificationUiModel).resumeId?.toInt() ?: 0)
-                        putString("speciality", (item as NotificationUiModel).resumeName)
+                        putInt("resumeId", item.resumeId?.toInt() ?: 0)
+                        putString("speciality", item.resumeName)
                         // Both "speciality" and "name" receive the resume name.
-                        putString("name", (item as NotificationUiModel).resumeName)
-                        putString("photo", (item as NotificationUiModel).resumePhoto)
+                        putString("name", item.resumeName)
+                        putString("photo", item.resumePhoto)
                         // A city name is looked up only when the resume has a city id; otherwise
                         // "cityName" is an empty string.
                         val dictionary = DicDB(page.getContext()).allCitiesDictionary()
-                        val cityName = (item as NotificationUiModel).resumeCityId?.let {
+                        val cityName = item.resumeCityId?.let {
                             dictionary
                                 .value(it)
                                 .get(DictionaryUtils.getLanguage())
@@ -104,7 +104,7 @@ internal class NotificationsPageListWithHeaderContent(
                         null
                     )
                     // A missing resume id is sent to analytics as an empty string.
-                    val id = (item as NotificationUiModel).resumeId ?: ""
+                    val id = item.resumeId ?: ""
                     page.callbacks.getAnalytics().firebaseBundle(
                         "cv_view",
                         "cv_view",
@@ -112,15 +112,15 @@ internal class NotificationsPageListWithHeaderContent(
                         arrayOf("resumeId" to id)
                     )
                 }, { eventId: String ->
-                    page.viewModel.makeSeeNotification((item as NotificationUiModel).id)
-                    (item as NotificationUiModel).isViewed = true
+                    page.viewModel.makeSeeNotification(item.id)
+                    item.isViewed = true
                     val bundle = Bundle().apply {
                         putString(
                             "parentScreen",
                             "instant_push_notification"
                         )
                         // A missing or non-numeric vacancy id becomes 0.
-                        putInt("id", (item as NotificationUiModel).vacancyId
+                        putInt("id", item.vacancyId
                             ?.toIntOrNull() ?: 0)
                     }
                     page.callbacks.getRouter().open(
@@ -135,7 +135,7 @@ internal class NotificationsPageListWithHeaderContent(
                         eventId,
                         null
                     )
-                    val id = (item as NotificationUiModel).vacancyId ?: ""
+                    val id = item.vacancyId ?: ""
                     page.callbacks.getAnalytics().firebaseBundle(
                         "cv_view",
                         "cv_view",
@@ -143,8 +143,8 @@ internal class NotificationsPageListWithHeaderContent(
                         arrayOf("vacancyId" to id)
                     )
                 }, { eventId: String ->
-                    page.viewModel.makeSeeNotification((item as NotificationUiModel).id)
-                    (item as NotificationUiModel).isViewed = true
+                    page.viewModel.makeSeeNotification(item.id)
+                    item.isViewed = true
                     // The saved screen gets the same vacancy id and parent screen as the vacancy
                     // route.
                     val bundle = Bundle().apply {
@@ -152,7 +152,7 @@ internal class NotificationsPageListWithHeaderContent(
                             "parentScreen",
                             "instant_push_notification"
                         )
-                        putInt("id", (item as NotificationUiModel).vacancyId
+                        putInt("id", item.vacancyId
                             ?.toIntOrNull() ?: 0)
                     }
                     page.callbacks.getAnalytics().firebaseBundle(
@@ -171,8 +171,8 @@ internal class NotificationsPageListWithHeaderContent(
                         bundle
                     )
                 }, { eventId: String ->
-                    page.viewModel.makeSeeNotification((item as NotificationUiModel).id)
-                    (item as NotificationUiModel).isViewed = true
+                    page.viewModel.makeSeeNotification(item.id)
+                    item.isViewed = true
                     page.callbacks.getAnalytics().firebaseBundle(
                         "notification",
                         "notification",
@@ -183,8 +183,8 @@ internal class NotificationsPageListWithHeaderContent(
                     page.callbacks.getRouter()
                         .open(HomeTabsActivity::class.java, "/recommended", null)
                 }, {
-                    page.viewModel.makeSeeNotification((item as NotificationUiModel).id)
-                    (item as NotificationUiModel).isViewed = true
+                    page.viewModel.makeSeeNotification(item.id)
+                    item.isViewed = true
                     page.callbacks.getAnalytics().firebaseBundle(
                         "notification",
                         "notification",
@@ -201,7 +201,7 @@ internal class NotificationsPageListWithHeaderContent(
                         }
                     )
                 }, { eventId: String ->
-                    page.viewModel.deleteNotification((item as NotificationUiModel).id)
+                    page.viewModel.deleteNotification(item.id)
                     // The item must still be in items. Otherwise indexOf returns -1 and removeAt
                     // throws.
                     items.removeAt(items.indexOf(item))
@@ -216,7 +216,7 @@ internal class NotificationsPageListWithHeaderContent(
             } else if (item is NotificationHeaderUiModel) {
                 // Header rows show only their title and have no callbacks.
                 NotificationItemHeader(
-                    text = (item as NotificationHeaderUiModel).title,
+                    text = item.title,
                 )
             }
         }

@@ -16,7 +16,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import com.bumptech.glide.Glide
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -73,7 +72,7 @@ class CVAboutPage : BaseCVFragment() {
    * is null when the fragment is not attached to a FragmentActivity.
    */
   private val dialogViewModel: SuccessInputInfoViewModel? by lazy {
-    (activity as? FragmentActivity)?.run {
+    activity?.run {
       ViewModelProvider(this, ViewModelProvider.NewInstanceFactory())
         .get(SuccessInputInfoViewModel::class.java)
     }

@@ -28,7 +28,6 @@ import ua.melrivel.app.datamodel.Const
 import ua.melrivel.app.pages.cv.main.bottom_sheet.SuccessInputInfoBottomSheet
 import ua.melrivel.app.pages.cv.main.bottom_sheet.SuccessInputInfoViewModel
 import ua.melrivel.app.pages.cv.model.Additional
-import ua.melrivel.app.pages.cv.model.ResumeUI
 import ua.melrivel.app.resume.AddResumeAdditionalMutation
 import ua.melrivel.app.resume.UpdateResumeAdditionalMutation
 import ua.melrivel.app.type.ProfResumeAddAdditionalInfoInput
@@ -246,7 +245,7 @@ class CVAdditionalPage : BaseCVFragment() {
                 // Save only gets here when isEmptyDescription() is false, so htmlText is not null
                 // at this point.
                 it.description = htmlText.toString()
-                it.resumeId = (viewModel.resume.value as? ResumeUI)?.resumeId
+                it.resumeId = viewModel.resume.value?.resumeId
             }
 
             // A null id selects the add mutation. Any id, including one from the
@@ -258,7 +257,7 @@ class CVAdditionalPage : BaseCVFragment() {
                             .input(
                                 ProfResumeAddAdditionalInfoInput.builder()
                                     .resumeId(
-                                        (viewModel.resume.value as? ResumeUI)?.resumeId.toString()
+                                        viewModel.resume.value?.resumeId.toString()
                                     )
                                     .additionalInfo(
                                         listOf(
@@ -293,7 +292,7 @@ class CVAdditionalPage : BaseCVFragment() {
                             .input(
                                 ProfResumeUpdateAdditionalInfoInput.builder()
                                     .resumeId(
-                                        (viewModel.resume.value as? ResumeUI)?.resumeId.toString()
+                                        viewModel.resume.value?.resumeId.toString()
                                     )
                                     .additionalInfoId(additional?.id.toString())
                                     .additionalInfo(

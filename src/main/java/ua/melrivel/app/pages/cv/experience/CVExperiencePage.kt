@@ -41,7 +41,6 @@ import ua.melrivel.app.pages.cv.BaseCVFragment
 import ua.melrivel.app.pages.cv.main.bottom_sheet.SuccessInputInfoBottomSheet
 import ua.melrivel.app.pages.cv.main.bottom_sheet.SuccessInputInfoViewModel
 import ua.melrivel.app.pages.cv.model.Experience
-import ua.melrivel.app.pages.cv.model.ResumeUI
 import ua.melrivel.app.resume.AddResumeExperienceMutation
 import ua.melrivel.app.resume.UpdateResumeExperienceMutation
 import ua.melrivel.app.storage.cache.DictionaryUtils
@@ -515,7 +514,7 @@ class CVExperiencePage : BaseCVFragment() {
                             positionSkill.id.toString() + "-" + positionSkill.name, "cv_builder", "",
                             Pair(
                                 "resumeId",
-                                (viewModel.resume.value as ResumeUI?)?.resumeId.toString()
+                                viewModel.resume.value?.resumeId.toString()
                             )
                         )
                     }
@@ -543,7 +542,7 @@ class CVExperiencePage : BaseCVFragment() {
         expirience?.company = binding?.company?.text.toString()
         expirience?.position = binding?.jobPosition?.text.toString()
         expirience?.description = getRichEditorText()
-        expirience?.resumeId = (viewModel.resume.value as ResumeUI?)?.resumeId
+        expirience?.resumeId = viewModel.resume.value?.resumeId
         // A null id means this entry is not on the server yet, so it is added. Otherwise it is
         // updated by id. A null endWork is sent as null, which is how "until now" reaches the
         // server.
@@ -552,7 +551,7 @@ class CVExperiencePage : BaseCVFragment() {
                 AplClient.getProzoraApolloClient().mutate(
                     AddResumeExperienceMutation.builder().input(
                         ProfResumeAddExperiencesInput.builder()
-                            .resumeId((viewModel.resume.value as ResumeUI?)?.resumeId.toString())
+                            .resumeId(viewModel.resume.value?.resumeId.toString())
                             .experiences(listOf(
                                 ProfResumeExperienceInput.builder()
                                     .branchId(expirience?.branchId)
@@ -598,7 +597,7 @@ class CVExperiencePage : BaseCVFragment() {
                     UpdateResumeExperienceMutation.builder()
                         .input(
                             ProfResumeUpdateExperiencesInput.builder()
-                                .resumeId((viewModel.resume.value as ResumeUI?)?.resumeId.toString())
+                                .resumeId(viewModel.resume.value?.resumeId.toString())
                                 .experienceId(expirience?.id.toString())
                                 .experience(
                                     ProfResumeExperienceInput.builder()

@@ -106,7 +106,7 @@ class CVMainFragment : BaseCVFragment(), OnBalloonClickListener, OnBackPressedLi
         return if (viewModel.resume.value == null) {
             getString(R.string.cv_page_null_title)
         } else {
-            val positionTitle = (viewModel.resume.value as ResumeUI?)?.position?.position
+            val positionTitle = viewModel.resume.value?.position?.position
             if (positionTitle.isNullOrEmpty()) getString(R.string.apply_empty_title)
             else {
                 getString(
@@ -225,7 +225,7 @@ class CVMainFragment : BaseCVFragment(), OnBalloonClickListener, OnBackPressedLi
     override fun onOptionsItemSelected(menuItem: MenuItem): Boolean {
         when (menuItem.itemId) {
             R.id.cv_clone -> {
-                val res = viewModel.resume.value as ResumeUI?
+                val res = viewModel.resume.value
                 val resumeId = res?.resumeId.toString()
                 callbacks.analytics.firebaseBundle(
                     "duplicate_resume",
@@ -238,7 +238,7 @@ class CVMainFragment : BaseCVFragment(), OnBalloonClickListener, OnBackPressedLi
             }
             R.id.cv_delete -> deleteResume()
             R.id.cv_dowload -> {
-                val res = viewModel.resume.value as ResumeUI?
+                val res = viewModel.resume.value
                 val resumeId = res?.resumeId.toString()
                 callbacks.analytics.firebaseBundle(
                     "download_resume",
@@ -247,7 +247,7 @@ class CVMainFragment : BaseCVFragment(), OnBalloonClickListener, OnBackPressedLi
                     arrayOf("resumeId" to resumeId)
                 )
                 val intent = Intent(context, PdfCreatorActivity::class.java)
-                val res2 = viewModel.resume.value as ResumeUI?
+                val res2 = viewModel.resume.value
                 intent.putExtra("resumeId", res2?.resumeId.toString())
                 startActivity(intent)
             }

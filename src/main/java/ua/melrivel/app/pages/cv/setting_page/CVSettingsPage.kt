@@ -331,9 +331,8 @@ class CVSettingsPage : BaseCVFragment() {
     private fun enableDisableView(view: View, enabled: Boolean) {
         view.isEnabled = enabled
         if (view is ViewGroup) {
-            val group = view as ViewGroup
-            for (idx in 0 until group.childCount) {
-                enableDisableView(group.getChildAt(idx), enabled)
+            for (idx in 0 until view.childCount) {
+                enableDisableView(view.getChildAt(idx), enabled)
             }
         }
     }

@@ -56,9 +56,9 @@ class NotificationUiModel(context: Context, model: NotificationsPagingQuery.Node
             this@NotificationUiModel.isViewed = isViewed()
             // There is no else branch. Unmatched details keep APPLY, the apply icon, and empty
             // text and eventLabel.
-            when (val das = details()) {
+            when (val notificationDetails = details()) {
                 is AsApplicationSentNotificationDetails -> {
-                    val application = das.application()
+                    val application = notificationDetails.application()
                     applyId = application?.id()
                     icon = R.drawable.icon_apply
                     text = context.getString(
@@ -68,7 +68,7 @@ class NotificationUiModel(context: Context, model: NotificationsPagingQuery.Node
                     eventLabel = "delivered_apply"
                 }
                 is AsApplicationViewedNotificationDetails -> {
-                    val application = das.application()
+                    val application = notificationDetails.application()
                     applyId = application?.id()
                     icon = R.drawable.icon_apply
                     text = context.getString(
@@ -78,7 +78,7 @@ class NotificationUiModel(context: Context, model: NotificationsPagingQuery.Node
                     eventLabel = "viewed_apply"
                 }
                 is AsApplicationInvitedNotificationDetails -> {
-                    val application = das.application()
+                    val application = notificationDetails.application()
                     applyId = application?.id()
                     icon = R.drawable.icon_invite
                     text = context.getString(
@@ -88,7 +88,7 @@ class NotificationUiModel(context: Context, model: NotificationsPagingQuery.Node
                     eventLabel = "invited_apply"
                 }
                 is AsApplicationRefusedNotificationDetails -> {
-                    val application = das.application()
+                    val application = notificationDetails.application()
                     applyId = application?.id()
                     icon = R.drawable.icon_decline
                     text = context.getString(
@@ -98,27 +98,27 @@ class NotificationUiModel(context: Context, model: NotificationsPagingQuery.Node
                     eventLabel = "failure_apply"
                 }
                 is AsDailyResumeViewsReportCalculated -> {
-                    resumeId = das.resume()?.id()
-                    resumeName = das.resume()?.title()
-                    resumePhoto = das.resume()?.personal()?.photoUrl()?.toString()
+                    resumeId = notificationDetails.resume()?.id()
+                    resumeName = notificationDetails.resume()?.title()
+                    resumePhoto = notificationDetails.resume()?.personal()?.photoUrl()?.toString()
                     // A city id that is not numeric, or is missing, becomes null rather than
                     // failing.
-                    resumeCityId = das.resume()?.city()?.id()?.toIntOrNull()
+                    resumeCityId = notificationDetails.resume()?.city()?.id()?.toIntOrNull()
                     text = context.getString(
                         R.string.notification_centre_tuday_seen_cv_formatt,
-                        das.resume()?.title(),
-                        das.viewsCount(),
-                        das.companiesCount()
+                        notificationDetails.resume()?.title(),
+                        notificationDetails.viewsCount(),
+                        notificationDetails.companiesCount()
                     )
                     icon = R.drawable.icon_cv_view
                     type = Type.CV_VIEW
                     eventLabel = "cv_view"
                 }
                 is AsJobInstantReceivedNotificationDetails -> {
-                    vacancyId = das.vacancy()?.id()
+                    vacancyId = notificationDetails.vacancy()?.id()
                     text = context.getString(
                         R.string.notification_centre_job_instant,
-                        das.vacancy()?.title() ?: ""
+                        notificationDetails.vacancy()?.title() ?: ""
                     )
                     icon = R.drawable.ic_instant_notification
                     type = Type.JOB_INSSTANT
@@ -134,7 +134,7 @@ class NotificationUiModel(context: Context, model: NotificationsPagingQuery.Node
                     icon = R.drawable.icon_notification_recom
                     text = context.getString(
                         R.string.notification_centre_recom,
-                        das.vacancyCount() ?: ""
+                        notificationDetails.vacancyCount() ?: ""
                     )
                     type = Type.RECOMENDED
                     eventLabel = "JR"

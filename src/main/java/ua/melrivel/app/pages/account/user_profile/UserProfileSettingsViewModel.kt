@@ -376,8 +376,8 @@ class UserProfileSettingsViewModel : ViewModel() {
                     // Only EMAIL_ALREADY_EXISTS is treated as an error. Any other status,
                     // including a null one from missing data, closes the dialog and waits for the
                     // confirmation email.
-                    val scsese = it.data?.users()?.seeker()?.changeEmail()?.addPasswordAndSendConfirmationEmail()?.status()
-                    if (scsese == SendChangeSeekerEmailStatusEnum.EMAIL_ALREADY_EXISTS){
+                    val setEmailStatus = it.data?.users()?.seeker()?.changeEmail()?.addPasswordAndSendConfirmationEmail()?.status()
+                    if (setEmailStatus == SendChangeSeekerEmailStatusEnum.EMAIL_ALREADY_EXISTS){
                         setEmailIsError.value = true
                         errorSetEmailText.value =R.string.email_alredy_exist
                     } else {
@@ -517,10 +517,10 @@ class UserProfileSettingsViewModel : ViewModel() {
             .subscribe(
             {
                 hideProgress()
-                    val sese = it.data?.users()?.seeker()?.changePassword()?.byEmail()?.sendConfirmation()?.status()
+                    val sendEmailStatus = it.data?.users()?.seeker()?.changePassword()?.byEmail()?.sendConfirmation()?.status()
                     // The dialog opens only when the email is selected for delivery; other
                     // statuses only hide progress.
-                    if (sese == SendEmailStatusEnum.SELECTED_FOR_DELIVERY){
+                    if (sendEmailStatus == SendEmailStatusEnum.SELECTED_FOR_DELIVERY){
                         openCloseChangePasswordByEmail.value = true
                         showToastLiveEvent.value =  R.string.user_profile_page_mail_sended
                     }
@@ -549,8 +549,8 @@ class UserProfileSettingsViewModel : ViewModel() {
             .subscribe(
                 {
                     hideProgress()
-                    val cspse = it.data?.users()?.seeker()?.changePassword()?.byEmail()?.confirmAndChange()?.status()
-                    when (cspse) {
+                    val changePasswordStatus = it.data?.users()?.seeker()?.changePassword()?.byEmail()?.confirmAndChange()?.status()
+                    when (changePasswordStatus) {
                         // A rejected code here is shown as an expired link, not as a wrong code.
                         ChangeSeekerPasswordStatusEnum.CODE_INVALID -> {
                             errorCode.value = true

@@ -48,7 +48,7 @@ internal class ThanksForApplyUiContent(
         // item view.
         lazyColumn.items(
             recommended.size,
-            contentType = ItemsIndexedContentType2(recommended)
+            contentType = RecommendedItemsIndexedContentType(recommended)
         ) {
             VacancyItemView(recommended[it], fragment, 2)
         }

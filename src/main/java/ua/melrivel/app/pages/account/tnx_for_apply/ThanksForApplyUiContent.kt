@@ -20,7 +20,7 @@ internal class ThanksForApplyUiContent(
 
     override fun invoke(lazyColumn: LazyListScope) {
         lazyColumn.item {
-            ThanksForApplyUiItem1(
+            ThanksForApplyListHeader(
                 isFromAttach,
                 viewModel,
                 fragment,

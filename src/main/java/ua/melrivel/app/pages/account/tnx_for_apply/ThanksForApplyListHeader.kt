@@ -26,7 +26,7 @@ import ua.melrivel.app.pages.account.tnx_for_apply.view.TelegramView
  * attached file, the messenger subscription banner, and the similar-vacancies title.
  */
 @Composable
-fun ThanksForApplyUiItem1(
+fun ThanksForApplyListHeader(
     isFromAttach: Boolean,
     viewModel: ThanksForApplyViewModel,
     fragment: ThanksForApplyFragment,

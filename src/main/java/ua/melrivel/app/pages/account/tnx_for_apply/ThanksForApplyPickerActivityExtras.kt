@@ -3,7 +3,7 @@ package ua.melrivel.app.pages.account.tnx_for_apply
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewmodel.CreationExtras
 
-class ThanksForApplyFragmentCreationExtras5(
+class ThanksForApplyPickerActivityExtras(
     private val extrasProducer: (() -> CreationExtras)?,
     private val fragment: Fragment
 ) : () -> CreationExtras {

@@ -3,7 +3,7 @@ package ua.melrivel.app.pages.account.tnx_for_apply
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 
-class ThanksForApplyFragmentViewModelFactory6(private val fragment: Fragment) : () -> ViewModelProvider.Factory {
+class ThanksForApplyPickerActivityFactory(private val fragment: Fragment) : () -> ViewModelProvider.Factory {
     /**
      * Throws IllegalStateException unless the fragment is attached to an activity.
      */

@@ -60,6 +60,7 @@ import ua.melrivel.app.activities.MelrivelApplication
 import ua.melrivel.app.api.AplClient
 import ua.melrivel.app.api.Api
 import ua.melrivel.app.databinding.PageLoginBinding
+import ua.melrivel.app.datamodel.Const
 import ua.melrivel.app.datamodel.LoginModel
 import ua.melrivel.app.datamodel.SendTokenModel
 import ua.melrivel.app.datamodel.User
@@ -196,7 +197,7 @@ class LoginPage : Base() {
         binding!!.loginSocialLinkendin.setOnClickListener(object : SingleClickListener() {
             override fun onClicked(v: View?) {
                 Analytics(requireContext()).firebaseBundle("login_events", "login", "social_button_click", "Linkendin", parentScreen)
-                modalActivity(BarActivity::class.java, "/web_view_login", null, 316)
+                modalActivity(BarActivity::class.java, "/web_view_login", null, Const.REQUEST_LINKENDIN)
             }
         });
         authStateListener = FirebaseAuth.AuthStateListener {
@@ -374,33 +375,33 @@ class LoginPage : Base() {
         }
         // 260 is the request code of the two-step builder and closes the screen whatever the
         // result code.
-        if (requestCode == 260) {
+        if (requestCode == Const.REQUEST_CHAT_WIZARD) {
             callbacks.getRouter().closeWithResult(Activity.RESULT_OK, null);
         }
         // 314 is the request code of the one-time code screen opened by sendCode.
-        if (resultCode == Activity.RESULT_OK && requestCode == 314) {
+        if (resultCode == Activity.RESULT_OK && requestCode == Const.REQUEST_OTP) {
             showProgress(true);
             refresh(true);
         }
 
         // 316 is the request code of the LinkedIn web view opened by its button.
-        if (resultCode == Activity.RESULT_OK && requestCode == 316) {
+        if (resultCode == Activity.RESULT_OK && requestCode == Const.REQUEST_LINKENDIN) {
             Analytics(requireContext()).firebaseBundle("login_logged_linkedin", "login", "logged_linkedin", "Linkedin", "")
             showProgress(true);
             refresh(true);
         }
         // For this request, result code 55 opens the two-step builder. Any other result closes the
         // screen.
-        if (requestCode == 309) {
+        if (requestCode == Const.REQUEST_DIGITIZATION_OR_CREATE) {
             if (resultCode == 55) {
                 val bundle = Bundle()
                 bundle.putString("previousScreen", if (arguments != null && arguments!!.containsKey("previousScreen")) arguments!!.getString("previousScreen") else "login")
-                modalActivity(NoBarActivity::class.java, "/two_step_builder", bundle, 260);
+                modalActivity(NoBarActivity::class.java, "/two_step_builder", bundle, Const.REQUEST_CHAT_WIZARD);
             } else if (callbacks != null && callbacks.router != null)
                 callbacks.router.closeWithResult(Activity.RESULT_OK, null)
         }
         // 278 is the target request code given to the employer bottom sheet.
-        if (requestCode == 278 && resultCode == Activity.RESULT_OK)
+        if (requestCode == Const.REQUEST_LOGIN_EMPLO_BOTTOM_SHEET && resultCode == Activity.RESULT_OK)
             openEmploAppOrPlayMarket()
     }
 
@@ -573,7 +574,7 @@ class LoginPage : Base() {
                 showProgress(false)
                 val bundle = Bundle()
                 bundle.putString("phone", phoneNumber)
-                modalActivity(NoBarActivity::class.java, "/otp_code", bundle, 314)
+                modalActivity(NoBarActivity::class.java, "/otp_code", bundle, Const.REQUEST_OTP)
             }, {
                 Timber.e("sendCode throwable ${it.message}")
                 showProgress(false)
@@ -663,7 +664,7 @@ class LoginPage : Base() {
     private fun showEmployerBottomSheet() {
         val loginEmployerBottomSheet = LoginEmployerBottomSheet()
         loginEmployerBottomSheet.setStyle(DialogFragment.STYLE_NORMAL, R.style.AppBottomSheetDialogTheme)
-        loginEmployerBottomSheet.setTargetFragment(this, 278)
+        loginEmployerBottomSheet.setTargetFragment(this, Const.REQUEST_LOGIN_EMPLO_BOTTOM_SHEET)
         loginEmployerBottomSheet.arguments = Bundle()
         if (fragmentManager != null)
             loginEmployerBottomSheet.show(fragmentManager!!, loginEmployerBottomSheet.tag)
@@ -780,7 +781,7 @@ class LoginPage : Base() {
                     val bundle: Bundle? = Bundle().apply {
                         putString("previousScreen", if (arguments != null && arguments!!.containsKey("previousScreen")) arguments!!.getString("previousScreen") else "login")
                     }
-                    modalActivity(NoBarActivity::class.java, "/two_step_builder", bundle, 260)
+                    modalActivity(NoBarActivity::class.java, "/two_step_builder", bundle, Const.REQUEST_CHAT_WIZARD)
                 }
             }
         } else {

@@ -54,6 +54,7 @@ import ua.melrivel.app.activities.MelrivelApplication
 import ua.melrivel.app.api.AplClient
 import ua.melrivel.app.api.Api
 import ua.melrivel.app.databinding.PageRegisterBinding
+import ua.melrivel.app.datamodel.Const
 import ua.melrivel.app.datamodel.RegisterErrorModel
 import ua.melrivel.app.datamodel.RegistrationUserModel
 import ua.melrivel.app.datamodel.SendTokenModel
@@ -342,7 +343,7 @@ class RegisterPage : Base() {
             override fun onClicked(v: View) {
                 Analytics(requireContext()).firebaseBundle("register_events", "register", "social_button_click", "Linkendin", parentScreen)
                 // LinkedIn login runs in a web view; its result comes back under request code 316.
-                modalActivity(BarActivity::class.java, "/web_view_login", null, 316)
+                modalActivity(BarActivity::class.java, "/web_view_login", null, Const.REQUEST_LINKENDIN)
             }
         })
 
@@ -439,21 +440,21 @@ class RegisterPage : Base() {
         }
         // Requests 314 and 316 return after the phone or web login has finished, so only the token
         // refresh is left. refresh(true) skips the "logged" event.
-        if (resultCode == Activity.RESULT_OK && requestCode == 314) {
+        if (resultCode == Activity.RESULT_OK && requestCode == Const.REQUEST_OTP) {
             showProgress(true)
             refresh(true)
         }
-        if (resultCode == Activity.RESULT_OK && requestCode == 316) {
+        if (resultCode == Activity.RESULT_OK && requestCode == Const.REQUEST_LINKENDIN) {
             Analytics(requireContext()).firebaseBundle("register_logged_linkedin", "register", "logged_linkedin", "Linkendin", "")
             showProgress(true)
             refresh(true)
         }
         // Any result from the two-step builder, even a cancel, closes this page with RESULT_OK.
-        if (requestCode == 260) {
+        if (requestCode == Const.REQUEST_CHAT_WIZARD) {
             callbacks.router.closeWithResult(Activity.RESULT_OK, null)
         }
 
-        if (requestCode == 309) {
+        if (requestCode == Const.REQUEST_DIGITIZATION_OR_CREATE) {
             // Result 55 opens the two-step builder, passing on previousScreen or "register". Any
             // other result closes the page.
             if (resultCode == 55) {
@@ -463,7 +464,7 @@ class RegisterPage : Base() {
                 } else {
                     bundle.putString("previousScreen", "register")
                 }
-                modalActivity(NoBarActivity::class.java, "/two_step_builder", bundle, 260)
+                modalActivity(NoBarActivity::class.java, "/two_step_builder", bundle, Const.REQUEST_CHAT_WIZARD)
             } else {
                 callbacks.router.closeWithResult(Activity.RESULT_OK, null)
             }
@@ -766,7 +767,7 @@ class RegisterPage : Base() {
                         bundle.putString("name", userName)
                          modalActivity(
                              BarActivity::class.java, "/login_confirm_phone",
-                             bundle, 314
+                             bundle, Const.REQUEST_OTP
                         )
                     }
                     SendSmsStatusEnum.REJECTED_ATTEMPTS_LIMIT -> {
@@ -974,7 +975,7 @@ class RegisterPage : Base() {
                     // Without a previousScreen argument, "register" is passed on.
                     bundle.putString("previousScreen", "register")
                 }
-                modalActivity(NoBarActivity::class.java, "/two_step_builder", bundle, 260)
+                modalActivity(NoBarActivity::class.java, "/two_step_builder", bundle, Const.REQUEST_CHAT_WIZARD)
             }
         } else {
             callbacks.router.closeWithResult(Activity.RESULT_OK, null)

@@ -27,6 +27,7 @@ import ua.melrivel.app.R;
 import ua.melrivel.app.activities.BarActivity;
 import ua.melrivel.app.api.Api;
 import ua.melrivel.app.databinding.PageChangeUserEmailBinding;
+import ua.melrivel.app.datamodel.Const;
 import ua.melrivel.app.pages.Base;
 import ua.melrivel.app.ui.bottom_sheet.ChangeEmailBottomSheet;
 import ua.melrivel.app.utils.EmailValidator;
@@ -202,7 +203,7 @@ public class ChangeUserEmailPage extends Base {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         switch (requestCode) {
             // request code of the change e-mail bottom sheet
-            case 276:
+            case Const.REQUEST_CHANGE_EMAIL_BOTTOM_SHEET:
                 // Only RESULT_OK closes the page. callbacks is checked because the page may
                 // already be detached.
                 if (resultCode == Activity.RESULT_OK) {
@@ -273,7 +274,7 @@ public class ChangeUserEmailPage extends Base {
         ChangeEmailBottomSheet bottomSheet = new ChangeEmailBottomSheet();
         // Request code 276 must equal the case in onActivityResult, which closes this page on
         // RESULT_OK.
-        bottomSheet.setTargetFragment(this, 276);
+        bottomSheet.setTargetFragment(this, Const.REQUEST_CHANGE_EMAIL_BOTTOM_SHEET);
         Bundle bundle = new Bundle();
         // Same text as the new email, since changeEmail runs only after checkIfEmailsMatch passes.
         bundle.putString(USER_EMAIL_ARG, UiUtils.getTextFromEditText(binding.confirmEmailInput));

@@ -36,6 +36,7 @@ import ua.melrivel.app.activities.NoBarActivity
 import ua.melrivel.app.api.AplClient
 import ua.melrivel.app.compose.MelrivelColors
 import ua.melrivel.app.compose.getLightColors
+import ua.melrivel.app.datamodel.Const
 import ua.melrivel.app.datamodel.Vacancy
 import ua.melrivel.app.datamodel.VacancyList
 import ua.melrivel.app.interfaces.VacancyItemsClickListener
@@ -371,7 +372,7 @@ class ThanksForApplyFragment : Base(), VacancyItemsClickListener {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == 127) {
+        if (requestCode == Const.REQUEST_RATE_DIALOG) {
             when(resultCode) {
                 Activity.RESULT_OK -> {
                     val str = data?.getStringExtra("rate_dialog_choose")
@@ -389,7 +390,7 @@ class ThanksForApplyFragment : Base(), VacancyItemsClickListener {
         }
         // Login started from a favorite action returns here. The stored id is toggled against the
         // cache, so the action the guest tapped is replayed once signed in.
-        if (requestCode == 135 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == Const.REQUEST_SIGN_IN_FAVORITES && resultCode == Activity.RESULT_OK) {
             if (ViewsCache.isFav(favoriteVacancyId)) {
                 removeVacancyFromFavorites(favoriteVacancyId)
             } else {
@@ -398,7 +399,7 @@ class ThanksForApplyFragment : Base(), VacancyItemsClickListener {
         }
         // Login started from a dislike returns here. dislikeVacancy runs again and now passes the
         // account check.
-        if (requestCode == 139 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == Const.REQUEST_SIGN_IN_DISLIKE && resultCode == Activity.RESULT_OK) {
             dislikeVacancy(dislikedVacancyId)
         }
         // Search parameters come back as extras; with no extras nothing is started.
@@ -448,7 +449,7 @@ class ThanksForApplyFragment : Base(), VacancyItemsClickListener {
                 // reads the "rate_dialog_choose" extra.
                 rateDialog.setTargetFragment(
                     this,
-                    127
+                    Const.REQUEST_RATE_DIALOG
                 )
                 rateDialog.show(
                     fragmentManager!!,
@@ -537,7 +538,7 @@ class ThanksForApplyFragment : Base(), VacancyItemsClickListener {
         bundle.putString("register", "register")
         modalActivity(
             NoBarActivity::class.java,
-            "/login_register_main_page", bundle, 135
+            "/login_register_main_page", bundle, Const.REQUEST_SIGN_IN_FAVORITES
         )
     }
 
@@ -551,7 +552,7 @@ class ThanksForApplyFragment : Base(), VacancyItemsClickListener {
         bundle.putString("register", "register")
         modalActivity(
             NoBarActivity::class.java,
-            "/login_register_main_page", bundle, 139
+            "/login_register_main_page", bundle, Const.REQUEST_SIGN_IN_DISLIKE
         )
     }
 

@@ -15,6 +15,7 @@ import retrofit2.Response
 import ua.melrivel.app.R
 import ua.melrivel.app.activities.NoBarActivity
 import ua.melrivel.app.api.Api
+import ua.melrivel.app.datamodel.Const
 import ua.melrivel.app.pages.Base
 import ua.melrivel.app.utils.UiUtils
 
@@ -145,7 +146,7 @@ class VerificationEmailPage : Base() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         when (requestCode) {
             // result of the CV builder opened from getStateOfCreateCv
-            260 -> {
+            Const.REQUEST_CHAT_WIZARD -> {
                 if (resultCode == Activity.RESULT_OK) {
                     trackEvent("create-cv")
                     callbacks.getRouter().popOrClose()
@@ -214,7 +215,7 @@ class VerificationEmailPage : Base() {
                     NoBarActivity::class.java,
                     "/two_step_builder",
                     bundle,
-                    260
+                    Const.REQUEST_CHAT_WIZARD
                 )
             }
         }

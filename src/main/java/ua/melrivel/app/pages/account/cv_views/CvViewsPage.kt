@@ -16,6 +16,7 @@ import ua.melrivel.app.adapters.EndlessOnScrollListener
 import ua.melrivel.app.adapters.SearchVacanciesAdapter
 import ua.melrivel.app.databinding.PageCvViewsBinding
 import ua.melrivel.app.datamodel.CVItem
+import ua.melrivel.app.datamodel.Const
 import ua.melrivel.app.datamodel.CvViewItem
 import ua.melrivel.app.datamodel.Vacancy
 import ua.melrivel.app.datamodel.VacancyList
@@ -64,7 +65,7 @@ class CvViewsPage : Base(), CvViewsContract.View {
 				bundle.putString("previousScreen", "cv_views")
 				modalActivity(
 					NoBarActivity::class.java, "/two_step_builder",
-					bundle, 260
+					bundle, Const.REQUEST_CHAT_WIZARD
 				)
 			}
 		})
@@ -195,7 +196,7 @@ class CvViewsPage : Base(), CvViewsContract.View {
 		when (requestCode) {
 			// This matches the request code given to modalActivity for the CV builder. On
 			// RESULT_OK the user moves on to search.
-			260 -> {
+			Const.REQUEST_CHAT_WIZARD -> {
 				if (resultCode == Activity.RESULT_OK) {
 					callbacks.router.open(
 						NoBarActivity::class.java, "/search_ab_test",

@@ -29,6 +29,7 @@ import ua.melrivel.app.activities.BarActivity;
 import ua.melrivel.app.activities.NoBarActivity;
 import ua.melrivel.app.api.Api;
 import ua.melrivel.app.databinding.PageAlertsFilterBinding;
+import ua.melrivel.app.datamodel.Const;
 import ua.melrivel.app.pages.Base;
 import ua.melrivel.app.pages.account.alerts.models.Alert;
 import ua.melrivel.app.pages.cv.trainigs_page.City;
@@ -136,14 +137,14 @@ public class AlertsFilterPage extends Base {
 
         binding.inputPosition.setOnFocusChangeListener((view1, b) -> {
             if (b)
-                modalActivity(NoBarActivity.class, "/auto_complete_position", null, 115);
+                modalActivity(NoBarActivity.class, "/auto_complete_position", null, Const.REQUEST_POSITION_AUTOCOMPLETE);
         });
-        binding.inputPosition.setOnClickListener(view1 -> modalActivity(NoBarActivity.class, "/auto_complete_position", null, 115));
+        binding.inputPosition.setOnClickListener(view1 -> modalActivity(NoBarActivity.class, "/auto_complete_position", null, Const.REQUEST_POSITION_AUTOCOMPLETE));
 
         binding.deleteAlert.setOnClickListener(view1 -> {
             AlertsDeleteBottomSheet alertsDeleteBottomSheet = new AlertsDeleteBottomSheet();
             // Request 272 routes the sheet's confirmation to case 272 of onActivityResult.
-            alertsDeleteBottomSheet.setTargetFragment(this, 272);
+            alertsDeleteBottomSheet.setTargetFragment(this, Const.REQUEST_OPEN_DELETE_ALERT_BOTTOM_SHEET);
             Bundle args = new Bundle();
             args.putString("alert_name", alert.getName());
             alertsDeleteBottomSheet.setArguments(args);
@@ -173,7 +174,7 @@ public class AlertsFilterPage extends Base {
             public void onClicked(View v) {
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("all_rubrics", true);
-                modalActivity(BarActivity.class, "/rubrics", bundle, 273);
+                modalActivity(BarActivity.class, "/rubrics", bundle, Const.REQUEST_OPEN_RUBRIC_PAGE_ALL_RUBRICS);
             }
         });
         // Rubric id 0 means no rubric, so the layout's default label stays.
@@ -224,7 +225,7 @@ public class AlertsFilterPage extends Base {
         // Request codes: 115 position autocomplete, 272 delete confirmation, 273 rubric picker,
         // 280 city picker.
         switch (requestCode) {
-            case 115:
+            case Const.REQUEST_POSITION_AUTOCOMPLETE:
                 if (resultCode == Activity.RESULT_OK && data.hasExtra(POSITION)) {
                     String position = data.getStringExtra(POSITION);
                     binding.inputPosition.setText(position);
@@ -236,7 +237,7 @@ public class AlertsFilterPage extends Base {
                 // Focus is cleared whether or not a position came back.
                 binding.inputPosition.clearFocus();
                 break;
-            case 272:
+            case Const.REQUEST_OPEN_DELETE_ALERT_BOTTOM_SHEET:
                 if (resultCode == Activity.RESULT_OK) {
                     Intent intent = new Intent();
                     intent.putExtra("alert", new Gson().toJson(alert));
@@ -246,7 +247,7 @@ public class AlertsFilterPage extends Base {
                     callbacks.getRouter().closeWithResult(271, intent);
                 }
                 break;
-            case 273:
+            case Const.REQUEST_OPEN_RUBRIC_PAGE_ALL_RUBRICS:
                 if (resultCode == Activity.RESULT_OK
                         && data != null
                         && data.getExtras() != null) {

@@ -44,6 +44,7 @@ import ua.melrivel.app.compose.lightColors
 import ua.melrivel.app.compose.style.ComposeTextStyle
 import ua.melrivel.app.compose.view.PrimaryButton
 import ua.melrivel.app.compose.view.text.CustomStyledText
+import ua.melrivel.app.datamodel.Const
 import ua.melrivel.app.datamodel.Vacancy
 import ua.melrivel.app.pages.Base
 import ua.melrivel.app.pages.account.apply_cv.model.ApplyModelV2
@@ -479,7 +480,7 @@ class ApplyCvPageV2 : Base() {
 
                                 // Same request code as the 310 "create_cv" path, so both builder
                                 // launches share the 311 result handling.
-                                modalActivity(NoBarActivity::class.java, "/two_step_builder", bundle, 311)
+                                modalActivity(NoBarActivity::class.java, "/two_step_builder", bundle, Const.REQUEST_TWO_STEP_CHAT_WIZARD)
                             }
 
                             ApplyViewModel.Menu.CV -> {
@@ -544,7 +545,7 @@ class ApplyCvPageV2 : Base() {
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         when (requestCode) {
-            101 -> {
+            Const.REQUEST_SIGN_IN -> {
                 if (resultCode == Activity.RESULT_OK) {
                     viewModel.getAccount()
 
@@ -553,7 +554,7 @@ class ApplyCvPageV2 : Base() {
                     callbacks?.router?.popOrClose()
             }
             // A builder result other than OK closes the apply page, not just the builder.
-            311 -> {
+            Const.REQUEST_TWO_STEP_CHAT_WIZARD -> {
                 if (resultCode == Activity.RESULT_OK)
                     viewModel.getProfCvsForApply()
                 else
@@ -570,11 +571,11 @@ class ApplyCvPageV2 : Base() {
                         val bundle = Bundle()
                         bundle.putString("previousScreen", "apply_form")
 
-                        modalActivity(NoBarActivity::class.java, "/two_step_builder", bundle, 311)
+                        modalActivity(NoBarActivity::class.java, "/two_step_builder", bundle, Const.REQUEST_TWO_STEP_CHAT_WIZARD)
                     }
                 }
             }
-            113 -> {
+            Const.REQUEST_CHOOSE_DOCUMENTS -> {
                 // Expects an OK picker result to carry a content Uri in data.data.
                 if (resultCode == Activity.RESULT_OK && data != null)
                     viewModel.makeAttachFile(data.data!!, context)
@@ -603,7 +604,7 @@ class ApplyCvPageV2 : Base() {
         val intent = Intent()
         intent.type = "*/*"
         intent.action = Intent.ACTION_GET_CONTENT
-        startActivityForResult(Intent.createChooser(intent, ""), 113)
+        startActivityForResult(Intent.createChooser(intent, ""), Const.REQUEST_CHOOSE_DOCUMENTS)
     }
 
     /**
@@ -616,7 +617,7 @@ class ApplyCvPageV2 : Base() {
         bundle.putString("login", "login")
         bundle.putBoolean("isFromChatWizard", true)
 
-        modalActivity(NoBarActivity::class.java, "/login_register_main_page", bundle, 101)
+        modalActivity(NoBarActivity::class.java, "/login_register_main_page", bundle, Const.REQUEST_SIGN_IN)
     }
 
     /**

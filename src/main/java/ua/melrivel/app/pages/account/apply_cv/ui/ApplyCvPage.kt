@@ -41,6 +41,7 @@ import ua.melrivel.app.activities.NoBarActivity
 import ua.melrivel.app.databinding.FragmentApplyCvBinding
 import ua.melrivel.app.datamodel.ApplyProfRequest
 import ua.melrivel.app.datamodel.ApplySuccessModelV2
+import ua.melrivel.app.datamodel.Const
 import ua.melrivel.app.datamodel.User
 import ua.melrivel.app.datamodel.Vacancy
 import ua.melrivel.app.fragment.ApplyVacancyQuestionnaire
@@ -407,7 +408,7 @@ class ApplyCvPage : KeyboardObservableFragment(),
                             modalActivity(
                                 NoBarActivity::class.java,
                                 "/two_step_builder",
-                                this, 311
+                                this, Const.REQUEST_TWO_STEP_CHAT_WIZARD
                             )
                         }
                     }
@@ -1008,7 +1009,7 @@ class ApplyCvPage : KeyboardObservableFragment(),
             NoBarActivity::class.java,
             "/login_register_main_page",
             bundle,
-            101
+            Const.REQUEST_SIGN_IN
         )
     }
 
@@ -1067,13 +1068,13 @@ class ApplyCvPage : KeyboardObservableFragment(),
                     callbacks?.router?.popOrClose()
                 }
             }
-            113 -> {
+            Const.REQUEST_CHOOSE_DOCUMENTS -> {
                 if (resultCode == Activity.RESULT_OK && data != null) {
                     // The picker is expected to return a content Uri in data.data.
                     presenter?.makeAttachFile(data.data!!)
                 }
             }
-            101 -> {
+            Const.REQUEST_SIGN_IN -> {
                 // After login the account is reloaded, and the dropdown switches from opening
                 // login to the resume chooser.
                 if (resultCode == Activity.RESULT_OK) {
@@ -1119,7 +1120,7 @@ class ApplyCvPage : KeyboardObservableFragment(),
                     callbacks.router.popOrClose()
                 }
             }
-            311 -> {
+            Const.REQUEST_TWO_STEP_CHAT_WIZARD -> {
                 // A cancelled CV builder closes the whole apply page.
                 if (resultCode == Activity.RESULT_OK)
                     presenter?.getProfCvsForApply()
@@ -1141,7 +1142,7 @@ class ApplyCvPage : KeyboardObservableFragment(),
                             modalActivity(
                                 NoBarActivity::class.java,
                                 "/two_step_builder",
-                                this, 311
+                                this, Const.REQUEST_TWO_STEP_CHAT_WIZARD
                             )
                         }
                     }
@@ -1252,7 +1253,7 @@ class ApplyCvPage : KeyboardObservableFragment(),
             action = (Intent.ACTION_GET_CONTENT)
         }
         // The chooser has an empty title, and its result returns with code 113.
-        startActivityForResult(Intent.createChooser(intent, ""), 113)
+        startActivityForResult(Intent.createChooser(intent, ""), Const.REQUEST_CHOOSE_DOCUMENTS)
     }
 
     override fun setUpdateCv(resumeId: Int) {

@@ -350,30 +350,30 @@ class ApplyWithoutCvPageV2 : Base() {
             applyNoCv
         )
 
-        val bundle5 = Bundle()
-        bundle5.putString("screenName", "/apply_form")
+        val bundle = Bundle()
+        bundle.putString("screenName", "/apply_form")
 
         // vacancyId and cityId are added only once the vacancy is loaded. vacancyName is simply
         // null without it.
         if (viewModel.vacancy.value != null)
-            bundle5.putInt("vacancyId", viewModel.vacancy.value!!.id)
+            bundle.putInt("vacancyId", viewModel.vacancy.value!!.id)
 
-        bundle5.putString("vacancyName", viewModel.vacancy.value?.name)
+        bundle.putString("vacancyName", viewModel.vacancy.value?.name)
 
         if (viewModel.vacancy.value != null)
-            bundle5.putInt("cityId", viewModel.vacancy.value!!.cityId)
+            bundle.putInt("cityId", viewModel.vacancy.value!!.cityId)
 
-        bundle5.putString(
+        bundle.putString(
             "userId",
             "${SharedPreferencesPaperDB.getAccountUserId()}"
         )
-        bundle5.putString(
+        bundle.putString(
             "transactionId",
             applySuccessModel!!.getTransactionId(applyNoCv)
         )
 
-        bundle5.putBoolean("fast_apply", false)
-        callbacks.analytics.firebase().logEvent("apply_click", bundle5)
+        bundle.putBoolean("fast_apply", false)
+        callbacks.analytics.firebase().logEvent("apply_click", bundle)
     }
 
 

@@ -99,14 +99,14 @@ class EditAllRecomsBottomSheet : BottomSheetDialogFragment() {
     // dismiss().
     binding?.save?.setSingleOnClickListener {
       dismiss()
-      val bool1 = binding?.recomendedCheckbox?.isChecked
+      val isRecommendedChecked = binding?.recomendedCheckbox?.isChecked
       // A null here means the binding or view is absent, and that setting is then left unchanged.
-      if (bool1 != null) {
-        viewModel?.setInactiveFirstFiveRecomendedRecomended(bool1)
+      if (isRecommendedChecked != null) {
+        viewModel?.setInactiveFirstFiveRecomendedRecomended(isRecommendedChecked)
       }
-      val bool2 = binding?.bestVacancyCheckBox?.isChecked
-      if (bool2 != null) {
-        viewModel?.setIsActiveFirstFiveRecomendedInstant(bool2)
+      val isBestVacancyChecked = binding?.bestVacancyCheckBox?.isChecked
+      if (isBestVacancyChecked != null) {
+        viewModel?.setIsActiveFirstFiveRecomendedInstant(isBestVacancyChecked)
       }
 
     }

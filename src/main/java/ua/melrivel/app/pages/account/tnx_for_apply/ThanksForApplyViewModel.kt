@@ -386,15 +386,15 @@ class ThanksForApplyViewModel : ViewModel() {
         // The found item is removed and re-inserted at its own index. The list keeps the same
         // object and order, but the structural change notifies snapshot observers so the item is
         // redrawn.
-        val foundItemIndex = similarVacancyList.firstOrNull { it.id == vacancyId }
-        foundItemIndex?.let {
-            val index = similarVacancyList.indexOf(foundItemIndex)
+        val foundSimilar = similarVacancyList.firstOrNull { it.id == vacancyId }
+        foundSimilar?.let {
+            val index = similarVacancyList.indexOf(foundSimilar)
             similarVacancyList.remove(it)
             similarVacancyList.add(index, it)
         }
-        val foundItemIndex2 = recomendationVacancyList.firstOrNull { it.id == vacancyId }
-        foundItemIndex2?.let {
-            val index = recomendationVacancyList.indexOf(foundItemIndex2)
+        val foundRecommended = recomendationVacancyList.firstOrNull { it.id == vacancyId }
+        foundRecommended?.let {
+            val index = recomendationVacancyList.indexOf(foundRecommended)
             recomendationVacancyList.remove(it)
             recomendationVacancyList.add(index, it)
         }

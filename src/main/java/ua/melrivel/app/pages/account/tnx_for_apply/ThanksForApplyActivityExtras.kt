@@ -21,8 +21,6 @@ internal class ThanksForApplyActivityExtras(
                 return creationExtras
             }
         }
-        val defaultViewModelCreationExtras =
-            fragment.requireActivity().defaultViewModelCreationExtras
-        return defaultViewModelCreationExtras
+        return fragment.requireActivity().defaultViewModelCreationExtras
     }
 }

@@ -391,8 +391,8 @@ class CVApplyPage : Base(), VacancyItemsClickListener {
         }
     }
 
-    private fun initApply(mutableList: MyAppliesQuery.List?) {
-        mutableList?.let { myAppliesQuery ->
+    private fun initApply(applyItem: MyAppliesQuery.List?) {
+        applyItem?.let { myAppliesQuery ->
             myAppliesQuery.vacancy()?.let { vacancy ->
                 binding?.endVacancyText.setVisible(!vacancy.isActive())
                 binding?.vacancyContainer?.setSingleOnClickListener {
@@ -410,7 +410,7 @@ class CVApplyPage : Base(), VacancyItemsClickListener {
         // Only profile resumes carry an id. For attached-file resumes resumeId stays null and is
         // passed to openCV as null.
         var resumeId: String? = null
-        when (val resume = mutableList?.resume()) {
+        when (val resume = applyItem?.resume()) {
             is MyAppliesQuery.AsApplyProfResume -> {
                 binding?.resumeText?.text = resume.desiredPosition().title()
                 resumeId = resume.id()
@@ -422,17 +422,17 @@ class CVApplyPage : Base(), VacancyItemsClickListener {
 
         binding?.cvContainer?.setSingleOnClickListener {
             // Tapping does nothing when the apply has no id.
-            mutableList?.id()?.let { it1 ->
+            applyItem?.id()?.let { it1 ->
                 openCV(it1, resumeId)
             }
         }
 
         // A missing date is turned into the text "null" by toString() before it reaches parseDate.
         // A null result is treated as an absent stage in every check below.
-        val madeAt = DateUtils.parseDate(mutableList?.madeAt().toString())
-        val viewDate = DateUtils.parseDate(mutableList?.viewDate().toString())
-        val lastTimeDeniedAt = DateUtils.parseDate(mutableList?.lastTimeDeniedAt().toString())
-        val lastTimeInvitedAt = DateUtils.parseDate(mutableList?.lastTimeInvitedAt().toString())
+        val madeAt = DateUtils.parseDate(applyItem?.madeAt().toString())
+        val viewDate = DateUtils.parseDate(applyItem?.viewDate().toString())
+        val lastTimeDeniedAt = DateUtils.parseDate(applyItem?.lastTimeDeniedAt().toString())
+        val lastTimeInvitedAt = DateUtils.parseDate(applyItem?.lastTimeInvitedAt().toString())
 
         if (madeAt != null) {
             binding?.deliveryText?.text = SimpleDateFormat(

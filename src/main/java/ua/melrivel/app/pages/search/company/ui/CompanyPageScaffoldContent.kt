@@ -34,7 +34,7 @@ internal class CompanyPageScaffoldContent(
     @Composable
     override fun invoke() {
         Scaffold(
-            topBar = { CompanyPageOnCreateView1111(page)() },
+            topBar = { CompanyPageTopBar(page)() },
             content = { innerPadding  ->
                 val paddingValues = innerPadding.calculateTopPadding()
                 val isShowSkeleton by remember { page.viewModel.isShowSkeleton }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 
 import ua.melrivel.app.compose.view.TopAppBarRed
 
-class CompanyPageOnCreateView1111(
+class CompanyPageTopBar(
     private val page: CompanyPage
 ) {
     @Composable

@@ -1,7 +1,7 @@
 package ua.melrivel.app.pages.search.company.ui
 
 // Default content type for every vacancy item: none
-object CompanyPageUi1InlinedItemsDefault1 : Function1<Any?, Any?> {
+object NoItemContentType : Function1<Any?, Any?> {
    /**
     * Returning null gives every vacancy item the same content type.
     */

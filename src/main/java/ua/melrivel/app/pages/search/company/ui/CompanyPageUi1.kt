@@ -108,7 +108,7 @@ class CompanyPageUi1(
       lazyListScope.items(
          vacancies.size,
          null,
-         CompanyPageUi1InlinedItemsDefault3(NoItemContentType, vacancies)
+         ItemContentTypeAtIndex(NoItemContentType, vacancies)
       ) { index ->
          val vacancy = vacancies[index]
          VacancyItemView(vacancy = vacancy, page = page, clickMode = 1, favorite = false)

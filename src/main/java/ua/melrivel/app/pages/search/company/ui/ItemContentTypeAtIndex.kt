@@ -1,7 +1,7 @@
 package ua.melrivel.app.pages.search.company.ui
 
 // Maps an item index to the content type of the item at that index
-class CompanyPageUi1InlinedItemsDefault3 (
+class ItemContentTypeAtIndex (
    private val contentType: Function1<Any?, Any?>, private val items: List<Any?>
 ) : Function1<Int, Any?> {
    /**

@@ -145,7 +145,7 @@ class CompanyPage : Base(), VacancyItemsClickListener {
             state = scrollState,
             modifier = Modifier.background(MelrivelColors.lightBG)
         ) {
-            CompanyPageUi1(
+            CompanyPageListItems(
                 companyVacancies,
                 viewModel.fullCustomDesign,
                 viewModel.company,

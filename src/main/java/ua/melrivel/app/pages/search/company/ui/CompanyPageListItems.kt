@@ -32,7 +32,7 @@ import ua.melrivel.app.utils.extencion.onClick
  * Builds the company page list in a fixed order: header, vacancy title row with the empty
  * placeholder, then one item per vacancy.
  */
-class CompanyPageUi1(
+class CompanyPageListItems(
     private val companyVacancyList: SnapshotStateList<Vacancy>,
     private val fullCustomDesign: MutableState<FullCustomDesign?>,
     private val company: MutableState<CompanyQuery.Company?>,

@@ -383,7 +383,7 @@ class CompanyPage : Base(), VacancyItemsClickListener {
         ).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                CompanyPageAddVacancyToFavorites1(vacancyId, this),
+                AddVacancyFavoriteCallback(vacancyId, this),
                 CompanyPageAddVacancyToFavorites2()
             )
     }

@@ -6,7 +6,7 @@ import ua.melrivel.app.AddVacancyInFavoriteMutation
 import ua.melrivel.app.promote.Analytics
 import ua.melrivel.app.storage.cache.ViewsCache
 
-class CompanyPageAddVacancyToFavorites1(
+class AddVacancyFavoriteCallback(
     private val vacancyId: Int,
     private val page: CompanyPage
 ) : Function1<Response<AddVacancyInFavoriteMutation.Data>, Unit> {

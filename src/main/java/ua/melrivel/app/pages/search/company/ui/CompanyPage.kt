@@ -384,7 +384,7 @@ class CompanyPage : Base(), VacancyItemsClickListener {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 AddVacancyFavoriteCallback(vacancyId, this),
-                CompanyPageAddVacancyToFavorites2()
+                AddVacancyFavoriteErrorHandler()
             )
     }
 

@@ -2,7 +2,7 @@ package ua.melrivel.app.pages.search.company.ui
 
 import timber.log.Timber
 
-class CompanyPageAddVacancyToFavorites2 : Function1<Throwable, Unit> {
+class AddVacancyFavoriteErrorHandler : Function1<Throwable, Unit> {
    /**
     * A failure is only logged; the cache and view model stay unchanged.
     */

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelStore
 /**
  * Returns the activity's store, so ViewModels are shared across its fragments.
  */
-class ActivityViewModelStore4(private val fragment: Fragment) : () -> ViewModelStore {
+class ListPickerViewModelStoreProducer(private val fragment: Fragment) : () -> ViewModelStore {
 
     override fun invoke(): ViewModelStore {
         // requireActivity throws if the fragment is not attached yet.

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 /**
  * Uses the host activity's default factory, shared with the activity's own ViewModels.
  */
-class ActivityViewModelFactory6(private val fragment: Fragment) : () -> ViewModelProvider.Factory {
+class ListPickerViewModelFactoryProducer(private val fragment: Fragment) : () -> ViewModelProvider.Factory {
 
     override fun invoke(): ViewModelProvider.Factory {
         // requireActivity throws IllegalStateException while the fragment is detached from its

@@ -6,4 +6,4 @@ import ua.melrivel.app.pages.search.filter_page.models.ProfLevel
 /**
  * Subclassing keeps List<ProfLevel> readable by Gson despite erasure of generic types at runtime.
  */
-class FiltersPageUpdateUi1Token internal constructor() : TypeToken<List<ProfLevel>>()
+class ProfLevelListToken internal constructor() : TypeToken<List<ProfLevel>>()

@@ -7,4 +7,4 @@ import ua.melrivel.app.pages.search.filter_page.models.DistrictResponse
  * Subclassing keeps List<DistrictResponse> readable by Gson despite generic type erasure at
  * runtime.
  */
-class FiltersPageUpdateUi2Token internal constructor() : TypeToken<List<DistrictResponse>>()
+class DistrictListToken internal constructor() : TypeToken<List<DistrictResponse>>()

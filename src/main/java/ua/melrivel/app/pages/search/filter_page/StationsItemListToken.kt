@@ -6,4 +6,4 @@ import ua.melrivel.app.pages.search.filter_page.models.StationsItem
 /**
  * Subclassing keeps List<StationsItem> readable by Gson despite generic type erasure at runtime.
  */
-class FiltersPageUpdateUi3Token internal constructor() : TypeToken<List<StationsItem>>()
+class StationsItemListToken internal constructor() : TypeToken<List<StationsItem>>()

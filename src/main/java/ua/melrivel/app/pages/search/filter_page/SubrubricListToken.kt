@@ -6,4 +6,4 @@ import ua.melrivel.app.pages.search.filter_page.models.Subrubric
 /**
  * Subclassing keeps List<Subrubric> readable by Gson despite generic type erasure at runtime.
  */
-class FiltersPageUpdateUi4Token internal constructor() : TypeToken<List<Subrubric>>()
+class SubrubricListToken internal constructor() : TypeToken<List<Subrubric>>()

@@ -6,4 +6,4 @@ import ua.melrivel.app.pages.search.filter_page.models.Rubric
 /**
  * Gives Gson the Rubric type; the internal constructor keeps creation within this module.
  */
-class FiltersPageUpdateUi5RubricToken internal constructor() : TypeToken<Rubric>()
+class RubricToken internal constructor() : TypeToken<Rubric>()

@@ -6,6 +6,6 @@ import ua.melrivel.app.pages.cv.trainigs_page.City
 /**
  * Carries the List<City> generic type for Gson deserialization.
  */
-class SearchCityFragmentOnViewCreated3 : TypeToken<List<City>>() {
+class CityListToken : TypeToken<List<City>>() {
 
 }

@@ -510,7 +510,7 @@ class CompanyPage : Base(), VacancyItemsClickListener {
  * Row content for the subscribe button: envelope icon, then the label 10dp to its right in white
  * bold text. Must be placed inside a Row, since it is a RowScope lambda.
  */
-val companyPageLambda1: @Composable RowScope.() -> Unit = {
+val subscribeButtonContent: @Composable RowScope.() -> Unit = {
     Image(
         painter = painterResource(id = R.drawable.ic_email_closed),
         contentDescription = ""
@@ -526,7 +526,7 @@ val companyPageLambda1: @Composable RowScope.() -> Unit = {
  * Only this icon gets a white tint filter; the other buttons draw their drawables unchanged. The
  * label is a fixed string, not a string resource.
  */
-val companyPageLambda2: @Composable RowScope.() -> Unit = {
+val facebookButtonContent: @Composable RowScope.() -> Unit = {
     Image(
         painter = painterResource(id = R.drawable.ic_facebook_white),
         contentDescription = "",
@@ -543,7 +543,7 @@ val companyPageLambda2: @Composable RowScope.() -> Unit = {
 /**
  * Same layout as the other buttons: icon, 10dp gap, white bold label.
  */
-val companyPageLambda3: @Composable RowScope.() -> Unit = {
+val linkedInButtonContent: @Composable RowScope.() -> Unit = {
     Image(
         painter = painterResource(id = R.drawable.ic_linkedin_white),
         contentDescription = ""
@@ -556,7 +556,7 @@ val companyPageLambda3: @Composable RowScope.() -> Unit = {
     )
 }
 
-val companyPageLambda4: @Composable RowScope.() -> Unit = {
+val instagramButtonContent: @Composable RowScope.() -> Unit = {
     Image(
         painter = painterResource(id = R.drawable.ic_instagram_white),
         contentDescription = ""

@@ -309,7 +309,7 @@ internal class CompanyPageUiContent(
                         .padding(top = 25.dp),
                     colors = ButtonDefaults.buttonColors(backgroundColor = MelrivelColors.primary),
                     onClick = CompanyAlertClick(page, companyState),
-                    content = companyPageLambda1
+                    content = subscribeButtonContent
                 )
 
                 Button(

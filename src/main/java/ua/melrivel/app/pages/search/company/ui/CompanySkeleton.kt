@@ -39,7 +39,7 @@ fun CompanySkeleton() {
  * Loading placeholder for the company page. Every Shimmer and ShimmerVacancyView receives the same
  * alpha, so all blocks animate in step.
  */
-val companySkeletonLambda1: @Composable () -> Unit = {
+val companySkeletonContent: @Composable () -> Unit = {
 
             val alpha = remember { Animatable(-1f) }
             LaunchedEffect(key1 = "animationKey") {

@@ -21,7 +21,7 @@ object ComposableSingletons {
          * Each item is kept in an object so the same lambda instance is reused on every
          * recomposition. The 20dp side padding matches the header padding in CityFilterView.
          */
-        internal val lambda_1: @Composable LazyItemScope.() -> Unit = {
+        internal val partOfCityTitleItem: @Composable LazyItemScope.() -> Unit = {
             CustomStyledText(
                 modifier = Modifier.padding(
                     start = 20.dp,
@@ -33,7 +33,7 @@ object ComposableSingletons {
             )
         }
 
-        internal val lambda_2: @Composable LazyItemScope.() -> Unit = {
+        internal val metroTitleItem: @Composable LazyItemScope.() -> Unit = {
             CustomStyledText(
                 modifier = Modifier.padding(
                     start = 20.dp,
@@ -48,7 +48,7 @@ object ComposableSingletons {
         /**
          * A full-width divider 1dp high.
          */
-        internal val lambda_3: @Composable LazyItemScope.() -> Unit = {
+        internal val dividerItem: @Composable LazyItemScope.() -> Unit = {
             Spacer(
                 modifier = Modifier.fillMaxWidth().height(1.dp).background(color = MelrivelColors.colorControlOff)
             )

@@ -11,7 +11,6 @@ class ListPickerViewModelFactoryProducer(private val fragment: Fragment) : () ->
     override fun invoke(): ViewModelProvider.Factory {
         // requireActivity throws IllegalStateException while the fragment is detached from its
         // activity.
-        val defaultViewModelProviderFactory = fragment.requireActivity().defaultViewModelProviderFactory
-        return defaultViewModelProviderFactory
+        return fragment.requireActivity().defaultViewModelProviderFactory
     }
 }

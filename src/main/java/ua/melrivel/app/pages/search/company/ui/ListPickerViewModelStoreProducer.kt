@@ -10,7 +10,6 @@ class ListPickerViewModelStoreProducer(private val fragment: Fragment) : () -> V
 
     override fun invoke(): ViewModelStore {
         // requireActivity throws if the fragment is not attached yet.
-        val viewModelStore = fragment.requireActivity().viewModelStore
-        return viewModelStore
+        return fragment.requireActivity().viewModelStore
     }
 }

@@ -36,6 +36,7 @@ import ua.melrivel.app.activities.NoBarActivity
 import ua.melrivel.app.api.AplClient
 import ua.melrivel.app.compose.MelrivelColors
 import ua.melrivel.app.compose.lightColors
+import ua.melrivel.app.datamodel.Const
 import ua.melrivel.app.datamodel.Vacancy
 import ua.melrivel.app.interfaces.VacancyItemsClickListener
 import ua.melrivel.app.pages.Base
@@ -340,12 +341,13 @@ class CompanyPage : Base(), VacancyItemsClickListener {
             putString("register", "register")
 
         }
-        // Request code 135 marks registration started from favorites, and 139 from dislike.
-        // onActivityResult handles only 274 and passes these to super.
+        // Request code REQUEST_SIGN_IN_FAVORITES marks registration started from favorites, and
+        // REQUEST_SIGN_IN_DISLIKE from dislike. onActivityResult handles only
+        // REQUEST_OPEN_COMPANY_ALERT_FILTER and passes these to super.
         modalActivity(
             NoBarActivity::class.java,
             "/login_register_main_page",
-            bundle, 135
+            bundle, Const.REQUEST_SIGN_IN_FAVORITES
         )
     }
 
@@ -358,7 +360,7 @@ class CompanyPage : Base(), VacancyItemsClickListener {
         modalActivity(
             NoBarActivity::class.java,
             "/login_register_main_page",
-            bundle, 139
+            bundle, Const.REQUEST_SIGN_IN_DISLIKE
         )
     }
 
@@ -474,13 +476,13 @@ class CompanyPage : Base(), VacancyItemsClickListener {
             putInt(COMPANY_ID_ARG, viewModel.company.value?.id()?.toIntOrNull() ?: 0)
         }
 
-        // 274 is the request code matched in onActivityResult.
-        modalActivity(BarActivity::class.java, "/company_alerts_filter_page", data, 274)
+        // REQUEST_OPEN_COMPANY_ALERT_FILTER is the request code matched in onActivityResult.
+        modalActivity(BarActivity::class.java, "/company_alerts_filter_page", data, Const.REQUEST_OPEN_COMPANY_ALERT_FILTER)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Only the alert settings result is handled here. Every other request code goes to super.
-        if (requestCode == 274) {
+        if (requestCode == Const.REQUEST_OPEN_COMPANY_ALERT_FILTER) {
             if (resultCode == Activity.RESULT_OK) {
                 data?.extras?.apply {
                     // The "alert" extra is expected to hold an Alert serialized as JSON.

@@ -18,6 +18,7 @@ import java.util.ArrayList
 
 import ua.melrivel.app.R
 import ua.melrivel.app.databinding.RubricBottomSheetFragmentBinding
+import ua.melrivel.app.datamodel.Const
 import ua.melrivel.app.pages.search.filter_page.adapters.RubricAdapter
 import ua.melrivel.app.pages.search.filter_page.models.Subrubric
 import ua.melrivel.app.storage.cache.DictionaryUtils
@@ -26,7 +27,7 @@ import ua.melrivel.app.utils.extencion.setSingleOnClickListener
 
 /**
  * Lists rubrics with their sub-rubrics and reports the checked ones to the target fragment under
- * request code 103.
+ * request code REQUEST_RUBRIC.
  */
 class RubricBottomSheet : OpenedBottomSheet() {
 
@@ -135,7 +136,7 @@ class RubricBottomSheet : OpenedBottomSheet() {
         intentRubric.putExtra("rubricids", adapter?.allChecked)
         // The result is delivered by calling onActivityResult directly, with the request code set
         // in show().
-        targetFragment?.onActivityResult(103, Activity.RESULT_OK, intentRubric)
+        targetFragment?.onActivityResult(Const.REQUEST_RUBRIC, Activity.RESULT_OK, intentRubric)
         dismiss()
     }
 
@@ -146,7 +147,7 @@ class RubricBottomSheet : OpenedBottomSheet() {
 
             val sheet = RubricBottomSheet().apply {
                 arguments = arg
-                setTargetFragment(fragment, 103)
+                setTargetFragment(fragment, Const.REQUEST_RUBRIC)
                 setStyle(STYLE_NORMAL, R.style.AppBottomSheetDialogTheme)
             }
             // With a null manager the sheet is never shown.

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import java.io.Serializable
 import ua.melrivel.app.R
 import ua.melrivel.app.databinding.ClusterBottomSheetFragmentBinding
+import ua.melrivel.app.datamodel.Const
 import ua.melrivel.app.datamodel.ClusterTag
 import ua.melrivel.app.pages.search.filter_page.adapters.ClusterAdapter
 import ua.melrivel.app.ui.bottom_sheet.OpenedBottomSheet
@@ -33,9 +34,9 @@ class FilterClusterBottomSheet : OpenedBottomSheet() {
         fun show(fragmentManager: FragmentManager?, fragment: Fragment, arg: Bundle) {
             val fragmentFBS = FilterClusterBottomSheet()
             fragmentFBS.arguments = arg
-            // The target fragment receives 299 as targetRequestCode, so it has to check for this
+            // The target fragment receives REQUEST_CLUSTERS_CODE as targetRequestCode, so it has to check for this
             // value to tell this result apart.
-            fragmentFBS.setTargetFragment(fragment, 299)
+            fragmentFBS.setTargetFragment(fragment, Const.REQUEST_CLUSTERS_CODE)
             fragmentFBS.setStyle(DialogFragment.STYLE_NORMAL, R.style.AppBottomSheetDialogTheme)
             // With a null manager the sheet is never shown.
             fragmentManager?.run { fragmentFBS.show(this, fragmentFBS.tag) }

@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import ua.melrivel.app.R
 import ua.melrivel.app.databinding.BottomSheetDistrictSelectionBinding
+import ua.melrivel.app.datamodel.Const
 import ua.melrivel.app.pages.search.filter_page.adapters.DistrictAdapter
 import ua.melrivel.app.pages.search.filter_page.models.DistrictResponse
 import ua.melrivel.app.ui.bottom_sheet.OpenedBottomSheet
@@ -40,8 +41,8 @@ class DistrictSelectionBottomSheet : OpenedBottomSheet(), DistrictContract.View 
         fun show(fragmentManager: FragmentManager?, fragment: Fragment, arg: Bundle) {
             val fragmentFBS = DistrictSelectionBottomSheet()
             fragmentFBS.arguments = arg
-            // The target fragment receives 265 as targetRequestCode.
-            fragmentFBS.setTargetFragment(fragment, 265)
+            // The target fragment receives DISTRICT_REQUEST_CODE as targetRequestCode.
+            fragmentFBS.setTargetFragment(fragment, Const.DISTRICT_REQUEST_CODE)
             fragmentFBS.setStyle(DialogFragment.STYLE_NORMAL, R.style.AppBottomSheetDialogTheme)
             fragmentManager?.run { fragmentFBS.show(this, fragmentFBS.tag) }
         }

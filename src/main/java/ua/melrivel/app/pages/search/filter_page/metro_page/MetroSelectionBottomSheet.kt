@@ -28,6 +28,7 @@ import rx.android.schedulers.AndroidSchedulers
 import ua.melrivel.app.R
 import ua.melrivel.app.api.Api
 import ua.melrivel.app.databinding.MetroSelectionBottomSheetBinding
+import ua.melrivel.app.datamodel.Const
 import ua.melrivel.app.pages.search.filter_page.adapters.StationMetroAdapter
 import ua.melrivel.app.pages.search.filter_page.models.MetroList
 import ua.melrivel.app.pages.search.filter_page.models.StationsItem
@@ -250,7 +251,7 @@ class MetroSelectionBottomSheet : OpenedBottomSheet(), MetroContract.View {
             val bottomSheetFragment = MetroSelectionBottomSheet()
             bottomSheetFragment.arguments = bundle
             // The target fragment receives this value as the request code in onActivityResult.
-            bottomSheetFragment.setTargetFragment(fragment, 0x10D)
+            bottomSheetFragment.setTargetFragment(fragment, Const.METRO_SELECTION_REQUEST_CODE)
             bottomSheetFragment.setStyle(STYLE_NORMAL, R.style.AppBottomSheetDialogTheme)
             fragmentManager?.let { bottomSheetFragment.show(it, bottomSheetFragment.tag) }
         }

@@ -16,6 +16,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import ua.melrivel.app.R
 import ua.melrivel.app.databinding.PageProfLevelSelectionBinding
+import ua.melrivel.app.datamodel.Const
 import ua.melrivel.app.pages.search.filter_page.adapters.ProfLevelAdapter
 import ua.melrivel.app.pages.search.filter_page.models.ProfLevel
 import ua.melrivel.app.storage.cache.DictionaryUtils
@@ -88,7 +89,7 @@ class ProfLevelSelectionBottomSheet : BottomSheetDialogFragment() {
             val bottomSheetDialog = ProfLevelSelectionBottomSheet()
             bottomSheetDialog.arguments = arg
             // The target fragment later sees this request code as targetRequestCode on the result.
-            bottomSheetDialog.setTargetFragment(fragment, 268)
+            bottomSheetDialog.setTargetFragment(fragment, Const.PROF_LEVEL_REQUEST_CODE)
             bottomSheetDialog.setStyle(DialogFragment.STYLE_NORMAL, R.style.AppBottomSheetDialogTheme)
             // With a null fragmentManager the sheet is never shown and no result is ever sent.
             fragmentManager?.let { bottomSheetDialog.show(it, bottomSheetDialog.tag) }

@@ -14,6 +14,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.gson.JsonObject
 import ua.melrivel.app.R
 import ua.melrivel.app.databinding.BottomSheetPubTimeSelectionBinding
+import ua.melrivel.app.datamodel.Const
 import ua.melrivel.app.storage.cache.DictionaryUtils
 import ua.melrivel.app.utils.extencion.setSingleOnClickListener
 
@@ -100,7 +101,7 @@ class PubTimeSelectionBottomSheet : BottomSheetDialogFragment() {
         fun show(fragmentManager: FragmentManager?, fragment: Fragment) {
             val bottomSheetDialog = PubTimeSelectionBottomSheet()
             bottomSheetDialog.arguments
-            bottomSheetDialog.setTargetFragment(fragment, 266)
+            bottomSheetDialog.setTargetFragment(fragment, Const.PUBLICATION_TIME_REQUEST_CODE)
             bottomSheetDialog.setStyle(
                 DialogFragment.STYLE_NORMAL,
                 R.style.AppBottomSheetDialogTheme

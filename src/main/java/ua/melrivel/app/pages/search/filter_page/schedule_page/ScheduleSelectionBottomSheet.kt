@@ -21,6 +21,7 @@ import com.google.gson.Gson
 import java.io.Serializable
 import ua.melrivel.app.R
 import ua.melrivel.app.databinding.ScheduleBottomSheetFragmentBinding
+import ua.melrivel.app.datamodel.Const
 import ua.melrivel.app.pages.search.filter_page.adapters.ScheduleAdapter
 import ua.melrivel.app.pages.search.filter_page.models.Schedule
 import ua.melrivel.app.storage.cache.DictionaryUtils
@@ -151,7 +152,7 @@ class ScheduleSelectionBottomSheet : BottomSheetDialogFragment() {
             val bottomSheet = ScheduleSelectionBottomSheet()
             bottomSheet.arguments = arg
             // apply() returns this code as targetRequestCode.
-            bottomSheet.setTargetFragment(fragment, 267)
+            bottomSheet.setTargetFragment(fragment, Const.SCHEDULE_TIME_REQUEST_CODE)
             bottomSheet.setStyle(
                 STYLE_NORMAL,
                 R.style.AppBottomSheetDialogTheme

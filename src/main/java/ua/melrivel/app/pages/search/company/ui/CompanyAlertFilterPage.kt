@@ -20,6 +20,7 @@ import javax.inject.Inject
 import ua.melrivel.app.R
 import ua.melrivel.app.activities.MelrivelApplication
 import ua.melrivel.app.databinding.PageCompanyAlertFilterBinding
+import ua.melrivel.app.datamodel.Const
 import ua.melrivel.app.pages.Base
 import ua.melrivel.app.pages.cv.trainigs_page.City
 import ua.melrivel.app.pages.search.company.model.Alert
@@ -173,7 +174,7 @@ class CompanyAlertFilterPage : Base() {
         when (requestCode) {
             // Only the first returned subrubric is read, and the label shows the name of its
             // parent rubric from rubric.json in the current language.
-            103 -> {
+            Const.REQUEST_RUBRIC -> {
                 if (resultCode == Activity.RESULT_OK) {
                     if (data != null && data.hasExtra("rubricids")) {
                         val rubrics =
@@ -203,7 +204,7 @@ class CompanyAlertFilterPage : Base() {
 
             // parent_id becomes the alert's rubric. A value of 0 falls back to the generic rubric
             // label.
-            273 -> {
+            Const.REQUEST_OPEN_RUBRIC_PAGE_ALL_RUBRICS -> {
                 if (resultCode == Activity.RESULT_OK && data != null && data.extras != null) {
                     val parentId = data.extras!!.getInt("parent_id")
                     alert!!.rubricId = parentId
@@ -224,7 +225,7 @@ class CompanyAlertFilterPage : Base() {
             }
 
             // A result without a city shows no city name and sets cityId to 0.
-            280 -> if (resultCode == Activity.RESULT_OK && data != null && data.hasExtra(
+            Const.REQUEST_SEARCH_CITY_BOTTOM_SHEET -> if (resultCode == Activity.RESULT_OK && data != null && data.hasExtra(
                     "city"
                 )
             ) {
@@ -247,12 +248,13 @@ class CompanyAlertFilterPage : Base() {
         bundle.putBoolean(IS_CITY_FROM_PREF_ARG, false)
         bundle.putBoolean(SHOW_ALL_UKRAINE_ARG, true)
 
-        // 280 is the request code that onActivityResult reads for the picked city.
+        // REQUEST_SEARCH_CITY_BOTTOM_SHEET is the request code that onActivityResult reads for the
+        // picked city.
         SearchCityBottomSheet.show(
             parentFragmentManager,
             this,
             true,
-            280
+            Const.REQUEST_SEARCH_CITY_BOTTOM_SHEET
         )
     }
 

@@ -26,6 +26,7 @@ import ua.melrivel.app.R
 import ua.melrivel.app.activities.NoBarActivity
 import ua.melrivel.app.activities.MelrivelApplication
 import ua.melrivel.app.databinding.PageFiltersV2Binding
+import ua.melrivel.app.datamodel.Const
 import ua.melrivel.app.datamodel.Cluster
 import ua.melrivel.app.datamodel.ClusterList
 import ua.melrivel.app.datamodel.ClusterTag
@@ -658,7 +659,7 @@ class FiltersPage : Base(), OnBackPressedListener {
         when (requestCode) {
 
             // city picker
-            280 -> if (resultCode == Activity.RESULT_OK) {
+            Const.REQUEST_SEARCH_CITY_BOTTOM_SHEET -> if (resultCode == Activity.RESULT_OK) {
 
                 // The picked city is resolved through the autocomplete dictionary and saved in
                 // preferences. filters.city is then read back from preferences, so both hold the
@@ -677,7 +678,7 @@ class FiltersPage : Base(), OnBackPressedListener {
             }
 
             // rubric picker
-            103 -> {
+            Const.REQUEST_RUBRIC -> {
                 if (resultCode == Activity.RESULT_OK) {
                     if (data != null && data.hasExtra("rubricids")) {
                         listOfSubRubrics = Objects.requireNonNull(data.extras)?.getSerializable("rubricids") as MutableList<Subrubric>?
@@ -738,7 +739,7 @@ class FiltersPage : Base(), OnBackPressedListener {
 
 
             // position picker
-            115 -> {
+            Const.REQUEST_POSITION_AUTOCOMPLETE -> {
                 if (resultCode == Activity.RESULT_OK) {
                     if (data!!.hasExtra("position")) {
                         val textForSearch = data.getStringExtra("position")
@@ -755,7 +756,7 @@ class FiltersPage : Base(), OnBackPressedListener {
             }
 
             // cluster tags picker
-            299 -> {
+            Const.REQUEST_CLUSTERS_CODE -> {
                 if (resultCode == Activity.RESULT_OK) {
                     if (data!!.hasExtra("id")) {
                         val clusterId = data.extras!!.getInt("id")
@@ -769,7 +770,7 @@ class FiltersPage : Base(), OnBackPressedListener {
                 }
             }
             // search suggestions
-            238 -> {
+            Const.REQUEST_SUGGEST_PAGE -> {
                 if (resultCode == Activity.RESULT_OK) {
 
                     if (data!!.hasExtra(ARG_KEYWORD)) {
@@ -813,7 +814,7 @@ class FiltersPage : Base(), OnBackPressedListener {
                 binding!!.inputPosition.clearFocus()
             }
             // district picker
-            265 -> {
+            Const.DISTRICT_REQUEST_CODE -> {
                 if (resultCode == Activity.RESULT_OK) {
                     if (data!!.extras != null &&
                         data.extras!!.containsKey("districtId")
@@ -858,7 +859,7 @@ class FiltersPage : Base(), OnBackPressedListener {
                 }
             }
             // publication time picker
-            266 -> {
+            Const.PUBLICATION_TIME_REQUEST_CODE -> {
                 if (resultCode == Activity.RESULT_OK) {
                     if (data!!.extras != null && data.extras!!.containsKey("pubTime")) {
                         // The extra is a JSON object with one name per language key and an "id".
@@ -875,7 +876,7 @@ class FiltersPage : Base(), OnBackPressedListener {
                 }
             }
             // schedule picker
-            267 -> {
+            Const.SCHEDULE_TIME_REQUEST_CODE -> {
                 if (resultCode == Activity.RESULT_OK) {
                     if (data!!.extras != null && data.extras!!.containsKey("schedules")) {
                         // Unlike districts and prof levels, schedules are stored as returned, with
@@ -904,7 +905,7 @@ class FiltersPage : Base(), OnBackPressedListener {
                 }
             }
             // professional level picker
-            268 -> {
+            Const.PROF_LEVEL_REQUEST_CODE -> {
                 if (resultCode == Activity.RESULT_OK) {
                     if (data!!.extras != null && data.extras!!.containsKey("prof_level")) {
                         profLevelList =
@@ -940,7 +941,7 @@ class FiltersPage : Base(), OnBackPressedListener {
                 }
             }
             // metro picker
-            269 -> {
+            Const.METRO_SELECTION_REQUEST_CODE -> {
                 if (resultCode == Activity.RESULT_OK) {
                     if (data!!.extras != null && data.extras!!.containsKey("metro_list")) {
                         metroList = data.extras!!.getSerializable("metro_list") as MetroList?
@@ -1152,7 +1153,7 @@ class FiltersPage : Base(), OnBackPressedListener {
             "/search_suggest",
             Bundle().apply {
                 putString(ARG_EVENT_CONTENT, "filters")
-            }, 238
+            }, Const.REQUEST_SUGGEST_PAGE
         )
     }
 

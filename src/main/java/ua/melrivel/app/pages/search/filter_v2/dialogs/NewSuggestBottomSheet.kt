@@ -39,6 +39,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import kotlinx.coroutines.launch
 import ua.melrivel.app.R
 import ua.melrivel.app.activities.NoBarActivity
+import ua.melrivel.app.datamodel.Const
 import ua.melrivel.app.datamodel.search_filters.SearchFilters
 import ua.melrivel.app.promote.Analytics
 import ua.melrivel.app.storage.SharedPreferencesPaperDB
@@ -132,7 +133,7 @@ class NewSuggestBottomSheet : BottomSheetDialogFragment() {
             val fragment = NewSuggestBottomSheet()
             fragment.arguments = bundle
             fragment.setStyle(STYLE_NORMAL, R.style.AppBottomSheetDialogTheme)
-            fragment.setTargetFragment(targetFragment, 22)
+            fragment.setTargetFragment(targetFragment, Const.REQUEST_FILTERS)
             showFragment(fragmentManager, fragment)
         }
 
@@ -147,7 +148,7 @@ class NewSuggestBottomSheet : BottomSheetDialogFragment() {
         fun show(fragmentManager: FragmentManager?, targetFragment: Fragment) {
             val fragment = NewSuggestBottomSheet()
             fragment.setStyle(STYLE_NORMAL, R.style.AppBottomSheetDialogTheme)
-            fragment.setTargetFragment(targetFragment, 22)
+            fragment.setTargetFragment(targetFragment, Const.REQUEST_FILTERS)
             showFragment(fragmentManager, fragment)
         }
 
@@ -380,7 +381,7 @@ class NewSuggestBottomSheet : BottomSheetDialogFragment() {
         intent.putExtra("params", toAB)
         if (targetFragment != null) {
             // -1 is Activity.RESULT_OK. The target gets the filter bundle under "params", and the
-            // default request code is 22.
+            // default request code is REQUEST_FILTERS.
             targetFragment?.onActivityResult(targetRequestCode, -1, intent)
         } else {
             intent.action = "SEARCH"

@@ -40,6 +40,7 @@ import java.util.concurrent.TimeUnit
 import ua.melrivel.app.R
 import ua.melrivel.app.api.Api
 import ua.melrivel.app.databinding.FiltersCityFragmentBinding
+import ua.melrivel.app.datamodel.Const
 import ua.melrivel.app.datamodel.OpenStreetMapPostAddress
 import ua.melrivel.app.pages.cv.trainigs_page.City
 import ua.melrivel.app.pages.cv.trainigs_page.CityAdapter
@@ -206,8 +207,8 @@ class SearchCityFragment : Fragment(), CityAdapter.CityAdapterListener {
                 Analytics(requireActivity()).firebaseBundle("geo_location_access", "geo_location_access", "popup", "show", "")
                 binding?.acceptLocation.show()
             } else {
-                // Request code 34 is matched in onRequestPermissionsResult.
-                ActivityCompat.requestPermissions(requireActivity(), arrayOf(Manifest.permission.ACCESS_FINE_LOCATION), 34)
+                // Request code LOCATION_REQUEST_PERMISSIONS_CODE is matched in onRequestPermissionsResult.
+                ActivityCompat.requestPermissions(requireActivity(), arrayOf(Manifest.permission.ACCESS_FINE_LOCATION), Const.LOCATION_REQUEST_PERMISSIONS_CODE)
             }
         } else {
             Analytics(requireActivity()).firebaseBundle("geo_location_access", "geo_location_access", "popup", "allow", "")
@@ -348,7 +349,7 @@ class SearchCityFragment : Fragment(), CityAdapter.CityAdapterListener {
                                             grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Matches the code used when requesting ACCESS_FINE_LOCATION.
-        if (requestCode == 34) {
+        if (requestCode == Const.LOCATION_REQUEST_PERMISSIONS_CODE) {
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 Analytics(activity!!).firebaseBundle("geo_location_access", "geo_location_access", "popup", "allow", "")
                 if (!isCheckRequest) {

@@ -34,8 +34,8 @@ class FilterClusterBottomSheet : OpenedBottomSheet() {
         fun show(fragmentManager: FragmentManager?, fragment: Fragment, arg: Bundle) {
             val fragmentFBS = FilterClusterBottomSheet()
             fragmentFBS.arguments = arg
-            // The target fragment receives REQUEST_CLUSTERS_CODE as targetRequestCode, so it has to check for this
-            // value to tell this result apart.
+            // The target fragment receives REQUEST_CLUSTERS_CODE as targetRequestCode, so it has to
+            // check for this value to tell this result apart.
             fragmentFBS.setTargetFragment(fragment, Const.REQUEST_CLUSTERS_CODE)
             fragmentFBS.setStyle(DialogFragment.STYLE_NORMAL, R.style.AppBottomSheetDialogTheme)
             // With a null manager the sheet is never shown.

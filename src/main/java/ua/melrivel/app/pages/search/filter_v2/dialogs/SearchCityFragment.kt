@@ -207,7 +207,8 @@ class SearchCityFragment : Fragment(), CityAdapter.CityAdapterListener {
                 Analytics(requireActivity()).firebaseBundle("geo_location_access", "geo_location_access", "popup", "show", "")
                 binding?.acceptLocation.show()
             } else {
-                // Request code LOCATION_REQUEST_PERMISSIONS_CODE is matched in onRequestPermissionsResult.
+                // Request code LOCATION_REQUEST_PERMISSIONS_CODE is matched in
+                // onRequestPermissionsResult.
                 ActivityCompat.requestPermissions(requireActivity(), arrayOf(Manifest.permission.ACCESS_FINE_LOCATION), Const.LOCATION_REQUEST_PERMISSIONS_CODE)
             }
         } else {

@@ -113,6 +113,21 @@ class ChatRoomJobTest {
         JobTests.waitForText(room, "You applied for Тестувальник ПЗ (QA)")
     }
 
+    /** Scrolled up to the top of a chat longer than one page, the room loads and shows the older messages. */
+    @Test
+    fun scrollingUpLoadsOlderMessages() {
+        JobTests.logIn()
+        repeat(20) { Store.insert("chatMessages", mutableMapOf<String, Any>("conversationId" to 1, "owned" to false, "messageType" to "Text", "text" to "Повідомлення $it", "status" to "Read", "ageHours" to 2)) }
+        val room = JobTests.open(NoBarActivity::class.java, "/chat", Bundle().apply { putString("conversationId", "1"); putString("contextName", "Олена") })
+        JobTests.waitForText(room, "Повідомлення 19")
+
+        val list = room.findViewById<RecyclerView>(R.id.list)
+        assertTrue("older messages not loaded: " + JobTests.texts(room), JobTests.waitFor {
+            list.scrollToPosition(list.adapter!!.itemCount - 1)
+            JobTests.texts(room).contains("Java розробник") // the chat's first message
+        })
+    }
+
     /** Whether the app's chat socket (LiveMonitoring's, opened at login) is connected. */
     private fun socketOpen(): Boolean {
         fun field(o: Any?, name: String) = o?.javaClass?.getDeclaredField(name)?.apply { isAccessible = true }?.get(o)

@@ -245,9 +245,10 @@ class ChatAdapter(context: Context, private val chatActivity: ChatRoomPage) : Re
         fun fill(chatMessage: ChatMessage) {
             val listener = onLastListener
 
-            // Binding the last row requests the next older page, keyed by this message's id. It
-            // fires on every such bind, so loadMore can be called more than once for the same id.
-            if ((adapterPosition == itemCount-1) && listener != null){
+            // Binding the oldest message (the last row is always its date header) requests the next
+            // older page, keyed by this message's id. It fires on every such bind, so loadMore can
+            // be called more than once for the same id.
+            if ((adapterPosition == itemCount-2) && listener != null){
                 listener.loadMore(chatMessage.id)
             }
 
@@ -343,7 +344,7 @@ class ChatAdapter(context: Context, private val chatActivity: ChatRoomPage) : Re
         fun fill(chatMessage: ChatMessage) {
             val listener = onLastListener
 
-            if ((adapterPosition == itemCount-1) && listener != null){
+            if ((adapterPosition == itemCount-2) && listener != null){
                 listener.loadMore(chatMessage.id)
             }
 
@@ -360,7 +361,8 @@ class ChatAdapter(context: Context, private val chatActivity: ChatRoomPage) : Re
     }
 
     /**
-     * loadMore receives the id of the message bound at the last adapter position.
+     * loadMore receives the id of the oldest message, bound just before the last position's date
+     * header.
      */
     interface OnLastListener {
         fun loadMore(lastSeen: BigInteger?)

@@ -17,6 +17,7 @@ import backend.Chat
 import backend.Store
 import org.java_websocket.client.WebSocketClient
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -126,6 +127,17 @@ class ChatRoomJobTest {
             list.scrollToPosition(list.adapter!!.itemCount - 1)
             JobTests.texts(room).contains("Java розробник") // the chat's first message
         })
+    }
+
+    /** A short chat that opens with the employer's text keeps its messages, with no empty state, once the room finds nothing older. */
+    @Test
+    fun shortChatShowsNoEmptyState() {
+        JobTests.logIn()
+        val chat = Store.insert("conversations", mutableMapOf<String, Any>("userId" to 101, "type" to "Regular", "contextName" to "Кава і Ко", "conversationName" to "Андрій", "isArchived" to false))
+        Chat.post(chat, mutableMapOf<String, Any>("owned" to false, "messageType" to "Text", "text" to "Запрошуємо на співбесіду"))
+        val room = JobTests.open(NoBarActivity::class.java, "/chat", Bundle().apply { putString("conversationId", chat["id"].toString()); putString("contextName", "Андрій") })
+        JobTests.waitForText(room, "Запрошуємо на співбесіду")
+        assertFalse("empty state over the messages", JobTests.waitFor(5) { room.findViewById<View>(R.id.emptyState).isShown })
     }
 
     /** Whether the app's chat socket (LiveMonitoring's, opened at login) is connected. */

@@ -347,7 +347,8 @@ class ChatPresenter constructor(private val context: Context) : ChatContract.Cha
     private fun showMessages(messages: List<ChatMessage>) {
         isNeedShowInputContainer(messages)
         view!!.hideProgress()
-        if (messages.isEmpty()) {
+        // Only an empty first page means an empty chat; an empty older page just ends the paging.
+        if (messages.isEmpty() && lastSeen == null) {
             view?.showEmptyState()
         } else {
             view!!.setMessageList(messages, lastSeen != null)

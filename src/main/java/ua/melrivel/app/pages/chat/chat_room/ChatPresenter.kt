@@ -64,7 +64,7 @@ class ChatPresenter constructor(private val context: Context) : ChatContract.Cha
         liveMonitoring = MelrivelApplication.getLiveMonitoring(context)
     }
 
-    private var idsList: MutableList<String>? = null
+    private var idsList: MutableList<String>? = mutableListOf()
     private var lastCount: Long = 0
 
     private var notebookId: Long = 0

@@ -5,7 +5,6 @@ import android.content.res.AssetManager;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
-import com.google.gson.reflect.TypeToken;
 
 import java.util.HashMap;
 import java.util.Locale;
@@ -175,8 +174,7 @@ public class DictionaryUtils {
     /**
      * Throws when the dictionary fails to load or has no entry for id.
      */
-    public static <K> K getDataModel(Context context, String fileName, int id) {
-        return new Gson().fromJson(new Gson().toJson(DictionaryUtils.getInstance(context, fileName).value(id).toString())
-                , new TypeToken<K>(){}.getType());
+    public static <K> K getDataModel(Context context, String fileName, int id, Class<K> type) {
+        return new Gson().fromJson(DictionaryUtils.getInstance(context, fileName).value(id).toString(), type);
     }
 }

@@ -53,10 +53,6 @@ public class NameCircleView extends View {
     }
 
     private void init(Context context, AttributeSet attrs) {
-        // Returning here also skips the paint setup below. The paints then keep Paint defaults,
-        // not the DEFAULT_ constants.
-        if (null == attrs) return;
-
         TypedArray attrsArray = context.obtainStyledAttributes(attrs, R.styleable.NameCircleView);
         try {
             // Null when ncv_text is absent. Measuring and drawing both skip null text.

@@ -25,6 +25,7 @@ class TagAdapter(
     private var recyclerView: RecyclerView? = null
 
     private val measureHelper = MeasureHelper(this, tagList.size)
+    private var spans = mutableListOf<Int>()
 
     /**
      * Only a change to true rebuilds the layout; setting false does nothing.
@@ -41,8 +42,9 @@ class TagAdapter(
             it.visibility = View.VISIBLE
             // Switches to the row-packed order so positions match measureHelper.spans.
             tagList = measureHelper.items
+            spans = measureHelper.spans.toMutableList()
             // 52 equals TagRow's starting freeSpans, so every packed row fits on one grid line.
-            it.layoutManager = MultipleSpanGridLayoutManager(it.context, 52, measureHelper.spans)
+            it.layoutManager = MultipleSpanGridLayoutManager(it.context, 52, spans)
         }
     }
 
@@ -108,6 +110,7 @@ class TagAdapter(
     inner class DeleteTagViewHolder(val binding: RowTagDeleteBinding, itemView: View) : ViewHolder(itemView) {
         override fun setData(tag: Tag, shouldMeasure: Boolean) {
             itemView.setSingleOnClickListener { _ ->
+                    spans.removeAt(tagList.indexOf(tag))
                     tagList.remove(tag)
                     deleteListener?.onDelete(tag.id)
                     notifyDataSetChanged()

@@ -100,10 +100,10 @@ object LocationUtils {
     /**
      * Results for other request codes are ignored.
      */
-    fun handlePermissionResult(requestCode: Int, grantResults: IntArray, listener: LocationResultListener) {
+    fun handlePermissionResult(activity: Activity, requestCode: Int, grantResults: IntArray, listener: LocationResultListener) {
         if (requestCode == LOCATION_PERMISSION_REQUEST_CODE) {
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                listener.onLocationPermissionDenied()
+                getLocation(activity, listener)
             } else {
                 listener.onLocationPermissionDenied()
             }

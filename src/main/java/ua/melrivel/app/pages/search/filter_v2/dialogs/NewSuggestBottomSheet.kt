@@ -264,6 +264,7 @@ class NewSuggestBottomSheet : BottomSheetDialogFragment() {
         // These callbacks repeat the ones given to requestLocationPermission, so a location that
         // arrives after a permission prompt updates the model the same way.
         LocationUtils.handlePermissionResult(
+            requireActivity(),
             requestCode,
             grantResults,
             object : LocationUtils.LocationResultListener {

@@ -478,7 +478,7 @@ public class SearchRelevantPresenter implements SearchRelevantContract.SearchRel
                   } else {
                       view.setNullSearchCompanies();
                   }
-              });
+              }, Api::parseErrorSilent);
     }
 
     private void getCompaniesImagesWithRubric(SearchFilters filters, int parent) {
@@ -491,7 +491,7 @@ public class SearchRelevantPresenter implements SearchRelevantContract.SearchRel
                   } else {
                       view.setNullSearchCompanies();
                   }
-              });
+              }, Api::parseErrorSilent);
     }
 
     /**

@@ -1,0 +1,76 @@
+package ua.melrivel.app.search
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import java.util.concurrent.atomic.AtomicInteger
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import ua.melrivel.app.JobTests
+import ua.melrivel.app.R
+import ua.melrivel.app.activities.NoBarActivity
+import ua.melrivel.app.pages.search.search_page.relevant.SearchRelevantPage
+
+@RunWith(RobolectricTestRunner::class)
+class SearchResultsJobTest {
+
+    /** The relevant tab searches "Java" (4 found) while the company slider's request loses its connection: the app goes on. */
+    @Test
+    fun tabsOutliveALostCompanySlider() {
+        JobTests.fresh()
+        val search = JobTests.open(NoBarActivity::class.java, "/search_ab_test", Bundle().apply { putString("keyWords", "Java") })
+        JobTests.waitForText(search, "Vacancies: 4")
+
+        val crashes = crashes {
+            dropping("api.jobsite.example", "GET", "companies") { dropped ->
+                for ((tab, page) in listOf(R.id.searchRelevantContainer to SearchRelevantPage::class.java)) {
+                    val before = dropped.get()
+                    openTab(search, tab, page)
+                    assertTrue("no slider request", JobTests.waitFor { dropped.get() > before })
+                    JobTests.waitFor(3) { false } // the failure reaches the main thread
+                }
+            }
+        }
+
+        assertEquals(emptyList<Throwable>(), crashes)
+    }
+
+    /** Taps the search's [tab] until its [page] shows (the tabs drop taps within 600 ms of the last); returns the page. */
+    private fun openTab(search: FragmentActivity, tab: Int, page: Class<out Fragment>): Fragment {
+        JobTests.waitFor { JobTests.fragments(search).any { page.isInstance(it) && it.isResumed }.also { if (!it) search.findViewById<View>(tab).performClick() } }
+        return JobTests.fragments(search).first { page.isInstance(it) && it.isResumed }
+    }
+
+    /** What falls uncaught on the main thread while [block] runs: a crash on a phone. */
+    private fun crashes(block: () -> Unit): List<Throwable> {
+        val thread = Thread.currentThread()
+        val before = thread.uncaughtExceptionHandler
+        val crashes = mutableListOf<Throwable>()
+        thread.uncaughtExceptionHandler = Thread.UncaughtExceptionHandler { _, e -> crashes += e }
+        try {
+            block()
+        } finally {
+            thread.uncaughtExceptionHandler = before
+        }
+        return crashes
+    }
+
+    /** While [block] runs, the backend drops the connection of each [method] request to [host]/[path], as a lost network does; [block] gets the count. */
+    private fun dropping(host: String, method: String, path: String, block: (AtomicInteger) -> Unit) {
+        val dropped = AtomicInteger()
+        backend.Backend.route(host, method, path) { q -> dropped.incrementAndGet(); q.ex.close(); null }
+        @Suppress("UNCHECKED_CAST")
+        val routes = (backend.Backend::class.java.getDeclaredField("ROUTES").apply { isAccessible = true }.get(null) as Map<String, MutableList<Any>>)[host]!!
+        // the backend answers a request by the first route that matches, so the new one goes first
+        synchronized(backend.Backend::class.java) { routes.add(0, routes.removeAt(routes.size - 1)) }
+        try {
+            block(dropped)
+        } finally {
+            synchronized(backend.Backend::class.java) { routes.removeAt(0) }
+        }
+    }
+}

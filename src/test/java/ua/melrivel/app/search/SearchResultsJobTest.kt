@@ -14,11 +14,12 @@ import ua.melrivel.app.JobTests
 import ua.melrivel.app.R
 import ua.melrivel.app.activities.NoBarActivity
 import ua.melrivel.app.pages.search.search_page.relevant.SearchRelevantPage
+import ua.melrivel.app.pages.search.search_page.search_expensive.SearchExpensivePage
 
 @RunWith(RobolectricTestRunner::class)
 class SearchResultsJobTest {
 
-    /** The relevant tab searches "Java" (4 found) while the company slider's request loses its connection: the app goes on. */
+    /** The relevant and the expensive tabs search "Java" (4 found) while the company slider's request loses its connection: the app goes on. */
     @Test
     fun tabsOutliveALostCompanySlider() {
         JobTests.fresh()
@@ -27,7 +28,7 @@ class SearchResultsJobTest {
 
         val crashes = crashes {
             dropping("api.jobsite.example", "GET", "companies") { dropped ->
-                for ((tab, page) in listOf(R.id.searchRelevantContainer to SearchRelevantPage::class.java)) {
+                for ((tab, page) in listOf(R.id.searchRelevantContainer to SearchRelevantPage::class.java, R.id.searchExpensiveContainer to SearchExpensivePage::class.java)) {
                     val before = dropped.get()
                     openTab(search, tab, page)
                     assertTrue("no slider request", JobTests.waitFor { dropped.get() > before })

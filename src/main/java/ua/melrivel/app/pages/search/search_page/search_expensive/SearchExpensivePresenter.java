@@ -488,7 +488,7 @@ public class SearchExpensivePresenter implements SearchExpensiveContract.SearchE
                     } else {
                         view.setNullSearchCompanies();
                     }
-                });
+                }, Api::parseErrorSilent);
     }
 
     private void getCompaniesImagesWithRubric(SearchFilters filters, int vacProfAreaId) {
@@ -504,7 +504,7 @@ public class SearchExpensivePresenter implements SearchExpensiveContract.SearchE
                     } else {
                         view.setNullSearchCompanies();
                     }
-                });
+                }, Api::parseErrorSilent);
     }
 
     @Override

@@ -15,6 +15,7 @@ import ua.melrivel.app.R
 import ua.melrivel.app.activities.NoBarActivity
 import ua.melrivel.app.pages.search.search_page.relevant.SearchRelevantPage
 import ua.melrivel.app.pages.search.search_page.search_expensive.SearchExpensivePage
+import ua.melrivel.app.pages.search.search_page.search_regular.SearchRegularPage
 
 @RunWith(RobolectricTestRunner::class)
 class SearchResultsJobTest {
@@ -38,6 +39,24 @@ class SearchResultsJobTest {
         }
 
         assertEquals(emptyList<Throwable>(), crashes)
+    }
+
+    /** A search whose request loses its connection hides its progress, on each tab. */
+    @Test
+    fun lostSearchHidesTheProgress() {
+        JobTests.fresh()
+        val search = JobTests.open(NoBarActivity::class.java, "/search_ab_test", Bundle().apply { putString("keyWords", "Java") })
+        JobTests.waitForText(search, "Vacancies: 4")
+
+        dropping("graphql.example", "POST", "") { dropped ->
+            for ((tab, page) in listOf(R.id.searchRelevantContainer to SearchRelevantPage::class.java,
+                    R.id.searchExpensiveContainer to SearchExpensivePage::class.java, R.id.regularSearchContainer to SearchRegularPage::class.java)) {
+                val before = dropped.get()
+                val shown = openTab(search, tab, page)
+                assertTrue("no search request", JobTests.waitFor { dropped.get() > before })
+                assertTrue(page.simpleName, JobTests.waitFor(5) { shown.requireView().findViewById<View>(R.id.progress).visibility == View.GONE })
+            }
+        }
     }
 
     /** Taps the search's [tab] until its [page] shows (the tabs drop taps within 600 ms of the last); returns the page. */

@@ -306,6 +306,7 @@ public class SearchRelevantPresenter implements SearchRelevantContract.SearchRel
 
                   view.hideProgress();
               }, throwable -> {
+                  view.hideProgress();
                   if(throwable instanceof ApolloHttpException || throwable instanceof ApolloNetworkException) {
                       Timber.e("searchGraphQL " + throwable.getMessage());
                   } else {

@@ -296,6 +296,7 @@ public class SearchExpensivePresenter implements SearchExpensiveContract.SearchE
                     }
                     view.hideProgress();
                 }, throwable -> {
+                    view.hideProgress();
                     if (throwable instanceof ApolloHttpException || throwable instanceof ApolloNetworkException) {
                         Timber.e("searchGraphQL " + throwable.getMessage());
                     } else {

@@ -317,7 +317,7 @@ public class SearchRegularPresenter implements SearchRegularContract.SearchRegul
 
                     view.hideProgress();
                 }, e -> {
-                    // Neither error branch hides the progress shown at the start of the search.
+                    view.hideProgress();
                     if (e instanceof ApolloHttpException || e instanceof ApolloNetworkException) {
                         Timber.e("searchGraphQL " + e.getMessage());
                     } else {

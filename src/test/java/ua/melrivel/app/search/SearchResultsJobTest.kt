@@ -1,21 +1,29 @@
 package ua.melrivel.app.search
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import java.util.concurrent.atomic.AtomicInteger
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import ua.melrivel.app.JobTests
 import ua.melrivel.app.R
+import ua.melrivel.app.activities.BarActivityForVacancy
 import ua.melrivel.app.activities.NoBarActivity
+import ua.melrivel.app.datamodel.Vacancy
 import ua.melrivel.app.pages.search.search_page.relevant.SearchRelevantPage
 import ua.melrivel.app.pages.search.search_page.search_expensive.SearchExpensivePage
 import ua.melrivel.app.pages.search.search_page.search_regular.SearchRegularPage
+import ua.melrivel.app.pages.search.vacancy.VacancyViewPage
 
 @RunWith(RobolectricTestRunner::class)
 class SearchResultsJobTest {
@@ -57,6 +65,28 @@ class SearchResultsJobTest {
                 assertTrue(page.simpleName, JobTests.waitFor(5) { shown.requireView().findViewById<View>(R.id.progress).visibility == View.GONE })
             }
         }
+    }
+
+    /** The vacancy pager opened from the first 20 of all 30 vacancies loads the other 10 when the 19th is shown. */
+    @Test
+    fun pagerLoadsTheNextPage() {
+        JobTests.fresh()
+        JobTests.launched()
+        val search = JobTests.open(NoBarActivity::class.java, "/search_ab_test")
+        JobTests.waitForText(search, "Vacancies: 30")
+        val list = JobTests.fragments(search).filterIsInstance<SearchRegularPage>().first().requireView().findViewById<RecyclerView>(R.id.list)
+        JobTests.waitFor { (0 until list.childCount).any { list.getChildAt(it).tag is Vacancy } }
+        (0 until list.childCount).map { list.getChildAt(it) }.first { it.tag is Vacancy }.performClick()
+
+        lateinit var intent: Intent
+        assertTrue(JobTests.waitFor { generateSequence { shadowOf(search).nextStartedActivity }.firstOrNull { it.getStringExtra("url") == "/vacancy_page_view" }?.also { intent = it } != null })
+        val pager = Robolectric.buildActivity(BarActivityForVacancy::class.java, intent).setup().get()
+        JobTests.waitFor { JobTests.fragments(pager).any { it is VacancyViewPage && it.isResumed } }
+        val view = pager.findViewById<ViewPager>(R.id.vacancy_viewpager)
+        assertEquals(20, view.adapter!!.count)
+        view.currentItem = 18
+
+        assertTrue("pager: " + view.adapter!!.count, JobTests.waitFor { view.adapter!!.count == 30 })
     }
 
     /** Taps the search's [tab] until its [page] shows (the tabs drop taps within 600 ms of the last); returns the page. */

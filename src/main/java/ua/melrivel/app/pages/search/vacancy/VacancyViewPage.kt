@@ -93,6 +93,7 @@ class VacancyViewPage : Base() {
                 filters = SearchFilters(arguments)
                 filters!!.readFrom(savedInstanceState)
             }
+            searchParams = filters!!.getAsJson()
         }
 
         if (bundle != null && bundle.containsKey("parentScreen")) {

@@ -156,6 +156,8 @@ class FilterRubricAdapter(private val filtersPage: FiltersPage?) :
                 title.visibility = View.GONE
                 if (filtersPage != null) {
                     val subRubricList = subRubricList!!
+                    subRubricList.remove(subrubric)
+                    filtersPage.deleteSubrubricItem(subrubric)
                     if (subRubricList.size == 0) {
                         filtersPage.setNullRubric()
                     }

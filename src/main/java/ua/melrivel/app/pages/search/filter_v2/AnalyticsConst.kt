@@ -97,12 +97,11 @@ fun NewFilterViewModel.sendAnalytics(context: Context) {
                     buffer.append(",")
                 }
                 // Each group with checked tags is written as "<groupId>-" followed by its checked
-                // tag ids with no separator. Groups are joined by commas. For the first group, id
-                // 5 with tags 1 and 2 checked gives "5-12".
+                // tag ids with no separator. Groups are joined by commas. For example, group id 5
+                // with tags 1 and 2 checked gives "5-12".
                 buffer.append(
                     "${settingsVacancies.id}-"
                 )
-                buffer.append(bufferSub)
                 bufferSub = StringBuffer()
                 settingsVacancies.tags?.forEach {
                     if (it.isChecked.value) {

@@ -8,6 +8,7 @@ import android.widget.TextView
 
 import ua.melrivel.app.R
 import ua.melrivel.app.pages.chat.datamodel.ListPopupItem
+import ua.melrivel.app.ui.composite.MenuItemView
 
 class ListPopupWindowAdapter(private val items: List<ListPopupItem>) : BaseAdapter() {
     override fun getCount(): Int {
@@ -23,16 +24,17 @@ class ListPopupWindowAdapter(private val items: List<ListPopupItem>) : BaseAdapt
         return items.get(position)
     }
 
-    override fun getView(position: Int, convertView: View, parent: ViewGroup): View {
+    override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
 
-        // The row view must already carry a ViewHolder in its tag; this adapter never inflates
-        // rows or sets tags.
-        val holder = convertView.tag as ViewHolder
+        // A new row is a MenuItemView (icon and title) that keeps its ViewHolder in its tag; a
+        // recycled row reuses it.
+        val view = convertView ?: MenuItemView(parent.context).apply { tag = ViewHolder(this) }
+        val holder = view.tag as ViewHolder
 
         holder.tvTitle.text = getItem(position).title
         holder.ivImage.setImageResource(getItem(position).imageRes)
 
-        return convertView
+        return view
     }
 
     /**
@@ -44,8 +46,8 @@ class ListPopupWindowAdapter(private val items: List<ListPopupItem>) : BaseAdapt
         var ivImage: ImageView
 
         init {
-            this.tvTitle = view.findViewById(R.id.text)
-            this.ivImage = view.findViewById(R.id.image)
+            this.tvTitle = view.findViewById(R.id.title)
+            this.ivImage = view.findViewById(R.id.icon)
         }
     }
 }

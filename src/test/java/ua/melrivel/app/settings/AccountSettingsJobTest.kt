@@ -1,13 +1,18 @@
 package ua.melrivel.app.settings
 
+import android.content.Intent
 import android.os.Bundle
+import android.os.Looper
 import android.view.View
+import android.widget.EditText
 import backend.Store
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ua.melrivel.app.JobTests
 import ua.melrivel.app.R
@@ -56,6 +61,29 @@ class AccountSettingsJobTest {
         val link = Bundle().apply { putString("key_arg", Store.sent("olena@example.com")); putString("type_arg", "set_mail") }
         JobTests.open(BarActivity::class.java, "/account_settings", link)
         assertTrue(JobTests.waitFor { anna()["email"] == "olena@example.com" })
+    }
+
+    /** Leaving the e-mail form while its request is on the way: the answer that comes afterwards is dropped, the app goes on. */
+    @Test
+    fun emailFormLeftBeforeTheAnswer() {
+        JobTests.logIn()
+        val intent = Intent(RuntimeEnvironment.getApplication(), BarActivity::class.java).putExtra("url", "/change_user_email_page").putExtra("params", Bundle())
+        val form = Robolectric.buildActivity(BarActivity::class.java, intent).setup()
+        assertTrue(JobTests.waitFor { form.get().findViewById<View>(R.id.saveEmail) != null })
+        form.get().findViewById<EditText>(R.id.newEmailInput).setText("olena@example.com")
+        form.get().findViewById<EditText>(R.id.confirmEmailInput).setText("olena@example.com")
+        form.get().findViewById<EditText>(R.id.passwordInput).setText("secret1")
+
+        val crashes = mutableListOf<Throwable>() // on a phone, an exception no one catches ends the app
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> crashes += e }
+        shadowOf(Looper.getMainLooper()).idle()
+        form.get().findViewById<View>(R.id.saveEmail).performClick()
+        shadowOf(Looper.getMainLooper()).runOneTask() // the tap, past its double-tap filter: the request goes out
+        form.pause().stop().destroy()
+
+        JobTests.waitFor(3) { false } // the answer comes back meanwhile
+        Thread.currentThread().uncaughtExceptionHandler = null
+        assertEquals(emptyList<Throwable>(), crashes)
     }
 
     /** The seed user has an e-mail login: the password changes through the code mailed to it. */

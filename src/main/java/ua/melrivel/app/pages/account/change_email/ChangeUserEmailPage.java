@@ -18,6 +18,7 @@ import androidx.databinding.DataBindingUtil;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -53,6 +54,7 @@ public class ChangeUserEmailPage extends Base {
      */
     public static final String USER_EMAIL_ARG = "user_email";
     private PageChangeUserEmailBinding binding;
+    private Subscription changeEmailSubscription;
 
     public ChangeUserEmailPage() {
         layout_2 = R.layout.page_change_user_email;
@@ -224,7 +226,7 @@ public class ChangeUserEmailPage extends Base {
         model.setPassword(UiUtils.getTextFromEditText(binding.passwordInput));
         // The request runs on the io scheduler. Results come back on the main thread because the
         // handlers touch views.
-        Api.get().changeEmail(model).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        changeEmailSubscription = Api.get().changeEmail(model).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
                     // Success opens the sheet and 400 is parsed for a message. Other status codes
                     // get no handling here.
@@ -268,6 +270,12 @@ public class ChangeUserEmailPage extends Base {
                     callbacks.getAnalytics().firebaseBundle("email_change", "email_change", "error", throwable.getMessage(), "");
 
                 });
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (changeEmailSubscription != null) changeEmailSubscription.unsubscribe();
+        super.onDestroyView();
     }
 
     private void showEmailBottomSheet() {

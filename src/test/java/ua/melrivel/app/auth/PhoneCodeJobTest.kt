@@ -20,10 +20,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ua.melrivel.app.JobTests
 import ua.melrivel.app.R
+import ua.melrivel.app.activities.BarActivity
 import ua.melrivel.app.activities.NoBarActivity
+import ua.melrivel.app.datamodel.VacancyExtended
 import ua.melrivel.app.pages.account.auth.LoginRegisterMainPage
 import ua.melrivel.app.pages.account.auth.otp.SetNameBottomSheet
 import ua.melrivel.app.storage.SharedPreferencesPaperDB
@@ -99,6 +102,36 @@ class PhoneCodeJobTest {
         }
 
         assertTrue(JobTests.waitFor { SharedPreferencesPaperDB.getAccount()?.firstName == "Ольга" })
+    }
+
+    /** A seeker signed in by phone applies without a CV from another phone: its code confirms that phone for the same account, which stays signed in. */
+    @Test
+    fun applyPhoneCodeKeepsSignedInSeeker() {
+        JobTests.fresh()
+        val login = JobTests.open(NoBarActivity::class.java, "/login")
+        login.findViewById<TextView>(R.id.userEmail).text = "0631234567"
+        login.findViewById<View>(R.id.sign_in).performClick()
+        runForResult(login) { page ->
+            enterCode(page, backend.Store.sent("380631234567")!!)
+            var sheet: View? = null
+            assertTrue(JobTests.waitFor { JobTests.fragments(page as NoBarActivity).filterIsInstance<SetNameBottomSheet>().firstOrNull()?.view?.also { sheet = it } != null })
+            sheet!!.findViewById<TextView>(R.id.nameTextView).text = "Ольга"
+            sheet!!.findViewById<TextView>(R.id.secondNameTextView).text = "Мельник"
+            sheet!!.findViewById<View>(R.id.registerButton).performClick()
+        }
+        assertTrue(JobTests.waitFor { SharedPreferencesPaperDB.getAccount()?.firstName == "Ольга" })
+        val seeker = SharedPreferencesPaperDB.getAccount()!!.userId
+
+        val confirm = JobTests.open(BarActivity::class.java, "/apply_no_cv_phone_confirm", Bundle().apply {
+            VacancyExtended(RuntimeEnvironment.getApplication(), Bundle().apply { putInt("id", 9000050); putString("name", "Продавець-консультант") }).saveTo(this)
+            putString("userNameAndLastName", "Ольга Мельник"); putString("userPhone", "+38 (050) 999-88-77")
+        })
+        assertTrue(JobTests.waitFor { backend.Store.sent("380509998877") != null })
+        confirm.findViewById<TextView>(R.id.codeSms).text = backend.Store.sent("380509998877")
+        confirm.findViewById<View>(R.id.confirmPhone).performClick()
+
+        assertTrue(JobTests.waitFor { backend.Store.byId("users", seeker)["phone"] == "380509998877" })
+        assertEquals(seeker, SharedPreferencesPaperDB.getAccount()!!.userId)
     }
 
     /** For a phone shared by several accounts: the code lists them, and the one tapped is signed in. */

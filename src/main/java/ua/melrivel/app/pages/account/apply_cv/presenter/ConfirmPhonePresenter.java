@@ -72,6 +72,7 @@ public class ConfirmPhonePresenter implements IConfirmPhoneFragment.ConfirmPhone
         view.showProgress();
         // A logged-in user only checks the code. Anyone else logs in with it, and the split name
         // is sent along.
+        isLogged = paperDB.isLogged();
         if(isLogged){
             checkCode(code,phone);
         } else {

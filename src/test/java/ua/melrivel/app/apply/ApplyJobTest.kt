@@ -23,6 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import ua.melrivel.app.JobTests
 import ua.melrivel.app.R
 import ua.melrivel.app.activities.BarActivity
@@ -33,9 +34,9 @@ import ua.melrivel.app.datamodel.VacancyExtended
 class ApplyJobTest {
 
     /** The apply form as the vacancy page opens it: the vacancy's fields saved into the arguments. */
-    private fun openApplyForm(id: Int, name: String, withoutResume: Boolean = false): NoBarActivity {
+    private fun openApplyForm(id: Int, name: String, withoutResume: Boolean = false, url: String = "/apply_form"): NoBarActivity {
         val vacancy = VacancyExtended(RuntimeEnvironment.getApplication(), Bundle().apply { putInt("id", id); putString("name", name) })
-        return JobTests.open(NoBarActivity::class.java, "/apply_form", Bundle().apply {
+        return JobTests.open(NoBarActivity::class.java, url, Bundle().apply {
             vacancy.saveTo(this)
             if (withoutResume) putBoolean("without_resume", true)
         })
@@ -139,6 +140,15 @@ class ApplyJobTest {
 
         JobTests.waitForText(thanks, thanks.getString(R.string.thanks_for_apply_quiz_title))
         JobTests.waitForText(JobTests.open(BarActivity::class.java, "/applies"), "Продавець-консультант")
+    }
+
+    /** A guest applying without a CV through the apply link is told that applying accepts the terms and the privacy policy. */
+    @Test
+    @Config(qualifiers = "h2000dp") // the form's lazy list composes only the rows on screen
+    fun applyWithoutCvAsGuestShowsTerms() {
+        JobTests.fresh()
+        val form = openApplyForm(9000050, "Продавець-консультант", withoutResume = true, url = "/apply_v2")
+        JobTests.waitForText(form, form.getString(R.string.apply_you_agree_terms_and_pravicy_all_text))
     }
 
     /** On the thanks screen the seeker gives salary and experience and sees how other applicants of the vacancy compare. */

@@ -108,14 +108,14 @@ class ApplyCvPageV2 : Base() {
             // A non-empty auth token takes this branch. It also runs initWithResume(true), which
             // loads the account and questions or, for an external vacancy, opens the apply link.
             if (!SharedPreferencesPaperDB.getAuthToken().isNullOrEmpty()) {
-                viewModel.isLogged.value = false
+                viewModel.isLogged.value = true
                 viewModel.analyticEventContentLoggedStatus = "Logged"
                 initWithResume(true)
                 viewModel.state.value = ApplyViewModel.Menu.WITHOUT_CV
                 callbacks.router.open(NoBarActivity::class.java, "/apply_without_cv", arguments)
             }
             else {
-                viewModel.isLogged.value = true
+                viewModel.isLogged.value = false
                 viewModel.state.value = ApplyViewModel.Menu.WITHOUT_CV
                 callbacks.router.open(NoBarActivity::class.java, "/apply_without_cv", arguments)
 

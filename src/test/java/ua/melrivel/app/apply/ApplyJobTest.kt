@@ -15,6 +15,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
+import backend.Store
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -29,6 +30,7 @@ import ua.melrivel.app.R
 import ua.melrivel.app.activities.BarActivity
 import ua.melrivel.app.activities.NoBarActivity
 import ua.melrivel.app.datamodel.VacancyExtended
+import ua.melrivel.app.pages.account.tnx_for_apply.ThanksForApplyFragment
 
 @RunWith(RobolectricTestRunner::class)
 class ApplyJobTest {
@@ -61,6 +63,10 @@ class ApplyJobTest {
             .firstNotNullOf { (it.getChildAt(0) as? ViewRootForTest)?.semanticsOwner?.unmergedRootSemanticsNode?.let(::find) }
         node.config[SemanticsActions.OnClick].action!!.invoke()
     }
+
+    /** Measures and lays out the screen's Compose views, as a frame would: a lazy list gets its new rows only in a layout pass. */
+    private fun layOut(activity: Activity) =
+        views(activity.window.decorView).filterIsInstance<ComposeView>().forEach { (it.getChildAt(0) as? ViewRootForTest)?.measureAndLayoutForTest() }
 
     /** Picks [title] in the list sheet that the screen opened; false if it isn't listed within [seconds]. */
     private fun pick(activity: NoBarActivity, title: String, seconds: Long = 20): Boolean {
@@ -168,6 +174,25 @@ class ApplyJobTest {
         tapCompose(thanks, thanks.getString(R.string.thanks_for_apply_get_statistic_button))
 
         JobTests.waitForText(thanks, thanks.getString(R.string.thanks_for_apply_experience_end))
+    }
+
+    /** "View more" under the similar vacancies, shown while recommended ones are left, loads the next page of recommended vacancies. */
+    @Test
+    @Config(qualifiers = "h2000dp")
+    fun thanksViewMoreLoadsMoreRecommended() {
+        JobTests.fresh()
+        repeat(15) { Store.insert("vacancies", HashMap(Store.byId("vacancies", 9000141))) } // 45 vacancies: more than a page of 40
+        val thanks = JobTests.open(NoBarActivity::class.java, "/thanks_for_apply", Bundle().apply {
+            putInt("vacancy_id", 9000155); putString("vacancy_name", "Бариста"); putInt("city_id", 1)
+        })
+        val recommended = JobTests.fragments(thanks).filterIsInstance<ThanksForApplyFragment>().single().viewModel.recomendationVacancyList
+        assertTrue(JobTests.waitFor { recommended.size == 40 })
+        val viewMore = thanks.getString(R.string.thanks_for_apply_view_more)
+        assertTrue(JobTests.waitFor { layOut(thanks); viewMore in JobTests.texts(thanks) })
+
+        tapCompose(thanks, viewMore)
+
+        assertTrue(JobTests.waitFor { recommended.size == 45 })
     }
 
     /** Applying with a file sent before and answering the questions opens the thanks screen once. */

@@ -47,7 +47,7 @@ class RecommendedItemsContent(
                             "show_more",
                             "thanks_recommend"
                         )
-                        fragment.context?.let { viewModel.getSimilar(fragment.callbacks, it, 1) }
+                        fragment.context?.let { viewModel.getRecomended(fragment.callbacks, it, 1) }
                     }
                 )
             }

@@ -169,7 +169,7 @@ class ApplyJobTest {
 
         choose(thanks, hint, "Понад 50 000 грн")
         JobTests.waitForText(thanks, "Понад 50 000 грн")
-        choose(thanks, hint, "Від 2 до 5 років")
+        choose(thanks, thanks.getString(R.string.apply_question_eqperience_hint), "Від 2 до 5 років")
         JobTests.waitForText(thanks, "Від 2 до 5 років")
         tapCompose(thanks, thanks.getString(R.string.thanks_for_apply_get_statistic_button))
 

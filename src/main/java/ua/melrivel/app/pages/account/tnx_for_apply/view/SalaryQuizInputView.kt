@@ -94,7 +94,7 @@ fun SalaryQuizInputView(viewModel: ThanksForApplyViewModel, pickerViewModel: Lis
             .weight(1f)
             .padding(start = 20.dp, end = 20.dp), text = selectedExperience.value?.title
             ?: stringResource(
-                id = R.string.thanks_for_apply_salary_dropdown_hint
+                id = R.string.apply_question_eqperience_hint
             ), textStyle = ComposeTextStyle().regular,
             fontColor = when {
                 isErrorExperience.value == true -> MelrivelColors.red

@@ -135,6 +135,25 @@ class CvJobsTest {
         JobTests.waitForText(again, "Старший Java розробник")
     }
 
+    /** An experience saved with a start and no end is refused with the work-period warning shown. */
+    @Test
+    fun experienceWithoutEndShowsPeriodWarning() {
+        JobTests.logIn()
+        JobTests.launched()
+        val page = openCv(501)
+        JobTests.waitForText(page, "ТехноСофт")
+        page.findViewById<View>(R.id.addExperienceButton).performClick()
+        JobTests.waitFor { page.findViewById<View>(R.id.yearStartChoose) != null }
+        page.findViewById<View>(R.id.yearStartChoose).performClick()
+        assertTrue(JobTests.waitFor { JobTests.fragments(page).any { it is YearMonthPickerBottomSheet && it.view != null } })
+        JobTests.fragments(page).filterIsInstance<YearMonthPickerBottomSheet>().single().requireView().findViewById<View>(R.id.save).performClick()
+        assertTrue(JobTests.waitFor { JobTests.fragments(page).none { it is YearMonthPickerBottomSheet } })
+
+        page.findViewById<View>(R.id.save).performClick()
+
+        assertTrue("no warning shown", JobTests.waitFor(3) { page.findViewById<View>(R.id.warningDate).visibility == View.VISIBLE })
+    }
+
     /** The builder refuses a work period without a start and takes one that runs until now. */
     @Test
     fun twoStepBuilderChecksWorkPeriod() {

@@ -222,6 +222,7 @@ class CVExperiencePage : BaseCVFragment() {
             view,
             R.id.warningDate
         )
+        warningMessageDateEnd = warningMessageDate
         // fillData must run first, because the editor setup reads expirience.description and the
         // skill query and hint read expirience.position.
         setHasOptionsMenu(true)

@@ -108,7 +108,8 @@ class RecomendedCvViewModel : ViewModel() {
             rx.schedulers.Schedulers.io()
         ).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe({
-                // An unsuccessful or empty response leaves progressState and result unchanged.
+                // An empty response shows the list as it is (the empty state when nothing was
+                // loaded); an unsuccessful one only stops the progress, as a failed request does.
                 if (it.isSuccessful && it.body() != null && it.body()!!.documents.isNotEmpty()) {
                     if (size == 0) {
                         vacancyStateList.addAll(it.body()!!.documents.map {
@@ -119,9 +120,9 @@ class RecomendedCvViewModel : ViewModel() {
                             Vacancy(context, Bundle().also { bundle -> it.saveTo(bundle) })
                         }.toMutableList())
                     }
-                    progressState.value = false
-                    result.value = true
                 }
+                progressState.value = false
+                if (it.isSuccessful) result.value = true
             }, {
                 progressState.value = false
                 Timber.e("getRecommendedRegular %s", it.message)

@@ -200,8 +200,7 @@ class RecommendedNearPresenter(val context: Context, private val view: Recommend
                 analytics.sendAddToFavoriteAnalytics(vacancyId)
                 view.updateVacancyAfterFavorite(vacancyId)
             }, { throwable ->
-                ViewsCache.fav(vacancyId, true)
-                view.updateVacancyAfterFavorite(vacancyId)
+                Timber.e("addVacancyToFavorites throwable ${throwable.message}")
             })
     }
 

@@ -202,8 +202,9 @@ open class CVItem {
 
 
     /**
-     * The date strings saved here are the display-formatted ones, not the raw server values.
-     * banReason is stored as its JSON text.
+     * addDate is saved in the server format when a date was parsed, so loadFrom reads date back
+     * and formats the display string again; otherwise it is the display string. lastSentDate is
+     * saved display-formatted. banReason is stored as its JSON text.
      */
     fun saveTo(params: Bundle) {
         params.putInt("resumeId", this.id)
@@ -211,7 +212,7 @@ open class CVItem {
         params.putString("cityName", this.city)
         params.putString("photo", this.photo)
         params.putString("speciality", this.cvTitle)
-        params.putString("addDate", this.addDateString)
+        params.putString("addDate", date?.let { DateFormatter.SERVER_DATE.format(it) } ?: this.addDateString)
         params.putInt("salary", this.salary)
         params.putInt("stateId", this.stateId)
         params.putInt("currencyId", this.currencyId)

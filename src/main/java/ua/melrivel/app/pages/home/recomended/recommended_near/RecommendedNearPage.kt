@@ -61,7 +61,7 @@ class RecommendedNearPage : Base(),
         // Injection runs here, before onViewCreated, so preferencesPaperDB is already set when the
         // first presenter results call setAddressTitle.
         MelrivelApplication.get(context).appComponent.inject(this)
-        return binding?.root
+        return binding?.getRoot()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -3,7 +3,9 @@ package ua.melrivel.app.home
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -12,7 +14,15 @@ import org.robolectric.RobolectricTestRunner
 import ua.melrivel.app.JobTests
 import ua.melrivel.app.R
 import ua.melrivel.app.activities.home_tabs.HomeTabsActivity
+import ua.melrivel.app.datamodel.Vacancy
 import ua.melrivel.app.pages.home.recomended.adapters.RecommendVacanciesAdapter
+import ua.melrivel.app.storage.SharedPreferencesPaperDB
+import java.io.IOException
+import java.net.InetSocketAddress
+import java.net.Proxy
+import java.net.ProxySelector
+import java.net.SocketAddress
+import java.net.URI
 
 @RunWith(RobolectricTestRunner::class)
 class RecommendedJobTest {
@@ -53,5 +63,37 @@ class RecommendedJobTest {
 
         JobTests.waitFor(5) { ids() != shown }
         assertEquals(shown, ids())
+    }
+
+    /** A vacancy near the seeker that fails to go to favourites (the phone is offline) is not shown as a favourite. */
+    @Test
+    fun nearVacancyFailingToGoToFavouritesStaysUnmarked() {
+        JobTests.logIn()
+        SharedPreferencesPaperDB.setLatLonAddress(JsonObject().apply { addProperty("latitude", 50.45); addProperty("longitude", 30.52) })
+        val home = Robolectric.buildActivity(HomeTabsActivity::class.java).setup().get()
+        home.findViewById<View>(R.id.tab_recommend_container).performClick()
+        assertTrue(JobTests.waitFor { home.findViewById<View>(R.id.searchNearContainer) != null })
+        home.findViewById<View>(R.id.searchNearContainer).performClick()
+        assertTrue(JobTests.waitFor { home.findViewById<View>(R.id.recomNearMelrivelList) != null })
+        val list = home.findViewById<RecyclerView>(R.id.recomNearMelrivelList)
+        assertTrue(JobTests.waitFor { (0 until list.childCount).any { (list.getChildAt(it).tag as? Vacancy)?.isFav == false } })
+        val row = (0 until list.childCount).map(list::getChildAt).first { (it.tag as? Vacancy)?.isFav == false }
+        val vacancy = row.tag as Vacancy
+
+        // offline: every https connection goes to a proxy that isn't there
+        val offline = object : ProxySelector() {
+            override fun select(uri: URI) = listOf(if (uri.scheme == "https") Proxy(Proxy.Type.HTTP, InetSocketAddress("127.0.0.1", 1)) else Proxy.NO_PROXY)
+            override fun connectFailed(uri: URI, address: SocketAddress, e: IOException) = Unit
+        }
+        val online = ProxySelector.getDefault()
+        ProxySelector.setDefault(offline)
+        try {
+            row.findViewById<View>(R.id.vacancy_favorite).performClick()
+            JobTests.waitFor(5) { vacancy.isFav }
+        } finally {
+            ProxySelector.setDefault(online)
+        }
+
+        assertFalse("shown as a favourite", vacancy.isFav)
     }
 }

@@ -86,7 +86,9 @@ class PhoneCodeJobTest {
 
     /** For a phone with no account: the code screen asks for a name and registers the phone as a new seeker. */
     @Test
-    fun smsCodeForUnknownPhoneAsksNameAndRegisters() {
+    fun smsCodeForUnknownPhoneAsksNameAndRegisters() = registerOlgaByPhone()
+
+    private fun registerOlgaByPhone() {
         JobTests.fresh()
         val login = JobTests.open(NoBarActivity::class.java, "/login")
         login.findViewById<TextView>(R.id.userEmail).text = "0631234567"
@@ -107,19 +109,7 @@ class PhoneCodeJobTest {
     /** A seeker signed in by phone applies without a CV from another phone: its code confirms that phone for the same account, which stays signed in. */
     @Test
     fun applyPhoneCodeKeepsSignedInSeeker() {
-        JobTests.fresh()
-        val login = JobTests.open(NoBarActivity::class.java, "/login")
-        login.findViewById<TextView>(R.id.userEmail).text = "0631234567"
-        login.findViewById<View>(R.id.sign_in).performClick()
-        runForResult(login) { page ->
-            enterCode(page, backend.Store.sent("380631234567")!!)
-            var sheet: View? = null
-            assertTrue(JobTests.waitFor { JobTests.fragments(page as NoBarActivity).filterIsInstance<SetNameBottomSheet>().firstOrNull()?.view?.also { sheet = it } != null })
-            sheet!!.findViewById<TextView>(R.id.nameTextView).text = "Ольга"
-            sheet!!.findViewById<TextView>(R.id.secondNameTextView).text = "Мельник"
-            sheet!!.findViewById<View>(R.id.registerButton).performClick()
-        }
-        assertTrue(JobTests.waitFor { SharedPreferencesPaperDB.getAccount()?.firstName == "Ольга" })
+        registerOlgaByPhone()
         val seeker = SharedPreferencesPaperDB.getAccount()!!.userId
 
         val confirm = JobTests.open(BarActivity::class.java, "/apply_no_cv_phone_confirm", Bundle().apply {

@@ -26,6 +26,20 @@ import ua.melrivel.app.storage.SharedPreferencesPaperDB
 /** Shared steps of the job tests: open a page as the app does, wait for background work, read the screen, log in. */
 object JobTests {
 
+    /** What falls uncaught on the main thread while [block] runs: a crash on a phone. */
+    fun crashes(block: () -> Unit): List<Throwable> {
+        val thread = Thread.currentThread()
+        val before = thread.uncaughtExceptionHandler
+        val crashes = mutableListOf<Throwable>()
+        thread.uncaughtExceptionHandler = Thread.UncaughtExceptionHandler { _, e -> crashes += e }
+        try {
+            block()
+        } finally {
+            thread.uncaughtExceptionHandler = before
+        }
+        return crashes
+    }
+
     /** Runs the main looper (and its clock) until [condition] holds or [seconds] of real time pass. */
     fun waitFor(seconds: Long = 20, condition: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + seconds * 1000

@@ -35,7 +35,7 @@ class SearchResultsJobTest {
         val search = JobTests.open(NoBarActivity::class.java, "/search_ab_test", Bundle().apply { putString("keyWords", "Java") })
         JobTests.waitForText(search, "Vacancies: 4")
 
-        val crashes = crashes {
+        val crashes = JobTests.crashes {
             dropping("api.jobsite.example", "GET", "companies") { dropped ->
                 for ((tab, page) in listOf(R.id.searchRelevantContainer to SearchRelevantPage::class.java, R.id.searchExpensiveContainer to SearchExpensivePage::class.java)) {
                     val before = dropped.get()
@@ -93,20 +93,6 @@ class SearchResultsJobTest {
     private fun openTab(search: FragmentActivity, tab: Int, page: Class<out Fragment>): Fragment {
         JobTests.waitFor { JobTests.fragments(search).any { page.isInstance(it) && it.isResumed }.also { if (!it) search.findViewById<View>(tab).performClick() } }
         return JobTests.fragments(search).first { page.isInstance(it) && it.isResumed }
-    }
-
-    /** What falls uncaught on the main thread while [block] runs: a crash on a phone. */
-    private fun crashes(block: () -> Unit): List<Throwable> {
-        val thread = Thread.currentThread()
-        val before = thread.uncaughtExceptionHandler
-        val crashes = mutableListOf<Throwable>()
-        thread.uncaughtExceptionHandler = Thread.UncaughtExceptionHandler { _, e -> crashes += e }
-        try {
-            block()
-        } finally {
-            thread.uncaughtExceptionHandler = before
-        }
-        return crashes
     }
 
     /** While [block] runs, the backend drops the connection of each [method] request to [host]/[path], as a lost network does; [block] gets the count. */

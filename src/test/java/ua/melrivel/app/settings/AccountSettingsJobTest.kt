@@ -74,15 +74,14 @@ class AccountSettingsJobTest {
         form.get().findViewById<EditText>(R.id.confirmEmailInput).setText("olena@example.com")
         form.get().findViewById<EditText>(R.id.passwordInput).setText("secret1")
 
-        val crashes = mutableListOf<Throwable>() // on a phone, an exception no one catches ends the app
-        Thread.currentThread().setUncaughtExceptionHandler { _, e -> crashes += e }
-        shadowOf(Looper.getMainLooper()).idle()
-        form.get().findViewById<View>(R.id.saveEmail).performClick()
-        shadowOf(Looper.getMainLooper()).runOneTask() // the tap, past its double-tap filter: the request goes out
-        form.pause().stop().destroy()
+        val crashes = JobTests.crashes {
+            shadowOf(Looper.getMainLooper()).idle()
+            form.get().findViewById<View>(R.id.saveEmail).performClick()
+            shadowOf(Looper.getMainLooper()).runOneTask() // the tap, past its double-tap filter: the request goes out
+            form.pause().stop().destroy()
 
-        JobTests.waitFor(3) { false } // the answer comes back meanwhile
-        Thread.currentThread().uncaughtExceptionHandler = null
+            JobTests.waitFor(3) { false } // the answer comes back meanwhile
+        }
         assertEquals(emptyList<Throwable>(), crashes)
     }
 

@@ -44,9 +44,9 @@ class CvViewsFullListPresenter(
                         if (response.body()!!.has("total")) {
                             if (pages == 0) {
                                 val total = response.body()!!["total"].asInt
-                                // The page count is computed once. Math.round rounds half up, so
-                                // total 45 gives 2 and total 50 gives 3.
-                                pages = Math.round(total.toDouble() / PAGE_SIZE).toInt()
+                                // The page count is computed once. Math.ceil counts a partial last
+                                // page, so total 45 gives 3 and total 40 gives 2.
+                                pages = Math.ceil(total.toDouble() / PAGE_SIZE).toInt()
                             }
                             append(documents)
                         }

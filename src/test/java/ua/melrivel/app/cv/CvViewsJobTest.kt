@@ -36,6 +36,12 @@ class CvViewsJobTest {
         assertEquals(24, viewsShownAfterScrolling(24))
     }
 
+    /** Scrolled to the end, the full list shows each of five pages of views once. */
+    @Test
+    fun cvViewsFullListLoadsEveryPageOnce() {
+        assertEquals(100, viewsShownAfterScrolling(100))
+    }
+
     /** Gives Anna [total] views in all (every seeded view is of her CVs), opens the full list and scrolls it down until
      *  [total] views have come or 20 s pass; returns the views shown. */
     private fun viewsShownAfterScrolling(total: Int): Int {

@@ -25,8 +25,7 @@ class CvViewsFullListPresenter(
     override fun getCvViews(): Unit? {
         view.showProgress()
         val from: Int
-        // The first call sends from 0 and count 20. Later calls send from 20 with count 40, then
-        // 40 with 60.
+        // The first call sends from 0, later calls from 20, then 40; each asks for count 20.
         if (pages == 0) {
             from = 0
             count = PAGE_SIZE
@@ -34,7 +33,7 @@ class CvViewsFullListPresenter(
             from = count;
             count += PAGE_SIZE;
         }
-        Api.get().resumeViews(from, count, cvId).subscribeOn(Schedulers.io())
+        Api.get().resumeViews(from, PAGE_SIZE, cvId).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ response: Response<JsonObject> ->
                 if (response.isSuccessful && response.body() != null) {
@@ -68,9 +67,6 @@ class CvViewsFullListPresenter(
     override fun loadMore(page: Int) {
         if (page < pages) {
             getCvViews()
-            // pages shrinks after each load, which narrows the page < pages check until loadMore
-            // stops requesting.
-            pages--
         }
     }
 

@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.JavascriptInterface
 import android.webkit.WebChromeClient
 import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
@@ -199,6 +200,7 @@ class WebViewLogin : Base() {
          * Stores the token, sends ACTION_LOGIN as a local broadcast, then finishes the activity.
          * JSON without the token key is ignored.
          */
+        @JavascriptInterface
         fun processContent(aContent: String) {
 
             val accessToken = Gson().fromJson(aContent, JsonObject::class.java)

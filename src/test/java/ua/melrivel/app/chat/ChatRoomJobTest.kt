@@ -15,6 +15,8 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.recyclerview.widget.RecyclerView
 import backend.Chat
 import backend.Store
+import java.time.LocalDate
+import java.time.ZoneId
 import org.java_websocket.client.WebSocketClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -140,11 +142,40 @@ class ChatRoomJobTest {
         assertFalse("empty state over the messages", JobTests.waitFor(5) { room.findViewById<View>(R.id.emptyState).isShown })
     }
 
+    /** Scrolled up to the top twice while the older page is still on its way, the room shows that page once. */
+    @Test
+    fun olderPageLoadsOnceWhenScrolledUpTwice() {
+        JobTests.logIn()
+        val list = openChat(listOf(noon - 86_400_000L) + (1..20).map { noon + it * 60_000L }) // a page of 20 and one message the day before
+        fun scrollTo(position: Int) {
+            list.scrollToPosition(position)
+            list.measure(View.MeasureSpec.makeMeasureSpec(list.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(list.height, View.MeasureSpec.EXACTLY))
+            list.layout(list.left, list.top, list.right, list.bottom)
+        }
+        scrollTo(20); scrollTo(10); scrollTo(0); scrollTo(20) // laid out at once, on this (the main) thread, so the older page can't come in between
+        // 21 messages and a header for each of their two days
+        assertTrue("older message not loaded: " + list.adapter!!.itemCount, JobTests.waitFor { list.adapter!!.itemCount >= 23 })
+        assertFalse("older page shown twice", JobTests.waitFor(5) { list.adapter!!.itemCount > 23 })
+    }
+
     /** Whether the app's chat socket (LiveMonitoring's, opened at login) is connected. */
     private fun socketOpen(): Boolean {
         fun field(o: Any?, name: String) = o?.javaClass?.getDeclaredField(name)?.apply { isAccessible = true }?.get(o)
         val socket = field(MelrivelApplication.getLiveMonitoring(RuntimeEnvironment.getApplication()), "chatWebSocket")
         return (field(socket, "webSocketClient") as WebSocketClient?)?.isOpen == true
+    }
+
+    /** Midday of one day in the device's time zone, for chats whose messages fall on known days. */
+    private val noon = LocalDate.of(2024, 5, 14).atTime(12, 0).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()
+
+    /** Opens a new chat of the seeker's with one employer text at each of [times] (oldest first) once its first page shows; returns its list. */
+    private fun openChat(times: List<Long>): RecyclerView {
+        val chat = Store.insert("conversations", mutableMapOf<String, Any>("userId" to 101, "type" to "Regular", "contextName" to "Кава і Ко", "conversationName" to "Андрій", "isArchived" to false))
+        times.forEachIndexed { i, t -> Store.insert("chatMessages", mutableMapOf<String, Any>("conversationId" to chat["id"]!!, "owned" to false, "messageType" to "Text", "text" to "Повідомлення $i", "status" to "Read", "created" to t)) }
+        val room = JobTests.open(NoBarActivity::class.java, "/chat", Bundle().apply { putString("conversationId", chat["id"].toString()); putString("contextName", "Андрій") })
+        val list = room.findViewById<RecyclerView>(R.id.list)
+        assertTrue("first page not shown", JobTests.waitFor { list.adapter!!.itemCount > 0 })
+        return list
     }
 
     /** Taps the Compose element that shows [text]. */

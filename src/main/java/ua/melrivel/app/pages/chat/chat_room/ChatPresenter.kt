@@ -269,12 +269,14 @@ class ChatPresenter constructor(private val context: Context) : ChatContract.Cha
     override fun messagesList() {
         if (!TextUtils.isEmpty(conversationId)) {
             view!!.showProgress()
+            isLoading = true
             Api.chatApi().getMessages(conversationId, lastSeen, null)
                     .subscribeOn(rx.schedulers.Schedulers.io())
                     .observeOn(rx.schedulers.Schedulers.io())
                     .map { list -> parseMessages(list) }
                     .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe({ messages ->
+                        isLoading = false
                         showMessages(messages)
                     }, { t ->
                         // On 401 with a stored token, refresh it and reload the messages
@@ -285,6 +287,7 @@ class ChatPresenter constructor(private val context: Context) : ChatContract.Cha
                                     && !TextUtils.isEmpty(preferencesPaperDB!!.authToken)) refresh()
                         } catch (e: Exception) { Timber.e("getChatList ex %s", e.message) }
                         finally {
+                            isLoading = false
                             Api.parseErrorSilent(t)
                             view!!.hideProgress()
                             view?.showEmptyState()

@@ -158,6 +158,18 @@ class ChatRoomJobTest {
         assertFalse("older page shown twice", JobTests.waitFor(5) { list.adapter!!.itemCount > 23 })
     }
 
+    /** An older page that goes on with the oldest day shown adds its messages to that day, under one header. */
+    @Test
+    fun olderPageOfTheSameDayKeepsOneHeader() {
+        JobTests.logIn()
+        val list = openChat((0..20).map { noon + it * 60_000L }) // a page of 20 and one older message, all of one day
+        assertTrue("older message not loaded", JobTests.waitFor {
+            list.scrollToPosition(list.adapter!!.itemCount - 1)
+            list.adapter!!.itemCount > 21
+        })
+        assertEquals("21 messages of one day and its header", 22, list.adapter!!.itemCount)
+    }
+
     /** Whether the app's chat socket (LiveMonitoring's, opened at login) is connected. */
     private fun socketOpen(): Boolean {
         fun field(o: Any?, name: String) = o?.javaClass?.getDeclaredField(name)?.apply { isAccessible = true }?.get(o)

@@ -99,14 +99,21 @@ class ChatAdapter(context: Context, private val chatActivity: ChatRoomPage) : Re
     }
 
     /**
-     * Older messages go to the end of the list. The inserted range starts at the old size and
-     * counts the added headers too. A null list is ignored.
+     * Older messages go to the end of the list. When the newest of them shares a day with the
+     * header that ends the list, that header goes, as the batch brings its own after that day's
+     * messages. The inserted range counts the added headers too. A null list is ignored.
      */
     fun appendItems(additionalMessages: List<ChatMessage>?) {
-        val messagesCount = chatMessages.size
+        var messagesCount = chatMessages.size
 
         if (additionalMessages != null) {
             val messagesWithHeaders = addedHeaders(additionalMessages)
+            if (messagesCount > 0 && additionalMessages.isNotEmpty() && chatMessages[messagesCount - 1].isHeader
+                    && isSameDay(additionalMessages[0].created, chatMessages[messagesCount - 1].created)) {
+                messagesCount--
+                chatMessages.removeAt(messagesCount)
+                notifyItemRemoved(messagesCount)
+            }
             chatMessages.addAll(messagesWithHeaders)
             notifyItemRangeInserted(messagesCount, messagesWithHeaders.size)
         }

@@ -170,6 +170,17 @@ class ChatRoomJobTest {
         assertEquals("21 messages of one day and its header", 22, list.adapter!!.itemCount)
     }
 
+    /** Messages written on several lines show on several lines, the seeker's own and the employer's. */
+    @Test
+    fun messageLinesShowAsLines() {
+        JobTests.logIn()
+        Store.insert("chatMessages", mutableMapOf<String, Any>("conversationId" to 1, "owned" to true, "messageType" to "Text", "text" to "Буду о 15:00.\nДо зустрічі!", "status" to "Read", "ageHours" to 2))
+        Store.insert("chatMessages", mutableMapOf<String, Any>("conversationId" to 1, "owned" to false, "messageType" to "Text", "text" to "Чекаємо.\nВхід з двору.", "status" to "Read", "ageHours" to 1))
+        val room = JobTests.open(NoBarActivity::class.java, "/chat", Bundle().apply { putString("conversationId", "1"); putString("contextName", "Олена") })
+        JobTests.waitForText(room, "Буду о 15:00.\nДо зустрічі!")
+        JobTests.waitForText(room, "Чекаємо.\nВхід з двору.")
+    }
+
     /** Whether the app's chat socket (LiveMonitoring's, opened at login) is connected. */
     private fun socketOpen(): Boolean {
         fun field(o: Any?, name: String) = o?.javaClass?.getDeclaredField(name)?.apply { isAccessible = true }?.get(o)

@@ -259,7 +259,7 @@ class ChatAdapter(context: Context, private val chatActivity: ChatRoomPage) : Re
                 listener.loadMore(chatMessage.id)
             }
 
-            binding.seekerText.text = chatMessage.text?.replace("\n", "<br>")
+            binding.seekerText.text = chatMessage.text?.replace("\n", "<br>")?.let { Html.fromHtml(it) }
             val dateChatList = Utils.getDateChatList(chatMessage.created)
             if (!TextUtils.isEmpty(dateChatList)) {
                 binding.date.text = dateChatList
@@ -356,7 +356,7 @@ class ChatAdapter(context: Context, private val chatActivity: ChatRoomPage) : Re
             }
 
             binding.emplName.text = emplName
-            binding.employerText.text = chatMessage.text?.replace("\n", "<br>")
+            binding.employerText.text = chatMessage.text?.replace("\n", "<br>")?.let { Html.fromHtml(it) }
             val dateChatList = Utils.getDateChatList(chatMessage.created)
             if (!TextUtils.isEmpty(dateChatList)) {
                 binding.date.text = dateChatList

@@ -282,7 +282,8 @@ class ChatPresenter constructor(private val context: Context) : ChatContract.Cha
                         // On 401 with a stored token, refresh it and reload the messages
                         try {
                             // The cast throws for non-HTTP errors; the catch only logs that, and
-                            // the finally block still hides progress and shows the empty state.
+                            // the finally block still hides progress and, for the first page, shows
+                            // the empty state.
                             if ((t as retrofit2.adapter.rxjava.HttpException).code() == 401
                                     && !TextUtils.isEmpty(preferencesPaperDB!!.authToken)) refresh()
                         } catch (e: Exception) { Timber.e("getChatList ex %s", e.message) }
@@ -290,7 +291,7 @@ class ChatPresenter constructor(private val context: Context) : ChatContract.Cha
                             isLoading = false
                             Api.parseErrorSilent(t)
                             view!!.hideProgress()
-                            view?.showEmptyState()
+                            if (lastSeen == null) view?.showEmptyState()
                         }
                     })
         }

@@ -3,6 +3,7 @@ package ua.melrivel.app.pages.cv.pdf
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.Typeface
+import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
@@ -65,6 +66,8 @@ class PdfCreatorActivity : PDFCreatorActivity() {
 
     var savedPDFFile : File? = null
 
+    private var photoDrawable: Drawable? = null
+
     private var disposable: Disposable? = null
 
     override fun onDestroy() {
@@ -87,6 +90,13 @@ class PdfCreatorActivity : PDFCreatorActivity() {
     fun getResume(resumeId: String) {
 
         val single: Single<Response<ResumeResponse>> = Api.get().getResume(resumeId)
+            // The photo is fetched here, off the main thread, so that it is at hand when the page
+            // is drawn. A photo that fails to load leaves the photo box empty.
+            .doOnSuccess { response ->
+                photoDrawable = response.body()?.photo?.takeIf { it.isNotEmpty() }?.let {
+                    runCatching { Glide.with(applicationContext).load(it).circleCrop().submit(90, 90).get() }.getOrNull()
+                }
+            }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
         // A PDF is built only for a successful response. An unsuccessful response or an error
@@ -257,10 +267,7 @@ class PdfCreatorActivity : PDFCreatorActivity() {
                 val pdfImageView = PDFImageView(applicationContext)
                 pdfImageView.setLayout(linearLayoutParams)
 
-                Glide.with(applicationContext)
-                    .load(resume?.photo)
-                    .circleCrop()
-                    .into(pdfImageView.view)
+                pdfImageView.view.setImageDrawable(photoDrawable)
                 horizontalView.addView(pdfImageView)
             }
         }

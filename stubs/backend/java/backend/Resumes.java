@@ -328,6 +328,7 @@ final class Resumes {
     }
 
     private static void restPosition(Map<String, Object> r, Map<String, Object> b) {
+        if (l(b, "salary") > Integer.MAX_VALUE) throw new Fail(400, of("message", "Некоректна зарплата"));
         set(r, b, "position", "title", "salary", "salary");
         if (b.get("scheduleIds") != null) r.put("scheduleIds", list(b, "scheduleIds"));
         else if (b.get("scheduleId") != null) r.put("scheduleIds", List.of(b.get("scheduleId")));

@@ -18,6 +18,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -106,6 +107,34 @@ class CvJobsTest {
         val cv = openCv(form.resumeId!!)
         JobTests.waitForText(cv, "Економіст")
         JobTests.waitForText(cv, "2019")
+    }
+
+    /** A CV whose salary the server refuses (past its 32-bit number) is not reported as saved. */
+    @Test
+    fun twoStepBuilderRefusedSectionIsNotSaved() {
+        JobTests.logIn()
+        val page = JobTests.open(BarActivity::class.java, "/two_step_builder")
+        val builder = JobTests.fragments(page).filterIsInstance<TwoStepBuilderPage>().first()
+        val form = ViewModelProvider(page)[TwoStepBuilderViewModel::class.java]
+        form.name.value = "Анна Коваль"
+        form.position.value = "Аналітик даних"
+        form.salery.value = "30000000000"
+        form.phone.value = TextFieldValue("+380501234567")
+        form.city.value = Gson().fromJson("{\"id\":1,\"ua\":\"Київ\"}", City::class.java)
+        form.birthDay.value = "12.05.1994"
+        form.nextStep()
+        builder.onActivityResult(TwoStepBuilderPage.REQUEST_PHONE_VERIFICATION, Activity.RESULT_OK, Intent().putExtra("phone", "+380501234567"))
+        JobTests.waitFor { form.resumeId != null }
+        form.expiriencePosition.value = "Економіст"
+        form.company.value = "ТехноСофт"
+        form.companySphare.value = "IT"
+        form.isNowWorkHere.value = true
+        JobTests.waitFor(2) { false }
+        pickMonth(page, builder, 2019, 9)
+        form.nextStep()
+
+        assertTrue(JobTests.waitFor { form.showError.value == true })
+        assertFalse("reported as saved", JobTests.waitFor(3) { page.isFinishing })
     }
 
     /** Salary (position section) and an experience edited from the CV screen are read back by it. */

@@ -8,6 +8,7 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 import retrofit2.Call
 import retrofit2.Callback
+import retrofit2.HttpException
 import retrofit2.Response
 import ua.melrivel.app.api.Api
 import ua.melrivel.app.pages.cv.model.request.ResumeResponse
@@ -154,10 +155,10 @@ interface ResumeCreator {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         {
-                            // Each non-2xx response is reported separately, so showError can fire
-                            // several times, and onSuccess still runs once the stream completes.
+                            // A non-2xx response is thrown, so it ends the stream like an error:
+                            // showError runs once and onSuccess does not.
                             if (!it.isSuccessful)
-                                showError(it)
+                                throw HttpException(it)
                         },
                         {
                             showError(it)
@@ -170,7 +171,7 @@ interface ResumeCreator {
     }
 
     /**
-     * Called on the main thread once every section request has completed.
+     * Called on the main thread once every section request has succeeded.
      */
     fun onSuccess(id: Int)
 

@@ -30,6 +30,8 @@ import ua.melrivel.app.activities.BarActivity
 import ua.melrivel.app.pages.chat_wizard.TwoStepBuilderPage
 import ua.melrivel.app.pages.chat_wizard.TwoStepBuilderViewModel
 import ua.melrivel.app.pages.cv.main.CVMainFragment
+import ua.melrivel.app.pages.cv.position.adapter.ScheduleTypeAdapter
+import ua.melrivel.app.pages.cv.position.pickers.schedule_type.ScheduleTypeBottomSheetViewModel
 import ua.melrivel.app.pages.cv.trainigs_page.City
 import ua.melrivel.app.ui.bottom_sheet.BirthDayPickerBottomSheet
 import ua.melrivel.app.ui.bottom_sheet.YearMonthPickerBottomSheet
@@ -135,6 +137,27 @@ class CvJobsTest {
 
         assertTrue(JobTests.waitFor { form.showError.value == true })
         assertFalse("reported as saved", JobTests.waitFor(3) { page.isFinishing })
+    }
+
+    /** Of two schedule types, the one left after a delete tapped while a newly picked list is still diffed can't be deleted. */
+    @Test
+    fun lastScheduleTypeKeepsNoDelete() {
+        JobTests.logIn()
+        JobTests.launched()
+        val page = openCv(501)
+        JobTests.waitForText(page, "ТехноСофт")
+        page.findViewById<View>(R.id.editPositionButton).performClick()
+        JobTests.waitFor { page.findViewById<RecyclerView>(R.id.employmentTypeRecyclerView)?.childCount == 2 }
+        val list = page.findViewById<RecyclerView>(R.id.employmentTypeRecyclerView)
+        // the picker is applied with the same two types checked, and a row is tapped at once
+        val picker = ViewModelProvider(page, ViewModelProvider.NewInstanceFactory())[ScheduleTypeBottomSheetViewModel::class.java]
+        picker.setAllSchedules((list.adapter as ScheduleTypeAdapter).currentList)
+        picker.applyCheckedSchedules()
+        list.getChildAt(0).performClick()
+        JobTests.waitFor(2) { false }
+
+        assertEquals(1, list.childCount)
+        assertEquals(null, list.getChildAt(0).findViewById<TextView>(R.id.parameterTextView).compoundDrawables[2])
     }
 
     /** Salary (position section) and an experience edited from the CV screen are read back by it. */

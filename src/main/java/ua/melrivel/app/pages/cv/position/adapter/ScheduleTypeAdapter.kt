@@ -32,9 +32,8 @@ class ScheduleTypeAdapter(val listener: ScheduleAdapterListener) : ListAdapter<S
                     listener.deleteScheduleTypeItem(schedule)
                     notifyItemRemoved(position)
                     notifyItemRangeChanged(position, itemCount)
-                    // Uses the adapter's current count, then a full refresh so every row redraws
-                    // with or without the clear icon.
-                    checkIsShowDelete(itemCount)
+                    // The listener's change submits the new list, which sets isShowDelete; a full
+                    // refresh then redraws every row with or without the clear icon.
                     notifyDataSetChanged()
                 }
             } else {

@@ -67,6 +67,22 @@ class SearchResultsJobTest {
         }
     }
 
+    /** The search's similar vacancies of a vacancy that has none (no other shares its title or rubric) hide the progress. */
+    @Test
+    fun noSimilarVacanciesHideTheProgress() {
+        JobTests.fresh()
+        val lone = backend.Store.insert("vacancies", HashMap(backend.Store.byId("vacancies", 9000141)).apply { put("title", "Астроном"); put("rubricIds", listOf(99)) })
+        try {
+            val search = JobTests.open(NoBarActivity::class.java, "/search_ab_test", Bundle().apply { putInt("similar_vacancies_id", (lone["id"] as Long).toInt()); putInt("similar_vacancies_city_id", 1) })
+            val shown = openTab(search, R.id.regularSearchContainer, SearchRegularPage::class.java)
+
+            assertTrue(JobTests.waitFor(5) { shown.requireView().findViewById<View>(R.id.progress).visibility == View.GONE })
+        } finally {
+            // tests under another Robolectric sandbox reseed their own copy of the store, not the one the backend serves
+            backend.Store.table("vacancies").remove(lone)
+        }
+    }
+
     /** The vacancy pager opened from the first 20 of all 30 vacancies loads the other 10 when the 19th is shown. */
     @Test
     fun pagerLoadsTheNextPage() {

@@ -404,8 +404,8 @@ public class SearchRelevantPresenter implements SearchRelevantContract.SearchRel
                   if (list != null && list.count() > 0) {
                       view.setVacancies(list);
                       view.fbRecomAnalytic("aid_vacancy_similar", list.get(0).getRef());
-                      view.hideProgress();
                   }
+                  view.hideProgress();
               }, throwable -> {
                   Api.parseErrorSilent(throwable);
                   view.hideProgress();

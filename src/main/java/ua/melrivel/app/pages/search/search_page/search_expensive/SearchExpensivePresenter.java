@@ -405,9 +405,9 @@ public class SearchExpensivePresenter implements SearchExpensiveContract.SearchE
                         if (vacancyList.count() > 0) {
                             view.setVacancies(vacancyList);
                             view.fbRecomAnalytic("aid_vacancy_similar", vacancyList.get(0).getRef());
-                            view.hideProgress();
                         }
                     }
+                    view.hideProgress();
                 }, throwable -> {
                     Api.parseErrorSilent(throwable);
                     view.hideProgress();

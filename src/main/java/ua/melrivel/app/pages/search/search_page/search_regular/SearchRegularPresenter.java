@@ -425,13 +425,13 @@ public class SearchRegularPresenter implements SearchRegularContract.SearchRegul
                 map(this::parseSimilar).
                 observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).
                 subscribe(list -> {
-                    // Progress is hidden here only for a non-empty list. A null or empty result
-                    // leaves the view as it was.
+                    // Only a non-empty list reaches the view. A null or empty result leaves the
+                    // rows as they were.
                     if (list != null && list.count() > 0) {
                         view.setVacancies(list);
                         view.fbRecomAnalytic("aid_vacancy_similar", list.get(0).getRef());
-                        view.hideProgress();
                     }
+                    view.hideProgress();
 
                 }, e -> {
                     Api.parseErrorSilent(e);

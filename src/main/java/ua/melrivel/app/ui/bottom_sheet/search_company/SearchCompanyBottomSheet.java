@@ -185,14 +185,15 @@ public class SearchCompanyBottomSheet extends BottomSheetDialogFragment {
 
     /**
      * Requests on the io scheduler and handles the result on the main thread. An unsuccessful
-     * response is ignored and the previous rows stay. A successful body replaces companies.
+     * response, or one for a text that is no longer typed, is ignored and the previous rows stay.
+     * A successful body replaces companies.
      */
     private void searchCompany(String text) {
         Api.get().autocompleteExpLastCompany(text)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
-                    if (response.isSuccessful()) {
+                    if (response.isSuccessful() && text.equals(binding.companyInput.getText().toString().trim())) {
                         companies = response.body();
                         setCompanies(text);
                     }

@@ -83,6 +83,20 @@ class SearchResultsJobTest {
         }
     }
 
+    /** The relevant tab in similar mode lists the same similar vacancies as the regular tab. */
+    @Test
+    fun relevantTabListsSimilarVacancies() {
+        JobTests.fresh()
+        val search = JobTests.open(NoBarActivity::class.java, "/search_ab_test", Bundle().apply { putInt("similar_vacancies_id", 9000141); putInt("similar_vacancies_city_id", 1) })
+        val shown = { tab: Int, page: Class<out Fragment> ->
+            val list = openTab(search, tab, page).requireView().findViewById<RecyclerView>(R.id.list)
+            JobTests.waitFor(5) { (0 until list.childCount).any { list.getChildAt(it).tag is Vacancy } }
+            (0 until list.childCount).mapNotNull { (list.getChildAt(it).tag as? Vacancy)?.id }.firstOrNull()
+        }
+
+        assertEquals(shown(R.id.regularSearchContainer, SearchRegularPage::class.java), shown(R.id.searchRelevantContainer, SearchRelevantPage::class.java))
+    }
+
     /** The vacancy pager opened from the first 20 of all 30 vacancies loads the other 10 when the 19th is shown. */
     @Test
     fun pagerLoadsTheNextPage() {

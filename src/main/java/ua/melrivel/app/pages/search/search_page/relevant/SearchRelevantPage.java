@@ -121,8 +121,8 @@ public class SearchRelevantPage extends Base implements VacancyItemsClickListene
         // load and endless scrolling call getSimilar instead of search.
         if (getArguments() != null && getArguments().containsKey("similar_vacancies_id")) {
             isSimilarRequest = getArguments().containsKey("similar_vacancies_id");
-            similarCityId = getArguments().getInt("similar_vacancies_id");
-            similarVacancyId = getArguments().getInt("similar_vacancies_city_id");
+            similarCityId = getArguments().getInt("similar_vacancies_city_id");
+            similarVacancyId = getArguments().getInt("similar_vacancies_id");
         }
 
         // Filters already set through setSearchFilter are kept when the view is recreated; they

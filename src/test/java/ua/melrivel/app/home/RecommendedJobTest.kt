@@ -65,6 +65,30 @@ class RecommendedJobTest {
         assertEquals(shown, ids())
     }
 
+    /** When every listed vacancy is an instant one, the divider closes the list and its footer is shown. */
+    @Test
+    fun dividerAfterTheInstantVacanciesShowsItsFooter() {
+        val (list, adapter) = recommendedList()
+        adapter.recommendMomentCounter = adapter.vacancies!!.size
+        adapter.vacancies = adapter.vacancies!!.toMutableList()
+        list.scrollToPosition(adapter.itemCount - 1)
+
+        fun footer() = (0 until list.childCount).firstNotNullOfOrNull { list.getChildAt(it).findViewById<View>(R.id.instantFooter) }
+        assertTrue("no footer shown", JobTests.waitFor(5) { footer()?.visibility == View.VISIBLE })
+    }
+
+    /** The recommended tab's list, once it holds more than two vacancies. */
+    private fun recommendedList(): Pair<RecyclerView, RecommendVacanciesAdapter> {
+        JobTests.logIn()
+        val home = Robolectric.buildActivity(HomeTabsActivity::class.java).setup().get()
+        home.findViewById<View>(R.id.tab_recommend_container).performClick()
+        assertTrue(JobTests.waitFor { home.findViewById<View>(R.id.recommendedRegularList) != null })
+        val list = home.findViewById<RecyclerView>(R.id.recommendedRegularList)
+        val adapter = list.adapter as RecommendVacanciesAdapter
+        assertTrue(JobTests.waitFor { adapter.vacancies.orEmpty().size > 2 })
+        return list to adapter
+    }
+
     /** A vacancy near the seeker that fails to go to favourites (the phone is offline) is not shown as a favourite. */
     @Test
     fun nearVacancyFailingToGoToFavouritesStaysUnmarked() {

@@ -297,8 +297,8 @@ class RecommendVacanciesAdapter(context: Context?, private val callbacks: Base.C
         // Binds only when the position passed in still matches the holder's adapter position.
         // Otherwise the holder keeps its previous content.
         if (index != viewHolder.adapterPosition) return //correct position
-        // Rows at or past the end of vacancies, such as the empty-list row, are never bound.
-        if (vacancies!!.size <= index) return
+        // The empty-list row is never bound.
+        if (vacancies!!.isEmpty()) return
 
         if (recommendMomentCounter != 0) {
             if (vacancies!!.size + 1 <= index) return

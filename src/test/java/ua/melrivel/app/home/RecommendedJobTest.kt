@@ -77,6 +77,19 @@ class RecommendedJobTest {
         assertTrue("no footer shown", JobTests.waitFor(5) { footer()?.visibility == View.VISIBLE })
     }
 
+    /** With the instant recommendations counted (the first two here), the divider takes a row of its own and the last vacancy is still listed. */
+    @Test
+    fun dividerRowLeavesTheLastVacancyOnTheList() {
+        val (list, adapter) = recommendedList()
+        adapter.recommendMomentCounter = 2
+        adapter.vacancies = adapter.vacancies!!.toMutableList()
+        list.scrollToPosition(adapter.itemCount - 1)
+
+        val last = adapter.vacancies!!.last()!!.id
+        fun shown() = (0 until list.childCount).map { (list.getChildAt(it).tag as? ua.melrivel.app.pages.home.recomended.models.Vacancy)?.id }
+        assertTrue("last vacancy $last not among " + shown(), JobTests.waitFor(5) { last in shown() })
+    }
+
     /** The recommended tab's list, once it holds more than two vacancies. */
     private fun recommendedList(): Pair<RecyclerView, RecommendVacanciesAdapter> {
         JobTests.logIn()

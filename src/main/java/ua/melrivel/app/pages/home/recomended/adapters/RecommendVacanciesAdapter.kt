@@ -244,14 +244,14 @@ class RecommendVacanciesAdapter(context: Context?, private val callbacks: Base.C
 
     /**
      * A null list gives no rows. An empty list gives one row, which onBindViewHolder leaves
-     * unbound. One extra row is added only when the list size equals recommendMomentCounter
-     * exactly. For example, counter 10 and 10 vacancies give 11 rows.
+     * unbound. One extra row, the divider, is added once the list size reaches
+     * recommendMomentCounter. For example, counter 10 and 10 or 12 vacancies give 11 or 13 rows.
      */
     override fun getItemCount(): Int {
         if (vacancies == null) return 0
         if (vacancies!!.size == 0) return 1
         if (recommendMomentCounter != 0){
-            if(vacancies!!.size == recommendMomentCounter){
+            if(vacancies!!.size >= recommendMomentCounter){
                 return vacancies!!.size + 1
             }
         }

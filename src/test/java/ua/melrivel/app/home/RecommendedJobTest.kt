@@ -90,6 +90,17 @@ class RecommendedJobTest {
         assertTrue("last vacancy $last not among " + shown(), JobTests.waitFor(5) { last in shown() })
     }
 
+    /** While the tab's first answer is on its way (the main looper hasn't taken it yet), its skeleton is on screen. */
+    @Test
+    fun firstLoadShowsTheSkeleton() {
+        JobTests.logIn()
+        val home = Robolectric.buildActivity(HomeTabsActivity::class.java).setup().get()
+        home.findViewById<View>(R.id.tab_recommend_container).performClick()
+        home.supportFragmentManager.executePendingTransactions()
+
+        assertTrue("no skeleton", home.findViewById<View>(R.id.firstSkeleton).isShown)
+    }
+
     /** The recommended tab's list, once it holds more than two vacancies. */
     private fun recommendedList(): Pair<RecyclerView, RecommendVacanciesAdapter> {
         JobTests.logIn()

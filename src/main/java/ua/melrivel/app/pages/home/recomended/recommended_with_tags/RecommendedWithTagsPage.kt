@@ -233,10 +233,11 @@ class RecommendedWithTagsPage : Base(), RecommendedWithTagsContract.View, Vacanc
             binding?.progressBar?.setVisible(it)
         }
 
-        // The first-load skeleton and the page content are shown in turn, never both at once.
+        // The first-load skeleton and the app bar are shown in turn, never both at once. The
+        // root holds the skeleton, so it stays shown.
         viewModel.isFirstLoading.observe(viewLifecycleOwner) {
             binding?.firstSkeleton?.setVisible(it)
-            binding?.root?.setVisible(!it)
+            binding?.appBar?.setVisible(!it)
         }
     }
 

@@ -172,6 +172,7 @@ class RecommendedPage : Base(), VacancyItemsClickListener, RecommendedPageContra
         appBar = UiUtils.findView(view, R.id.app_bar)
         UiUtils.findView<View>(view, R.id.page_profile_registration).setOnClickListener(this)
         content = UiUtils.findView(view, R.id.content)
+        noContent = UiUtils.findView(view, R.id.no_content)
         unauthorizedContent = UiUtils.findView(view, R.id.guest_content)
         telegramUkraineButton = UiUtils.findView(view, R.id.telegramUkraineButton)
         telegramRemoteButton= UiUtils.findView(view, R.id.telegramRemoteButton)

@@ -1,6 +1,7 @@
 package ua.melrivel.app.home
 
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
@@ -11,6 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import ua.melrivel.app.JobTests
 import ua.melrivel.app.R
 import ua.melrivel.app.activities.home_tabs.HomeTabsActivity
@@ -88,6 +90,24 @@ class RecommendedJobTest {
         val last = adapter.vacancies!!.last()!!.id
         fun shown() = (0 until list.childCount).map { (list.getChildAt(it).tag as? ua.melrivel.app.pages.home.recomended.models.Vacancy)?.id }
         assertTrue("last vacancy $last not among " + shown(), JobTests.waitFor(5) { last in shown() })
+    }
+
+    /** A vacancy past the divider that goes to favourites gets its own row redrawn with the filled heart. */
+    @Test
+    fun favouritePastTheDividerRedrawsItsOwnRow() {
+        val (list, adapter) = recommendedList()
+        adapter.recommendMomentCounter = 2
+        adapter.vacancies = adapter.vacancies!!.toMutableList()
+        list.scrollToPosition(adapter.itemCount - 1)
+        val vacancy = adapter.vacancies!!.last()!!
+        fun heart() = (0 until list.childCount).map(list::getChildAt).firstOrNull { (it.tag as? ua.melrivel.app.pages.home.recomended.models.Vacancy)?.id == vacancy.id }
+            ?.findViewById<ImageView>(R.id.vacancy_favorite)?.let { shadowOf(it.drawable).createdFromResId }
+        assertTrue(JobTests.waitFor(5) { heart() == R.drawable.ic_red_fav_default })
+
+        vacancy.isFav = true
+        adapter.updateFavorite(vacancy.id)
+
+        assertTrue("heart not filled", JobTests.waitFor(5) { heart() == R.drawable.ic_red_fav_pressed })
     }
 
     /** While the tab's first answer is on its way (the main looper hasn't taken it yet), its skeleton is on screen. */

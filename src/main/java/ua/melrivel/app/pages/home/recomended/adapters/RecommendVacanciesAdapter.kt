@@ -195,13 +195,14 @@ class RecommendVacanciesAdapter(context: Context?, private val callbacks: Base.C
     }
 
     /**
-     * Only rebinds the row. The favourite icon is read from the vacancy's own isFav during fill.
+     * Only rebinds the row, one position further on past the divider. The favourite icon is read
+     * from the vacancy's own isFav during fill.
      */
     fun updateFavorite(vacancyId: Int) {
         for (i in vacancies!!.indices.reversed()) {
             val vacancy = vacancies!![i]
             if (vacancy != null && vacancy.id == vacancyId) {
-                notifyItemChanged(i)
+                notifyItemChanged(if (recommendMomentCounter != 0 && i >= recommendMomentCounter) i + 1 else i)
                 break
             }
         }

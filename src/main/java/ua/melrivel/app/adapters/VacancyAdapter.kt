@@ -510,7 +510,7 @@ open class VacancyAdapter(context: Context?, private val callbacks: Base.Callbac
 			// Rows bind only when the list holds at least one vacancy; a null entry leaves the
 			// recycled row with its previous content.
 			if (vacancies?.count() ?: 0 > 0) {
-				vacancy = vacancies?.get(position)
+				vacancy = vacancies?.get(if (isShowTelegramBotItem && position > 2) position - 1 else position)
 				if (vacancy != null) {
 					holder.fill(vacancy)
 				}
@@ -522,8 +522,8 @@ open class VacancyAdapter(context: Context?, private val callbacks: Base.Callbac
 	}
 
 	/**
-	 * With the bot row enabled, position 2 gets the bot block, but the item count is not raised,
-	 * so the vacancy at index 2 is not drawn while the flag is on.
+	 * With the bot row enabled and more than two vacancies, position 2 gets the bot block and the
+	 * vacancies from index 2 on move down one row.
 	 */
 	override fun getItemViewType(position: Int): Int {
 		if (isShowTelegramBotItem && position == 2) {
@@ -537,9 +537,14 @@ open class VacancyAdapter(context: Context?, private val callbacks: Base.Callbac
 		return if (vacancies == null) {
 			0
 		} else {
-			vacancies!!.count()
+			vacancies!!.count() + if (isShowTelegramBotItem && vacancies!!.count() > 2) 1 else 0
 		}
 	}
+
+	/**
+	 * The row that shows the vacancy at [index].
+	 */
+	open fun positionOf(index: Int): Int = if (isShowTelegramBotItem && index >= 2) index + 1 else index
 
 	fun setOnClickListener(onClickListener: SingleClickListener?) {
 		this.listener = onClickListener
@@ -595,7 +600,7 @@ open class VacancyAdapter(context: Context?, private val callbacks: Base.Callbac
 				val vacancy = vacancies?.get(i)
 				if (vacancy != null) {
 					if (ViewsCache.isViewed(vacancy.id)) {
-						notifyItemChanged(i)
+						notifyItemChanged(positionOf(i))
 					}
 				}
 			}
@@ -611,7 +616,7 @@ open class VacancyAdapter(context: Context?, private val callbacks: Base.Callbac
 			while (i >= 0) {
 				if (vacancies!!.get(i) != null) {
 					if (vacancies!!.get(i)!!.id == vacancyId) {
-						notifyItemChanged(i)
+						notifyItemChanged(positionOf(i))
 						break
 					}
 				}
@@ -630,7 +635,7 @@ open class VacancyAdapter(context: Context?, private val callbacks: Base.Callbac
 			for (i in 0 until count) {
 				val vacancy = vacancies!!.get(i)
 				if (ViewsCache.isFav(vacancy!!.id)) {
-					notifyItemChanged(i)
+					notifyItemChanged(positionOf(i))
 				}
 			}
 		}

@@ -2,6 +2,7 @@ package ua.melrivel.app.search
 
 import android.os.Bundle
 import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -13,7 +14,9 @@ import ua.melrivel.app.JobTests
 import ua.melrivel.app.R
 import ua.melrivel.app.activities.BarActivity
 import ua.melrivel.app.activities.NoBarActivity
+import ua.melrivel.app.adapters.VacancyAdapter
 import ua.melrivel.app.datamodel.Vacancy
+import ua.melrivel.app.datamodel.VacancyList
 import ua.melrivel.app.pages.search.search_page.search_regular.SearchRegularPage
 import ua.melrivel.app.storage.SharedPreferencesPaperDB
 import ua.melrivel.app.storage.cache.ViewsCache
@@ -52,5 +55,20 @@ class FavouritesJobTest {
         rows().first().performClick()
 
         assertTrue(JobTests.waitFor { SharedPreferencesPaperDB.vacancyList?.list?.map { it.id } == listOf(9000008) })
+    }
+
+    /** A vacancy list with the Telegram bot row still shows every vacancy, the third one under the bot row. */
+    @Test
+    fun botRowLeavesEveryVacancyListed() {
+        JobTests.fresh()
+        val activity = JobTests.open(BarActivity::class.java, "/rubrics")
+        val adapter = VacancyAdapter(activity, activity).apply {
+            setInShowTelegramBotItem(true)
+            vacancies = VacancyList((1..3).map { Vacancy().apply { id = it } }.toMutableList(), 3)
+        }
+        val list = RecyclerView(activity).apply { layoutManager = LinearLayoutManager(activity) }
+        val rows = (0 until adapter.itemCount).map { adapter.createViewHolder(list, adapter.getItemViewType(it)).apply { adapter.bindViewHolder(this, it) }.itemView.tag as? Vacancy }
+
+        assertEquals(listOf(1, 2, null, 3), rows.map { it?.id })
     }
 }

@@ -72,8 +72,20 @@ class SearchVacanciesAdapter(context: Context?, callbacks: Base.Callbacks?) : Va
     }
 
     /**
+     * The Telegram row takes position 2 when it falls after the headers and before the last vacancy.
+     */
+    private fun telegramCount(): Int {
+        return if (isNeedShowTelegram && headerCount() <= 2 && headerCount() + super.getItemCount() > 2) 1 else 0
+    }
+
+    override fun positionOf(index: Int): Int {
+        return super.positionOf(index) + headerCount() + if (headerCount() + index >= 2) telegramCount() else 0
+    }
+
+    /**
      * Example: 2 headers, 25 vacancies and a non-empty similarResponseArray give 25 + 2 + 1 = 28
-     * rows. With no vacancies it gives 2 + 1 = 3, the last row being the empty-state placeholder.
+     * rows, 29 with the Telegram row. With no vacancies it gives 2 + 1 = 3, the last row being the
+     * empty-state placeholder.
      */
     override fun getItemCount(): Int {
         if (!isLoaded()) {//еще грузится значит показываем заголовки (заголовок - поиск)
@@ -81,7 +93,7 @@ class SearchVacanciesAdapter(context: Context?, callbacks: Base.Callbacks?) : Va
         }
         var c = super.getItemCount()
         if (c > 0) {
-            c = c + headerCount() + footerCount()
+            c = c + headerCount() + footerCount() + telegramCount()
         } else {//пустой список, значит покажем заглушку
             c = headerCount() + 1
         }
@@ -143,8 +155,9 @@ class SearchVacanciesAdapter(context: Context?, callbacks: Base.Callbacks?) : Va
         if (holder is CompanySlideHolder) {
             holder.onBind()
         } else if (holder is VacancyAdapter.VacancyNewHolder) {
-            // The parent indexes its own vacancy list, so header rows are subtracted first.
-            super.onBindViewHolder(holder, position - headerCount())
+            // The parent indexes its own vacancy list, so header rows and a Telegram row above are
+            // subtracted first.
+            super.onBindViewHolder(holder, position - headerCount() - if (position > 2) telegramCount() else 0)
         }
     }
 

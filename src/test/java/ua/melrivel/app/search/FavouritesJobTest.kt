@@ -2,18 +2,23 @@ package ua.melrivel.app.search
 
 import android.os.Bundle
 import android.view.View
+import android.widget.ImageView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import ua.melrivel.app.JobTests
 import ua.melrivel.app.R
 import ua.melrivel.app.activities.BarActivity
 import ua.melrivel.app.activities.NoBarActivity
+import ua.melrivel.app.activities.home_tabs.HomeTabsActivity
 import ua.melrivel.app.adapters.VacancyAdapter
 import ua.melrivel.app.datamodel.Vacancy
 import ua.melrivel.app.datamodel.VacancyList
@@ -55,6 +60,28 @@ class FavouritesJobTest {
         rows().first().performClick()
 
         assertTrue(JobTests.waitFor { SharedPreferencesPaperDB.vacancyList?.list?.map { it.id } == listOf(9000008) })
+    }
+
+    /** Near the seeker, the vacancy under the Telegram row is listed too, and shows as a favourite once added. */
+    @Test
+    @Config(qualifiers = "h2000dp")
+    fun nearVacancyUnderTelegramRowIsListedAndMarked() {
+        JobTests.logIn()
+        backend.Store.set("favorites", 101).add("9000078") // her favourite cashier job makes a third vacancy near her
+        SharedPreferencesPaperDB.setLatLonAddress(JsonObject().apply { addProperty("latitude", 50.45); addProperty("longitude", 30.52) })
+        val home = Robolectric.buildActivity(HomeTabsActivity::class.java).setup().get()
+        home.findViewById<View>(R.id.tab_recommend_container).performClick()
+        assertTrue(JobTests.waitFor { home.findViewById<View>(R.id.searchNearContainer) != null })
+        home.findViewById<View>(R.id.searchNearContainer).performClick()
+        assertTrue(JobTests.waitFor { home.findViewById<View>(R.id.recomNearMelrivelList) != null })
+        val list = home.findViewById<RecyclerView>(R.id.recomNearMelrivelList)
+        assertTrue(JobTests.waitFor { (list.adapter as VacancyAdapter).vacancies?.count() == 3 })
+        val third = (list.adapter as VacancyAdapter).vacancies!!.get(2)!!.id
+        fun row() = (0 until list.childCount).map(list::getChildAt).firstOrNull { (it.tag as? Vacancy)?.id == third }
+
+        assertTrue("not listed", JobTests.waitFor { row() != null })
+        row()!!.findViewById<View>(R.id.vacancy_favorite).performClick()
+        assertTrue("not marked", JobTests.waitFor { shadowOf(row()!!.findViewById<ImageView>(R.id.vacancy_favorite).drawable).createdFromResId == R.drawable.ic_red_fav_pressed })
     }
 
     /** A vacancy list with the Telegram bot row still shows every vacancy, the third one under the bot row. */

@@ -148,8 +148,8 @@ class SearchVacanciesAdapter(context: Context?, callbacks: Base.Callbacks?) : Va
     }
 
     /**
-     * Only slider and vacancy rows are bound here. Headers come pre-built, and the banner and
-     * Telegram holders set themselves up when created.
+     * Only slider, Telegram and vacancy rows are bound here. Headers come pre-built, and the banner
+     * holder sets itself up when created.
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is CompanySlideHolder) {
@@ -158,6 +158,8 @@ class SearchVacanciesAdapter(context: Context?, callbacks: Base.Callbacks?) : Va
             // The parent indexes its own vacancy list, so header rows and a Telegram row above are
             // subtracted first.
             super.onBindViewHolder(holder, position - headerCount() - if (position > 2) telegramCount() else 0)
+        } else if (holder is TelegramBotHolder) {
+            holder.fill()
         }
     }
 

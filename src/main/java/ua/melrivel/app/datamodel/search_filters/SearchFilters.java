@@ -205,13 +205,13 @@ public class SearchFilters implements Serializable {
         Set<Map.Entry<String, JsonElement>> set = json.entrySet();
         for (Map.Entry<String, JsonElement> entry : set) {
             switch (entry.getKey()) {
-                // Ids under "subRubricids" fill rubricIds, while ids under "rubricids" fill
-                // parentRubricIds. Only ids found in the dictionary are kept.
+                // Ids under "subRubricids" and under "rubricids" both fill rubricIds, which getAsJson
+                // splits into the two keys. Only ids found in the dictionary are kept.
                 case "subRubricids":
                     Dictionary subRubricDictionary = DictionaryUtils.getInstance(context, "subrubric.json");
                     JsonArray subrubrics = entry.getValue().getAsJsonArray();
                     if (subrubrics.size() > 0) {
-                        rubricIds = new JsonArray();
+                        if (rubricIds == null) rubricIds = new JsonArray();
                         for (JsonElement subrubric : subrubrics) {
                             if (subRubricDictionary != null) {
                                 JsonObject r = subRubricDictionary.value(subrubric.getAsInt());
@@ -239,11 +239,11 @@ public class SearchFilters implements Serializable {
                     Dictionary rubricDictionary = DictionaryUtils.getInstance(context, "rubric.json");
                     JsonArray rubrics = entry.getValue().getAsJsonArray();
                     if (rubrics.size() > 0) {
-                        parentRubricIds = new JsonArray();
+                        if (rubricIds == null) rubricIds = new JsonArray();
                         for (JsonElement rubric : rubrics) {
                             if (rubricDictionary != null) {
                                 JsonObject r = rubricDictionary.value(rubric.getAsInt());
-                                if (r != null) parentRubricIds.add(r);
+                                if (r != null) rubricIds.add(r);
                             }
                         }
                     }

@@ -144,6 +144,7 @@ public class VacancyExtended extends Vacancy {
         this.companyDescription = data.getString("companyDescription");
         this.contactPerson = data.getString("contactPerson");
         this.contactPhone = data.getString("contactPhone");
+        this.languageDescription = data.getString("languageDescription");
     }
 
     @Override
@@ -160,6 +161,7 @@ public class VacancyExtended extends Vacancy {
         data.putString("contactPerson", contactPerson);
         data.putString("contactPhone", contactPhone);
         data.putString("contactUrl", contactUrl);
+        data.putString("languageDescription", languageDescription);
     }
 
     /**

@@ -172,7 +172,9 @@ public class NameCircleView extends View {
 
     public void setText(String text) {
         this.text = text;
-        // Re-measuring recomputes textRect, which draw depends on.
+        // Re-measuring recomputes textRect, which draw depends on. A view whose size stays the same
+        // is redrawn only when invalidated.
         requestLayout();
+        invalidate();
     }
 }

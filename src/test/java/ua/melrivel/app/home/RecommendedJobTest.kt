@@ -119,6 +119,7 @@ class RecommendedJobTest {
         home.supportFragmentManager.executePendingTransactions()
 
         assertTrue("no skeleton", home.findViewById<View>(R.id.firstSkeleton).isShown)
+        assertTrue("first load not done", JobTests.waitFor { !home.findViewById<View>(R.id.firstSkeleton).isShown })
     }
 
     /** The recommended tab's list, once it holds more than two vacancies. */

@@ -15,6 +15,12 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import io.paperdb.Paper
+import java.io.IOException
+import java.net.InetSocketAddress
+import java.net.Proxy
+import java.net.ProxySelector
+import java.net.SocketAddress
+import java.net.URI
 import java.time.Duration
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
@@ -38,6 +44,20 @@ object JobTests {
             thread.uncaughtExceptionHandler = before
         }
         return crashes
+    }
+
+    /** Runs [block] offline: every https connection goes to a proxy that isn't there. */
+    fun offline(block: () -> Unit) {
+        val online = ProxySelector.getDefault()
+        ProxySelector.setDefault(object : ProxySelector() {
+            override fun select(uri: URI) = listOf(if (uri.scheme == "https") Proxy(Proxy.Type.HTTP, InetSocketAddress("127.0.0.1", 1)) else Proxy.NO_PROXY)
+            override fun connectFailed(uri: URI, address: SocketAddress, e: IOException) = Unit
+        })
+        try {
+            block()
+        } finally {
+            ProxySelector.setDefault(online)
+        }
     }
 
     /** Runs the main looper (and its clock) until [condition] holds or [seconds] of real time pass. */

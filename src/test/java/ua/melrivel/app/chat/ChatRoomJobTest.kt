@@ -15,12 +15,6 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.recyclerview.widget.RecyclerView
 import backend.Chat
 import backend.Store
-import java.io.IOException
-import java.net.InetSocketAddress
-import java.net.Proxy
-import java.net.ProxySelector
-import java.net.SocketAddress
-import java.net.URI
 import java.time.LocalDate
 import java.time.ZoneId
 import org.java_websocket.client.WebSocketClient
@@ -181,18 +175,9 @@ class ChatRoomJobTest {
     fun lostOlderPageKeepsTheMessages() {
         JobTests.logIn()
         val list = openChat((0..20).map { noon + it * 60_000L })
-        // offline: every https connection goes to a proxy that isn't there
-        val offline = object : ProxySelector() {
-            override fun select(uri: URI) = listOf(if (uri.scheme == "https") Proxy(Proxy.Type.HTTP, InetSocketAddress("127.0.0.1", 1)) else Proxy.NO_PROXY)
-            override fun connectFailed(uri: URI, address: SocketAddress, e: IOException) = Unit
-        }
-        val online = ProxySelector.getDefault()
-        ProxySelector.setDefault(offline)
-        try {
+        JobTests.offline {
             list.scrollToPosition(list.adapter!!.itemCount - 1)
             assertFalse("empty state over the messages", JobTests.waitFor(5) { list.rootView.findViewById<View>(R.id.emptyState).isShown })
-        } finally {
-            ProxySelector.setDefault(online)
         }
     }
 

@@ -19,12 +19,6 @@ import ua.melrivel.app.activities.home_tabs.HomeTabsActivity
 import ua.melrivel.app.datamodel.Vacancy
 import ua.melrivel.app.pages.home.recomended.adapters.RecommendVacanciesAdapter
 import ua.melrivel.app.storage.SharedPreferencesPaperDB
-import java.io.IOException
-import java.net.InetSocketAddress
-import java.net.Proxy
-import java.net.ProxySelector
-import java.net.SocketAddress
-import java.net.URI
 
 @RunWith(RobolectricTestRunner::class)
 class RecommendedJobTest {
@@ -149,18 +143,9 @@ class RecommendedJobTest {
         val row = (0 until list.childCount).map(list::getChildAt).first { (it.tag as? Vacancy)?.isFav == false }
         val vacancy = row.tag as Vacancy
 
-        // offline: every https connection goes to a proxy that isn't there
-        val offline = object : ProxySelector() {
-            override fun select(uri: URI) = listOf(if (uri.scheme == "https") Proxy(Proxy.Type.HTTP, InetSocketAddress("127.0.0.1", 1)) else Proxy.NO_PROXY)
-            override fun connectFailed(uri: URI, address: SocketAddress, e: IOException) = Unit
-        }
-        val online = ProxySelector.getDefault()
-        ProxySelector.setDefault(offline)
-        try {
+        JobTests.offline {
             row.findViewById<View>(R.id.vacancy_favorite).performClick()
             JobTests.waitFor(5) { vacancy.isFav }
-        } finally {
-            ProxySelector.setDefault(online)
         }
 
         assertFalse("shown as a favourite", vacancy.isFav)

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -96,6 +97,24 @@ class AppShellJobsTest {
 
         JobTests.waitForText(home, "Анна Коваль")
         JobTests.waitForText(home, "Java розробник")
+    }
+
+    /** Copying a CV from the profile's list opens the new copy (the seeded CVs are 501 and 502; the copy takes 503). */
+    @Test
+    fun profileCloneOpensTheCopy() {
+        JobTests.logIn()
+        val home = home()
+        home.findViewById<View>(R.id.tab_my_profile_container).performClick()
+        JobTests.waitForText(home, "Java розробник")
+        val profile = home.supportFragmentManager.findFragmentById(R.id.fragmentRootContainer) as ProfileFragmentV2
+
+        profile.requireView().findViewById<RecyclerView>(R.id.list).getChildAt(0).findViewById<View>(R.id.toolbar).performClick()
+        assertTrue(JobTests.waitFor { profile.childFragmentManager.fragments.any { it.view?.findViewById<View>(R.id.cloneCV) != null } })
+        profile.childFragmentManager.fragments.last().requireView().findViewById<View>(R.id.cloneCV).performClick()
+
+        var cv: Intent? = null
+        assertTrue(JobTests.waitFor { shadowOf(home).nextStartedActivity?.takeIf { it.getStringExtra("url") == "/cv" }?.also { cv = it } != null })
+        assertEquals(503, cv!!.getBundleExtra("params")!!.getInt("resumeId"))
     }
 
     /**

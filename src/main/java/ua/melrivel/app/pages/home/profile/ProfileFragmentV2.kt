@@ -319,8 +319,8 @@ class ProfileFragmentV2 : Base(), MyProfileContract.View, View.OnClickListener {
                                                     Pair("resumeId", cvItem.id.toString())
                                                 )
                                             )
-                                            // The two flags are only used when the copy request
-                                            // returns 403, to open an empty /cv screen.
+                                            // The two flags go with the /cv screen that opens
+                                            // after the copy request (the new copy, or empty on 403).
                                             cloneCV(cvItem.id, false, true)
                                         }
                                     })
@@ -1130,9 +1130,13 @@ class ProfileFragmentV2 : Base(), MyProfileContract.View, View.OnClickListener {
         Api.get().resumeCopy("" + cvId).enqueue(object : Callback<String?> {
             override fun onResponse(call: Call<String?>, response: Response<String?>) {
                 if (response.isSuccessful) {
-                    // Opens the last entry of cvs as last applied by the resumeList observer; cvs
-                    // is not reloaded here, and it must be non-empty.
-                    openCV(cvs[cvs.size - 1])
+                    // The answer reads "resumeId=<new id>"; /cv opens that copy with the given flags.
+                    val bundle = Bundle()
+                    bundle.putInt("resumeId", response.body()?.substringAfter("=")?.toIntOrNull() ?: 0)
+                    bundle.putBoolean("isCloneCv", isCloneCv)
+                    bundle.putBoolean("create_cv", createCv)
+                    bundle.putInt("resume_count", cvListSize)
+                    callbacks.router.open(BarActivity::class.java, "/cv", bundle)
                 } else if (response.code() == 403) {
                     val bundle = Bundle()
                     bundle.putBoolean("isCloneCv", isCloneCv)

@@ -349,6 +349,7 @@ class HomePage : Base(), HomePageContract.View, VacancyItemsClickListener {
     override fun onDestroyView() {
         compositeDisposable.clear()
         binding = null
+        cvAdapter = null
         super.onDestroyView()
     }
 

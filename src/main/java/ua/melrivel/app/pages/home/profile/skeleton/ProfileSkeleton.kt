@@ -67,7 +67,7 @@ fun ProfileSkeleton() {
 }
 
 @Composable
-private fun ResumeShimmer(yAnimation: Animatable<Float, AnimationVector1D>, brush: Brush) {
+internal fun ResumeShimmer(yAnimation: Animatable<Float, AnimationVector1D>, brush: Brush) {
     val corner = 5.dp
     val color = MelrivelColors.white
     // Padding comes first so the shadow sits inside the 10 dp margin. The shadow precedes

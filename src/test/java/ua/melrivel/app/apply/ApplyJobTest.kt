@@ -1,6 +1,7 @@
 package ua.melrivel.app.apply
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -31,6 +32,7 @@ import ua.melrivel.app.activities.BarActivity
 import ua.melrivel.app.activities.NoBarActivity
 import ua.melrivel.app.datamodel.VacancyExtended
 import ua.melrivel.app.pages.account.tnx_for_apply.ThanksForApplyFragment
+import ua.melrivel.app.pages.search.vacancy.bottom_sheet.ApplyBottomSheet
 
 @RunWith(RobolectricTestRunner::class)
 class ApplyJobTest {
@@ -214,5 +216,21 @@ class ApplyJobTest {
         var thanks = 0
         JobTests.waitFor(5) { generateSequence { shadowOf(form).nextStartedActivity }.forEach { if (it.getStringExtra("url") == "/thanks_for_apply") thanks++ }; false }
         assertEquals(1, thanks)
+    }
+
+    /** The CV sheet open while the form is recreated (the phone turned) closes, so no sheet stays whose taps reach nobody. */
+    @Test
+    fun resumeSheetClosesWhenRecreated() {
+        JobTests.logIn()
+        val params = Bundle().apply { VacancyExtended(RuntimeEnvironment.getApplication(), Bundle().apply { putInt("id", 9000092) }).saveTo(this) }
+        val form = Robolectric.buildActivity(NoBarActivity::class.java, Intent(RuntimeEnvironment.getApplication(), NoBarActivity::class.java)
+            .putExtra("url", "/apply_form").putExtra("params", params)).setup()
+        JobTests.waitForText(form.get(), "Java розробник")
+        form.get().findViewById<View>(R.id.applyResumeDropDown)!!.performClick()
+        assertTrue(JobTests.waitFor { JobTests.fragments(form.get()).any { it is ApplyBottomSheet } })
+
+        form.recreate()
+
+        assertTrue(JobTests.waitFor(5) { JobTests.fragments(form.get()).none { it is ApplyBottomSheet } })
     }
 }

@@ -28,8 +28,8 @@ class ApplyBottomSheet : BottomSheetDialogFragment() {
             isShowApplyWithoutResume: Boolean,
         ) {
             // The listener and flags live only in fields, not in arguments. A sheet the system
-            // recreates starts with them null, so clicks reach no listener and both optional
-            // buttons stay hidden.
+            // recreates starts with them null, so it closes itself in onViewCreated rather than
+            // show buttons that reach no listener.
             ApplyBottomSheet().apply {
                 this.isShowCreateResume = isShowCreateResume
                 this.isShowApplyWithoutResume = isShowApplyWithoutResume
@@ -71,6 +71,7 @@ class ApplyBottomSheet : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (listener == null) return dismiss()
         // LiveData delivers its first value only once the view lifecycle is started. By then
         // initUi has already set the layout manager.
         observe()

@@ -30,8 +30,10 @@ import ua.melrivel.app.JobTests
 import ua.melrivel.app.R
 import ua.melrivel.app.activities.BarActivity
 import ua.melrivel.app.activities.NoBarActivity
+import ua.melrivel.app.datamodel.Const
 import ua.melrivel.app.datamodel.VacancyExtended
 import ua.melrivel.app.pages.account.tnx_for_apply.ThanksForApplyFragment
+import ua.melrivel.app.pages.search.vacancy.VacancyFragment
 import ua.melrivel.app.pages.search.vacancy.bottom_sheet.ApplyBottomSheet
 
 @RunWith(RobolectricTestRunner::class)
@@ -232,5 +234,22 @@ class ApplyJobTest {
         form.recreate()
 
         assertTrue(JobTests.waitFor(5) { JobTests.fragments(form.get()).none { it is ApplyBottomSheet } })
+    }
+
+    /** A one-click apply from the vacancy page that the backend refuses (the vacancy was taken down meanwhile) marks the chosen CV in red. */
+    @Test
+    fun oneClickApplyRefusedMarksTheResume() {
+        JobTests.logIn()
+        val page = JobTests.open(BarActivity::class.java, "/vacancy", Bundle().apply { putInt("id", 9000092) })
+        JobTests.waitForText(page, "Менеджер з продажу")
+        val vacancy = JobTests.fragments(page).filterIsInstance<VacancyFragment>().single()
+        vacancy.onActivityResult(Const.REQUEST_TWO_STEP_CHAT_WIZARD, Activity.RESULT_OK, null) // back from the CV builder: the CVs load, the first is chosen
+        val resume = page.findViewById<TextView>(R.id.applyResumeNameTextView)!!
+        assertTrue(JobTests.waitFor { resume.text.startsWith("Резюме") })
+        Store.table("vacancies").remove(Store.byId("vacancies", 9000092))
+
+        vacancy.applyOneClickButton()
+
+        assertTrue(JobTests.waitFor { resume.currentTextColor == page.getColor(R.color.red) })
     }
 }

@@ -768,12 +768,12 @@ class VacancyViewModel : ViewModel(), AttachFileManager.FileManagerListener {
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
         // Loading is cleared on error or on completion. A non-successful response emits no success
-        // event, so the screen only sees loading end.
+        // event; it marks the chosen resume in red instead.
         observable.subscribe({ response ->
             if (response.isSuccessful) {
                 regularApplySuccess.setValue(Pair(vacancy, response.body()))
             } else {
-                response.code()
+                setError(true)
             }
         }, { t ->
             Timber.e("applyRx %s", t.message)
@@ -804,7 +804,7 @@ class VacancyViewModel : ViewModel(), AttachFileManager.FileManagerListener {
                 Timber.e("response " + response.message() + " " + response.code() + " " + response.body().toString())
 
             } else {
-                response.code()
+                setError(true)
             }
         }, { t ->
             Timber.e("applyWithAttach %s", t.message)
@@ -824,7 +824,7 @@ class VacancyViewModel : ViewModel(), AttachFileManager.FileManagerListener {
                 attachApplySuccess.setValue(Pair(vacancy, response.body()))
                 Timber.e("response " + response.message() + " " + response.code() + " " + response.body().toString())
             } else {
-                response.code()
+                setError(true)
             }
         }, { t ->
             Timber.e("applyWithAttach %s", t.message)

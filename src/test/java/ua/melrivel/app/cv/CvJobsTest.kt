@@ -3,6 +3,7 @@ package ua.melrivel.app.cv
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
+import android.os.Looper
 import android.view.View
 import android.widget.DatePicker
 import android.widget.TextView
@@ -35,6 +36,7 @@ import ua.melrivel.app.pages.cv.position.pickers.schedule_type.ScheduleTypeBotto
 import ua.melrivel.app.pages.cv.trainigs_page.City
 import ua.melrivel.app.ui.bottom_sheet.BirthDayPickerBottomSheet
 import ua.melrivel.app.ui.bottom_sheet.YearMonthPickerBottomSheet
+import ua.melrivel.app.ui.bottom_sheet.search_company.SearchCompanyBottomSheet
 import ua.melrivel.app.utils.UiUtils
 
 @RunWith(RobolectricTestRunner::class)
@@ -234,6 +236,23 @@ class CvJobsTest {
         pickMonth(page, builder, 2019, 9)
         form.nextStep()
         assertTrue("a period running until now was refused", JobTests.waitFor { page.isFinishing })
+    }
+
+    /** The company search sheet, closed at once after it opens, closes without a crash. */
+    @Test
+    fun companySheetClosedAtOnceDoesNotCrash() {
+        JobTests.logIn()
+        val page = JobTests.open(BarActivity::class.java, "/two_step_builder")
+        val builder = JobTests.fragments(page).filterIsInstance<TwoStepBuilderPage>().first()
+
+        val crashes = JobTests.crashes {
+            builder.openCompanyBottomSheet()
+            page.supportFragmentManager.executePendingTransactions()
+            JobTests.fragments(page).filterIsInstance<SearchCompanyBottomSheet>().single().dismiss()
+            JobTests.waitFor(1) { false } // past the keyboard's 200 ms
+        }
+
+        assertEquals(emptyList<Throwable>(), crashes)
     }
 
     /** The builder's birth date and month sheets, saved untouched, give the dates they show. */

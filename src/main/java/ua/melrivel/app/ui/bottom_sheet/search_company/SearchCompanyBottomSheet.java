@@ -173,10 +173,11 @@ public class SearchCompanyBottomSheet extends BottomSheetDialogFragment {
     private void showKeyboard() {
         binding.companyInput.requestFocus();
         // Focus is requested first and the forced toggle is posted 200 ms later, once the dialog
-        // window is showing.
+        // window is showing. A sheet closed by then has no context, and the toggle is skipped.
         new Handler().postDelayed(() -> {
-            InputMethodManager keyboard = (InputMethodManager)
-                    getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+            Context context = getContext();
+            InputMethodManager keyboard = context == null ? null : (InputMethodManager)
+                    context.getSystemService(Context.INPUT_METHOD_SERVICE);
             if (keyboard != null) {
                 keyboard.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
             }

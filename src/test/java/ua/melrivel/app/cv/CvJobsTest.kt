@@ -3,7 +3,6 @@ package ua.melrivel.app.cv
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import android.os.Looper
 import android.view.View
 import android.widget.DatePicker
 import android.widget.TextView
@@ -253,6 +252,25 @@ class CvJobsTest {
         }
 
         assertEquals(emptyList<Throwable>(), crashes)
+    }
+
+    /** An experience saved and left before the server answers closes no page when the answer comes. */
+    @Test
+    fun experienceSavedAndLeftClosesNoOtherPage() {
+        JobTests.logIn()
+        JobTests.launched()
+        val page = openCv(501)
+        JobTests.waitForText(page, "ТехноСофт")
+        page.findViewById<RecyclerView>(R.id.experienceList).getChildAt(0).findViewById<View>(R.id.editButton).performClick()
+        JobTests.waitFor { JobTests.fragments(page).any { it is DialogFragment } }
+        JobTests.fragments(page).filterIsInstance<DialogFragment>().first().requireView().findViewById<View>(R.id.editButton).performClick()
+        JobTests.waitFor { page.findViewById<View>(R.id.jobPosition) != null }
+
+        page.findViewById<View>(R.id.save).performClick()
+        page.onBackPressed()
+        JobTests.waitFor(3) { false } // the answer comes back meanwhile
+
+        assertFalse("the CV page was closed", page.isFinishing)
     }
 
     /** The builder's birth date and month sheets, saved untouched, give the dates they show. */

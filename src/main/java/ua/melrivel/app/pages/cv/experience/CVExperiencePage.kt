@@ -588,9 +588,10 @@ class CVExperiencePage : BaseCVFragment() {
                             null
                         )
                     }
-                    // The page closes only after the server accepts the change. On error the stack
-                    // trace is printed and the page stays open with the user's input.
-                    callbacks.router.popOrClose()
+                    // The page closes only after the server accepts the change, and only while it is
+                    // still shown: a page already left keeps the save but closes no other page. On
+                    // error the stack trace is printed and the page stays open with the user's input.
+                    if (isAdded && !isRemoving) callbacks.router.popOrClose()
                 }, { it.printStackTrace() })
         } else {
             Rx2Apollo.from(
@@ -636,8 +637,8 @@ class CVExperiencePage : BaseCVFragment() {
                             null
                         )
                     }
-                    // As in the add branch, the page closes only on success.
-                    callbacks.router.popOrClose()
+                    // As in the add branch, the page closes only on success, if still shown.
+                    if (isAdded && !isRemoving) callbacks.router.popOrClose()
                 }, { it.printStackTrace() })
         }
     }

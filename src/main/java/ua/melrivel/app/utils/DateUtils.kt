@@ -14,6 +14,9 @@ class DateUtils {
         fun parseDate(date: String?): Date? {
             // A null, empty or literal "null" string gives null without trying any format.
             if (date.equals("null") || date == null || date.length == 0) return null
+            // SimpleDateFormat reads the "S" digits as a count of milliseconds, so a longer fraction
+            // (e.g. ".1234567") is cut to its first three digits and stays a fraction of a second.
+            val text = date.replaceFirst(Regex("(\\.\\d{3})\\d+"), "$1")
             // The first format that parses wins. `parse` may stop before the end of the text, so the
             // longer patterns come first: a shorter one would accept a longer string and drop its tail.
             val formats = arrayOf(
@@ -29,7 +32,7 @@ class DateUtils {
                     format.setTimeZone(TimeZone.getDefault())
                     // A parse failure falls through to the next format; null is returned only when
                     // all fail.
-                    return format.parse(date) as Date
+                    return format.parse(text) as Date
                 } catch (e: Exception) {
                 }
             }

@@ -151,7 +151,7 @@ log.info("android: ${aarCount} AARs (and ${libJars} jars from their libs/) on th
 File fwList = new File(work, 'framework-public.txt')
 if (!fwList.isFile() || fwList.lastModified() < framework.lastModified()) {
     def p = [aapt, 'dump', 'resources', framework.path].execute()
-    def out = new StringBuilder(); p.consumeProcessOutput(out, new StringBuilder()); p.waitFor()
+    def out = new StringBuilder(); p.waitForProcessOutput(out, new StringBuilder())
     def names = []
     out.eachLine { l ->
         def m = l =~ /^\s+spec resource 0x01[0-9a-f]{6} android:(\w+)\/(\S+): flags=0x([0-9a-f]+)/

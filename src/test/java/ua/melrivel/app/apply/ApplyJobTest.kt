@@ -30,10 +30,8 @@ import ua.melrivel.app.JobTests
 import ua.melrivel.app.R
 import ua.melrivel.app.activities.BarActivity
 import ua.melrivel.app.activities.NoBarActivity
-import ua.melrivel.app.datamodel.Const
 import ua.melrivel.app.datamodel.VacancyExtended
 import ua.melrivel.app.pages.account.tnx_for_apply.ThanksForApplyFragment
-import ua.melrivel.app.pages.search.vacancy.VacancyFragment
 import ua.melrivel.app.pages.search.vacancy.bottom_sheet.ApplyBottomSheet
 
 @RunWith(RobolectricTestRunner::class)
@@ -236,20 +234,35 @@ class ApplyJobTest {
         assertTrue(JobTests.waitFor(5) { JobTests.fragments(form.get()).none { it is ApplyBottomSheet } })
     }
 
+    /** Opens the vacancy page logged in, as a seeker does, and waits for its one-click apply with the first CV chosen. */
+    private fun oneClick(id: Int, name: String): Pair<BarActivity, View> {
+        JobTests.logIn()
+        val page = JobTests.open(BarActivity::class.java, "/vacancy", Bundle().apply { putInt("id", id) })
+        JobTests.waitForText(page, name)
+        val button = page.findViewById<View>(R.id.applyOneClickBottomButton)!!
+        assertTrue(JobTests.waitFor { button.isShown && page.findViewById<TextView>(R.id.applyResumeNameTextView)!!.text.startsWith("Резюме") })
+        return page to button
+    }
+
+    /** A seeker with CVs applies from the vacancy page in one click: the thanks screen opens and the apply is listed among my applies. */
+    @Test
+    fun oneClickApplyFromTheVacancy() {
+        val (page, button) = oneClick(9000092, "Менеджер з продажу")
+
+        button.performClick()
+
+        assertTrue(JobTests.waitFor { shadowOf(page).nextStartedActivity?.getStringExtra("url") == "/thanks_for_apply" })
+        JobTests.waitForText(JobTests.open(BarActivity::class.java, "/applies"), "Менеджер з продажу")
+    }
+
     /** A one-click apply from the vacancy page that the backend refuses (the vacancy was taken down meanwhile) marks the chosen CV in red. */
     @Test
     fun oneClickApplyRefusedMarksTheResume() {
-        JobTests.logIn()
-        val page = JobTests.open(BarActivity::class.java, "/vacancy", Bundle().apply { putInt("id", 9000092) })
-        JobTests.waitForText(page, "Менеджер з продажу")
-        val vacancy = JobTests.fragments(page).filterIsInstance<VacancyFragment>().single()
-        vacancy.onActivityResult(Const.REQUEST_TWO_STEP_CHAT_WIZARD, Activity.RESULT_OK, null) // back from the CV builder: the CVs load, the first is chosen
-        val resume = page.findViewById<TextView>(R.id.applyResumeNameTextView)!!
-        assertTrue(JobTests.waitFor { resume.text.startsWith("Резюме") })
+        val (page, button) = oneClick(9000092, "Менеджер з продажу")
         Store.table("vacancies").remove(Store.byId("vacancies", 9000092))
 
-        vacancy.applyOneClickButton()
+        button.performClick()
 
-        assertTrue(JobTests.waitFor { resume.currentTextColor == page.getColor(R.color.red) })
+        assertTrue(JobTests.waitFor { page.findViewById<TextView>(R.id.applyResumeNameTextView)!!.currentTextColor == page.getColor(R.color.red) })
     }
 }

@@ -629,13 +629,11 @@ class VacancyViewModel : ViewModel(), AttachFileManager.FileManagerListener {
         if (!isFromViewPager) {
             ResumeRepository.getResumes()
         }
+        // Loaded resumes go to CvsLoadedHandler: one-click apply when there are any, else the apply
+        // button. A failure shows the apply button.
         compositeDisposable.add(ResumeRepository.resumeSubject.observeOn(
             AndroidSchedulers.mainThread()
-        ).subscribe({
-            isLoadedCVs.value = true
-            // The apply button is shown whether the resumes load or fail.
-            showApplyButton()
-        }, {
+        ).subscribe(CvsLoadedHandler(callbacks, this), {
             Timber.e("getCvs %s", it.message)
             showApplyButton()
         })

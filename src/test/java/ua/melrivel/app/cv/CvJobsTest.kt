@@ -79,16 +79,15 @@ class CvJobsTest {
         JobTests.waitForText(page, "ТехноСофт")
     }
 
-    /** The two-step builder creates a CV (card first, then its experience); my CVs and the CV screen read it back. */
-    @Test
-    fun twoStepBuilderCreatesCv() {
+    /** Logged in, fills the two-step builder's card with [salary], confirms the phone and names the experience's company. */
+    private fun fillTwoStepBuilder(salary: String): Triple<BarActivity, TwoStepBuilderPage, TwoStepBuilderViewModel> {
         JobTests.logIn()
         val page = JobTests.open(BarActivity::class.java, "/two_step_builder")
         val builder = JobTests.fragments(page).filterIsInstance<TwoStepBuilderPage>().first()
         val form = ViewModelProvider(page)[TwoStepBuilderViewModel::class.java]
         form.name.value = "Анна Коваль"
         form.position.value = "Аналітик даних"
-        form.salery.value = "30000"
+        form.salery.value = salary
         form.phone.value = TextFieldValue("+380501234567")
         form.city.value = Gson().fromJson("{\"id\":1,\"ua\":\"Київ\"}", City::class.java)
         form.birthDay.value = "12.05.1994"
@@ -99,6 +98,13 @@ class CvJobsTest {
         form.expiriencePosition.value = "Економіст"
         form.company.value = "ТехноСофт"
         form.companySphare.value = "IT"
+        return Triple(page, builder, form)
+    }
+
+    /** The two-step builder creates a CV (card first, then its experience); my CVs and the CV screen read it back. */
+    @Test
+    fun twoStepBuilderCreatesCv() {
+        val (page, builder, form) = fillTwoStepBuilder("30000")
         JobTests.waitFor(2) { false }
         pickMonth(page, builder, 2019, 9)
         pickMonth(page, builder, 2021, 3)
@@ -115,22 +121,7 @@ class CvJobsTest {
     /** A CV whose salary the server refuses (past its 32-bit number) is not reported as saved. */
     @Test
     fun twoStepBuilderRefusedSectionIsNotSaved() {
-        JobTests.logIn()
-        val page = JobTests.open(BarActivity::class.java, "/two_step_builder")
-        val builder = JobTests.fragments(page).filterIsInstance<TwoStepBuilderPage>().first()
-        val form = ViewModelProvider(page)[TwoStepBuilderViewModel::class.java]
-        form.name.value = "Анна Коваль"
-        form.position.value = "Аналітик даних"
-        form.salery.value = "30000000000"
-        form.phone.value = TextFieldValue("+380501234567")
-        form.city.value = Gson().fromJson("{\"id\":1,\"ua\":\"Київ\"}", City::class.java)
-        form.birthDay.value = "12.05.1994"
-        form.nextStep()
-        builder.onActivityResult(TwoStepBuilderPage.REQUEST_PHONE_VERIFICATION, Activity.RESULT_OK, Intent().putExtra("phone", "+380501234567"))
-        JobTests.waitFor { form.resumeId != null }
-        form.expiriencePosition.value = "Економіст"
-        form.company.value = "ТехноСофт"
-        form.companySphare.value = "IT"
+        val (page, builder, form) = fillTwoStepBuilder("30000000000")
         form.isNowWorkHere.value = true
         JobTests.waitFor(2) { false }
         pickMonth(page, builder, 2019, 9)
